@@ -1,0 +1,55 @@
+package analytics
+
+import kotlinx.coroutines.CoroutineScope
+
+import search.SearchEventData
+
+import unnamed.PageClass
+
+/**
+ * Screen state that implementations attach to each outgoing event.
+ */
+interface AnalyticsTracker {
+
+    /** The screen currently associated with the user. */
+    val currentScreenName: String?
+
+    /** The screen the user was recently on prior to the [currentScreenName]. */
+    val previousScreenName: String?
+
+    val previousScreenClass: String?
+
+    /** Sends a filter attempt event with the given [params]. */
+    fun trackFilterAttempt(params: Map<String, String?>)
+
+    fun setPageClass(pageClass: PageClass)
+
+    /** Sends an event with optional [params]. */
+    fun sendEvent(eventName: String?, vararg params: Pair<String, String?>)
+
+    fun getPageClass(): PageClass
+
+    /**
+     * The submission runs in the caller's coroutineScope, not in the tracker's own.
+     */
+    fun trackScreenView(data: SearchEventData, coroutineScope: CoroutineScope)
+
+    /**
+     * Updates the current screen class to [newCurrentScreenClass] and the current screen name to
+     * [screenName], keeping the previous values as referrers.
+     */
+    fun updateCurrentScreen(
+        newCurrentScreenClass: String,
+        screenName: String?
+    )
+
+    /**
+     * Sent as user_path with every event.
+     */
+    val defaultScreen: String
+
+    val currentScreenClass: String?
+
+    fun reportError(tag: String?, message: String, exception: Throwable?)
+
+}

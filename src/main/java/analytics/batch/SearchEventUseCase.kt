@@ -1,0 +1,10 @@
+package analytics.batch
+
+import search.SearchEventData
+
+internal interface SearchEventUseCase {
+    /**
+     * If this throws, EventBatcher puts the event back in its buffer.
+     */
+    suspend fun process(event: SearchEventData)
+}

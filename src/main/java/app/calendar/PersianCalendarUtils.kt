@@ -1,0 +1,130 @@
+package app.calendar
+
+import com.google.android.gms.internal.atv_ads_framework.j_2
+import com.google.android.gms.internal.pal.r5_2
+import java.time.ZoneId
+import wq.g_2
+import wq.l_2
+import wq.o_2
+import xq.o0_2
+import xq.w_2
+import z1.e_2
+
+internal object PersianCalendarUtils {
+
+    /**
+     * Mapping of Persian weekday names
+     */
+    val weekdayNames: Map<g_2, String> = mapOf(
+        g_2.SATURDAY to "شنبه",
+        g_2.SUNDAY to "یکشنبه",
+        g_2.MONDAY to "دوشنبه",
+        g_2.TUESDAY to "سه شنبه",
+        g_2.WEDNESDAY to "چهارشنبه",
+        g_2.THURSDAY to "پنجشنبه",
+        g_2.FRIDAY to "جمعه"
+    )
+
+    /**
+     * Remove timezone suffix from ISO 8601 date strings
+     */
+    fun removeTimezoneSuffix(dateString: String): String? {
+        // split always yields at least one element, so this is never null. Everything from the
+        // first "Z" onward is dropped.
+        return dateString.split("Z").firstOrNull()
+    }
+
+    /**
+     * Check if a Persian year is a leap year
+     */
+    fun isLeapYear(year: Int): Boolean {
+        val offset = year - 1375
+        // Years that are whole 33-year steps from 1375 count as leap here.
+        if (offset == 0 || offset % 33 == 0) {
+            return true
+        }
+        // first year of the 33-year cycle that contains the given year
+        val cycleStart = if (offset > 0) {
+            // Example: 1400 has offset 25, so the cycle starts at 1375 and the leap years are
+            // 1375, 1379, … 1403, 1408.
+            if (offset > 33) 1375 + offset / 33 * 33 else 1375
+        } else if (offset > -33) {
+            // Offsets from -32 to -1 use the cycle starting at 1342. For example, 1370 equals
+            // 1342+28, so it is a leap year.
+            1342
+        } else {
+            1375 - (-offset / 33 + 1) * 33
+        }
+        val leapYears = intArrayOf(
+            cycleStart,
+            cycleStart + 4,
+            cycleStart + 8,
+            cycleStart + 12,
+            cycleStart + 16,
+            cycleStart + 20,
+            cycleStart + 24,
+            cycleStart + 28,
+            cycleStart + 33
+        )
+        // binary search over the sorted leap years of the cycle
+        var high = 8
+        var low = 0
+        var index: Int
+        while (true) {
+            if (low > high) {
+                index = -1
+                break
+            }
+            index = (low + high) / 2
+            val candidate = leapYears[index]
+            if (candidate == year) {
+                break
+            }
+            if (candidate < year) {
+                low = index + 1
+                continue
+            }
+            high = index - 1
+        }
+        // index stays -1 only when the year is absent from the nine candidates.
+        return index >= 0
+    }
+
+    /**
+     * Parses an ISO date string without its timezone suffix, null when empty or unparsable
+     */
+    fun parseDateTime(date: String?): l_2? {
+        // Null or empty input returns null without attempting a parse.
+        if (date.isNullOrEmpty()) return null
+        val value = removeTimezoneSuffix(date) ?: return null
+        return try {
+            val builder = w_2.a_2(r5_2())
+            o0_2.d(builder)
+            w_2(e_2.c(builder)).a(value) as l_2
+        } catch (_: Exception) {
+            null
+        }
+    }
+
+    /**
+     * Converts ISO date string to epoch milliseconds in the system time zone
+     */
+    fun toEpochMillis(date: String?): Long? {
+        if (date.isNullOrEmpty()) return null
+        val value = removeTimezoneSuffix(date) ?: return null
+        return try {
+            val builder = w_2.a_2(r5_2())
+            o0_2.d(builder)
+            // The time is read after its "Z" has been stripped, then placed in the device's
+            // default zone. Results therefore depend on that zone.
+            val local = w_2(e_2.c(builder)).a(value) as l_2
+            j_2.a(
+                local,
+                o_2.b(ZoneId.systemDefault())
+            )
+                .a()
+        } catch (_: Exception) {
+            null
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package app.common;
+
+import java.lang.annotation.Annotation;
+
+import app.serialization.EnumSerializerFactory;
+
+public final class MarketTypeEnumProvider implements app.functions.NoArgFunction {
+    @Override
+    public final Object invoke() {
+        // Six serial names follow MarketType.values() order. Reordering either side changes which
+        // constant each wire value decodes to.
+        return EnumSerializerFactory.createAnnotatedEnumSerializer("generated.common.MarketType", MarketType.values(), new String[]{"MARKET_TYPE_UNSPECIFIED", "MARKET_TYPE_OTHER", "MARKET_TYPE_GOOGLE_PLAY", "MARKET_TYPE_MYKET", "MARKET_TYPE_CAFEBAZAAR", "MARKET_TYPE_WEB"}, new Annotation[][]{null, null, null, null, null, null});
+    }
+}

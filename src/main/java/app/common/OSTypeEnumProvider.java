@@ -1,0 +1,30 @@
+package app.common;
+
+import java.lang.annotation.Annotation;
+
+import app.serialization.EnumSerializerFactory;
+import network.client.Market;
+
+public final class OSTypeEnumProvider implements app.functions.NoArgFunction {
+    public final int variant;
+
+    public OSTypeEnumProvider(final int variant) {
+        this.variant = variant;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Variant 0 builds the OSType serializer. Any other variant returns the Market companion
+        // serializer.
+        switch (this.variant) {
+            default: {
+                return Market.Companion.serializer();
+            }
+            case 0: {
+                // Ten names, one per OSType constant in declaration order, each with a null
+                // annotation entry.
+                return EnumSerializerFactory.createAnnotatedEnumSerializer("generated.common.OSType", OSType.values(), new String[]{"OS_TYPE_UNSPECIFIED", "OS_TYPE_OTHER", "OS_TYPE_ANDROID", "OS_TYPE_IOS", "OS_TYPE_WINDOWS", "OS_TYPE_MACOS", "OS_TYPE_LINUX", "OS_TYPE_ANDROID_TV", "OS_TYPE_TIZEN", "OS_TYPE_CHROMIUM_OS"}, new Annotation[][]{null, null, null, null, null, null, null, null, null, null});
+            }
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package app.common;
+
+import app.search.SearchDTO;
+import app.serialization.ElementListSerializer;
+
+public final class OSTypeSerializerProvider implements app.functions.NoArgFunction {
+    public final int variant;
+
+    public OSTypeSerializerProvider(final int variant) {
+        this.variant = variant;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Only variant 0 returns the OSType serializer. Every other variant returns a list
+        // serializer of search entries.
+        switch (this.variant) {
+            default: {
+                return new ElementListSerializer<>(SearchDTO.EntryDTO.Serializer.INSTANCE);
+            }
+            case 0: {
+                return OSType.Companion.serializer();
+            }
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package app.component
+
+/**
+ * A null isCollection differs from false, so readers must handle three states.
+ */
+data class ComponentBannerLarge(
+    val banners: List<Banner>,
+    override val componentId: String,
+    override val label: String,
+    val showAllUri: String?,
+    val isCollection: Boolean?
+) : Component(label)

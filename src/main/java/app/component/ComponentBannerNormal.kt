@@ -1,0 +1,13 @@
+package app.component
+
+/**
+ * Unlike ComponentBannerCircle, type has no default and may be null.
+ */
+data class ComponentBannerNormal(
+    val banners: List<Banner>,
+    val type: BannerType?,
+    override val componentId: String,
+    override val label: String,
+    val isCollection: Boolean?,
+    val showAllUri: String?,
+) : Component(label)

@@ -1,0 +1,11 @@
+package app.component
+
+/**
+ * Has no showAllUri or type, unlike the other banner components.
+ */
+data class ComponentBannerTitleInside(
+    val banners : List<Banner>,
+    override val componentId: String,
+    override val label: String,
+    val isCollection: Boolean?
+) : Component(label)

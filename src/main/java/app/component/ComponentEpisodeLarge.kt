@@ -1,0 +1,11 @@
+package app.component
+
+/**
+ * label goes to Component's constructor and also overrides its label member.
+ */
+data class ComponentEpisodeLarge(
+    val editorialEpisodes: List<EditorialEpisode>,
+    val showAllUri: String?,
+    override val componentId: String,
+    override val label: String
+) : Component(label)

@@ -1,0 +1,16 @@
+package app.component
+
+/**
+ * Every field is nullable, so callers must handle missing names, pages and menus.
+ */
+data class EditorialContent(
+    val nameFa: String?,
+    val nameEn: String?,
+    val pages: List<SpacePage>?,
+    val components: List<Component>?,
+    val spaceMenus: List<SpaceMenu>?,
+    val allSpaceMenus: List<SpaceMenu>?,
+
+    val logicId: String?,
+    val logicSectionTitle: String?
+)

@@ -1,0 +1,15 @@
+package app.data.adapter
+
+import config.ClientConfig
+import config.ModuleSource
+import kq.d0_2
+import settings.AppSettings
+
+/**
+ * Empty body: every ClientConfig member needs a default, and dispatcher is never stored.
+ */
+class CompositeAdapter (
+    val source : ModuleSource,
+    val fallback: AppSettings,
+    dispatcher: d0_2
+) : ClientConfig

@@ -1,0 +1,14 @@
+package app.di.module
+
+import analytics.NoOpAnalytics
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+class ExtraFactoryDefinitionD : (Any?, Any?) -> Any {
+    override fun invoke(p1: Any?, p2: Any?): Any {
+        val andDefinition: Scope = p1 as Scope
+        val withOptions: ParametersHolder = p2 as ParametersHolder
+        // Each call returns a new NoOpAnalytics, without reading scope or parameters.
+        return NoOpAnalytics()
+    }
+}

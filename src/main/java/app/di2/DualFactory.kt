@@ -1,0 +1,31 @@
+package app.di2
+
+import android.view.View
+import im.k_2
+import app.koin.KoinHolder
+import repository.PlayerRepository
+import tv.jalvatec.ui.auth.LoginFragment
+
+/**
+ * Kind 0 builds a KoinHolder from the scope. Any other kind forwards to
+ * LoginFragment.handleIndexedView.
+ */
+class DualFactory(val kind: Int) : (Any?, Any?) -> Any? {
+    override fun invoke(p1: Any?, p2: Any?): Any? {
+        when (kind) {
+            0 -> {
+                val scope = p1 as gt.a_2
+                val params = p2 as ct.a_2
+                return KoinHolder(k_2.a(scope),
+                    scope.a<PlayerRepository>(PlayerRepository::class, null, null)
+                )
+            }
+            else -> {
+                // Null passes through. A non-Int argument throws ClassCastException.
+                val index = p1 as Int?
+                val view = p2 as View?
+                return LoginFragment.handleIndexedView(index, view)
+            }
+        }
+    }
+}

@@ -1,0 +1,141 @@
+package app.di2
+
+import api.PlaybackService
+import co.cytadex.player.database.PlayerDataBase
+import com.google.ads.interactivemedia.v3.api.ImaSdkFactory
+import controller.PlayerController
+import datasource.SettingsSource
+import datasource.createDataSourceFactory
+import java.io.File
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
+import local.PlaybackDao
+import mapper.MediaItemMapper
+import network.RequestConfig
+import network.monitor.NetworkMonitor
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.module.dsl.createdAtStart
+import org.koin.core.module.dsl.withOptions
+import org.koin.core.qualifier.named
+import org.koin.dsl.module
+import playback.PlaybackRepository
+import player.PlayerConfigProvider
+import policy.PlayerLoadErrorPolicy
+import preferences.PlayerPreferences
+import progress.ProgressTracker
+import remote.RemoteApiClient
+import settings.PlayerSettings
+import state.PlayerState
+import usecase.PlaybackUseCase
+
+val playerModule = module {
+
+    single<d3.a_2> {
+        val context = androidContext()
+        val requestConfig = get<RequestConfig>()
+        val remoteApiClient = get<RemoteApiClient>()
+        val settingsSource = get<SettingsSource>()
+        // The data source factory is built once, blocking until its suspending setup completes
+        runBlocking {
+            createDataSourceFactory(settingsSource, remoteApiClient, context, requestConfig)
+        }
+    }
+
+    single<c3.b_2> {
+        // Same file name and version as the database passed to e3.k_2 below; keep the two in step.
+        c3.c_2(androidContext().applicationContext, "exoplayer_internal.db", null, 1)
+    }
+
+    single<i3.a_2> {
+        i3.a_2(get())
+    }
+
+    single<e3.a_2> {
+        val context = androidContext()
+        // Cache folder name comes from a string resource
+        val folderName = context.getString(2131951782)
+        val file = File(context.getExternalFilesDir(null), folderName)
+        e3.k_2(
+            file,
+            e3.h_2(),
+            c3.c_2(context.applicationContext, "exoplayer_internal.db", null, 1)
+        )
+    }
+
+    single<z2.a_2> {
+        z2.a_2(0)
+    }
+
+    // The callback is passed in as a definition parameter
+    factory<j3.a_2>(named("LOAD_ERROR_POLICY_WITH_ADS_LOADER")) { params ->
+        PlayerLoadErrorPolicy(params.get<() -> Unit>())
+    }
+
+    factory<j3.a_2>(named("LOAD_ERROR_POLICY")) {
+        PlayerLoadErrorPolicy(null)
+    }
+
+    // One builder is shared by every injection, so a change one consumer makes is seen by all.
+    single<h3.a_2>(named("ADS_LOADER_BUILDER")) {
+        val context = androidContext()
+        val settings = ImaSdkFactory.getInstance().createImaSdkSettings()
+        // Sets the IMA SDK's ad UI language.
+        settings.language = "fa"
+        val builder = h3.a_2()
+        context.applicationContext
+        builder.a = settings
+        builder
+    }
+
+    // Each injection gets its own monitor and its own scope on the main dispatcher.
+    factory<NetworkMonitor> {
+        NetworkMonitor(androidContext(), CoroutineScope(Dispatchers.Main))
+    }
+
+    single<PlaybackRepository> {
+        PlaybackRepository(get<PlaybackService>(), get<PlaybackDao>())
+    }
+
+    single<PlayerDataBase> {
+        PlayerDataBase.getInstance(androidContext())
+    }
+
+    single<PlayerSettings> {
+        PlayerSettings(get())
+    }
+
+    // createdAtStart builds this when Koin starts, so a constructor failure shows up at startup
+    // rather than at first use.
+    single<PlayerPreferences> {
+        PlayerPreferences(androidContext())
+    } withOptions {
+        createdAtStart()
+    }
+
+    factory<PlaybackUseCase> {
+        PlaybackUseCase(get())
+    }
+
+    factory<MediaItemMapper> {
+        MediaItemMapper()
+    }
+
+    factory<PlayerController> {
+        PlayerController(get())
+    }
+
+    // One state object for the app, while controllers and use cases are created fresh per
+    // injection.
+    single<PlayerState> {
+        PlayerState()
+    }
+
+    single<ProgressTracker> {
+        ProgressTracker(get())
+    }
+
+    single<PlayerConfigProvider> {
+        PlayerConfigProvider(get<SettingsSource>())
+    }
+}

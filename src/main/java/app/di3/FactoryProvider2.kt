@@ -1,0 +1,19 @@
+package app.di3
+
+import app.binding.ListBinding
+import app.config.ModuleSource
+import app.dispatcher.DispatcherType
+import kq.d0_2
+import org.koin.core.qualifier.named
+import org.koin.core.scope.Scope
+
+/**
+ * The dispatcher must be bound under the DispatcherType.Default qualifier; unqualified bindings
+ * won't match.
+ */
+fun Scope.FactoryProvider2(): ListBinding {
+    return ListBinding(
+        get<ModuleSource>(),
+        get<d0_2>(named(DispatcherType.Default)),
+    )
+}

@@ -1,0 +1,15 @@
+package app.di3
+
+import app.content.remote.ContentRemoteDataSource
+import il.f_2
+import org.koin.core.qualifier.named
+import org.koin.core.scope.Scope
+
+/**
+ * The qualifier string must match the client's registration exactly, or resolution throws.
+ */
+fun Scope.NetworkClientFactory(): ContentRemoteDataSource {
+    return ContentRemoteDataSource(
+        network = get<f_2>(named("KMP_NETWORK_QUALIFIER")),
+    )
+}

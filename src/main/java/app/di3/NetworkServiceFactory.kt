@@ -1,0 +1,15 @@
+package app.di3
+
+import app.content.remote.ProfileRemoteDataSource
+import il.f_2
+import org.koin.core.qualifier.named
+import org.koin.core.scope.Scope
+
+/**
+ * Throws here if nothing is bound under KMP_NETWORK_QUALIFIER.
+ */
+fun Scope.NetworkServiceFactory(): ProfileRemoteDataSource {
+    // The qualified network client is resolved but not passed on.
+    get<f_2>(named("KMP_NETWORK_QUALIFIER"))
+    return ProfileRemoteDataSource()
+}

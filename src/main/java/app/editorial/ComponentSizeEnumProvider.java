@@ -1,0 +1,14 @@
+package app.editorial;
+
+import java.lang.annotation.Annotation;
+
+import app.serialization.EnumSerializerFactory;
+
+public final class ComponentSizeEnumProvider implements app.functions.NoArgFunction {
+    @Override
+    public final Object invoke() {
+        // The names map by position to BannerLayout.values(), so reordering constants changes
+        // their wire names.
+        return EnumSerializerFactory.createAnnotatedEnumSerializer("com.jalvatec.kmp.editorial.data.model.enums.EditorialComponentSizeEnum", BannerLayout.values(), new String[]{"normal", "large"}, new Annotation[][]{null, null});
+    }
+}

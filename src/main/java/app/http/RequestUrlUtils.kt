@@ -1,0 +1,35 @@
+package app.http
+
+import bm.p0_2
+import io.ktor.util.AttributeKey
+import kotlin.reflect.typeOf
+import pm.a_2
+
+/**
+ * A class providing utility functions for working with request data.
+ */
+@Suppress("KDocMissingDocumentation")
+public object RequestUrlUtils {
+
+    public val responseAdapterKey: AttributeKey<ResponseAdapter> =
+        AttributeKey(
+            "ResponseAdapterAttributeKey",
+            a_2(
+                ResponseAdapter::class,
+                try {
+                    // If building the full type fails, the key still carries the class, with a
+                    // null type.
+                    typeOf<ResponseAdapter>()
+                } catch (e: Throwable) {
+                    null
+                }
+            )
+        )
+
+    public fun setUrlString(builder: RequestBuilder, urlString: String) {
+        // Writes into the builder's existing url object, since the url property itself can't be
+        // reassigned.
+        p0_2.b(builder.url, urlString)
+    }
+
+}

@@ -1,0 +1,19 @@
+package app.http.utils
+
+object EmptyContent : fm.e_2.c_2() {
+    override fun a(): Long = 0L
+
+    override fun equals(other: Any?): Boolean {
+        if (this === other) {
+            return true
+        }
+        return other is EmptyContent
+    }
+
+    /**
+     * A fixed value keeps hashCode consistent with equals, which matches only EmptyContent.
+     */
+    override fun hashCode(): Int = 1450860306
+
+    override fun toString(): String = "EmptyContent"
+}

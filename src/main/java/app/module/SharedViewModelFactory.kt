@@ -1,0 +1,20 @@
+package app.module
+
+import filter.FilterViewModel
+import app.filter.usecase.CategoryUseCase
+import app.filter.usecase.NoteUseCase
+import app.filter.usecase.ScopeUseCase
+import app.filter.usecase.TagUseCase
+
+/**
+ * Arguments are positional: reordering them changes which use case fills which FilterViewModel
+ * parameter.
+ */
+val SharedViewModelFactory: gt.a_2.(ct.a_2) -> FilterViewModel = {
+            FilterViewModel(
+                a(NoteUseCase::class, null, null),
+                a(TagUseCase::class, null, null),
+                a(CategoryUseCase::class, null, null),
+                a(ScopeUseCase::class, null, null)
+            )
+        }

@@ -1,0 +1,22 @@
+package app.providers;
+
+import on.a_2;
+
+import java.util.List;
+
+/**
+ * Returns the same list instance on every call, never a copy.
+ */
+public final class ConstantListProvider implements a_2<List<Object>> {
+
+    public final List<Object> list;
+
+    public ConstantListProvider(List<Object> list) {
+        this.list = list;
+    }
+
+    @Override
+    public List<Object> invoke() {
+        return list;
+    }
+}

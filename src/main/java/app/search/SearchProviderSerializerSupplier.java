@@ -1,0 +1,29 @@
+package app.search;
+
+import app.search.filter.FilterRenderType;
+
+public final class SearchProviderSerializerSupplier implements on.a_2 {
+   /**
+    * Only 0 is special-cased in invoke.
+    */
+   public final int $context;
+
+   public SearchProviderSerializerSupplier(int context) {
+      this.$context = context;
+   }
+
+   @Override
+   public final Object invoke() {
+      Object result;
+      switch (this.$context) {
+         case 0:
+            result = SearchEngine.Companion.serializer();
+            break;
+         // Every context other than 0, negatives included, yields the FilterRenderType serializer.
+         default:
+            result = FilterRenderType.Companion.serializer();
+      }
+
+      return result;
+   }
+}

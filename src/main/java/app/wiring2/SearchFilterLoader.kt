@@ -1,0 +1,45 @@
+package app.wiring2
+
+import base.BaseViewModel
+import bn.y_2
+import app.util2.f1_2
+import nq.d1_2
+import nq.z0_2
+import p3.g0_2
+import p3.g1_2
+import p3.h1_2
+import usecase.SearchDataUseCase
+
+class SearchFilterLoader(
+    val dataSource: SearchDataUseCase
+) : BaseViewModel() {
+
+    init {
+        // The same g1_2(...) expression is evaluated twice, once inside d1_2.a and once as the
+        // last argument. Each is a separate call. scope is read during construction.
+        f1_2.m(
+        d1_2.a(
+            g1_2(
+                nq.i_2(
+                    g0_2.d_2(y_2.a)
+                ),
+                g1_2.e,
+                g1_2.f,
+                h1_2.b,
+            )
+        ),
+
+        scope,
+            z0_2.a_2.b,
+            g1_2(
+                nq.i_2(
+                    g0_2.d_2(y_2.a)
+                ),
+                g1_2.e,
+                g1_2.f,
+                h1_2.b,
+            )
+        )
+    }
+
+}

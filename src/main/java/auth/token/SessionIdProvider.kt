@@ -1,0 +1,25 @@
+package auth.token
+
+import app.remote.api.SessionIdSource
+import kotlin.uuid.ExperimentalUuidApi
+import kotlin.uuid.Uuid
+
+@OptIn(ExperimentalUuidApi::class)
+class SessionIdProvider : SessionIdSource {
+    /**
+     * Empty means unset. The first read creates a random UUID, and later reads return that same
+     * value.
+     */
+    private var sessionId: String = ""
+        get() {
+            if (field.isEmpty()) {
+                field = Uuid.random().toString()
+            }
+            return field
+        }
+        private set
+
+    override fun getSessionId(): String {
+        return sessionId
+    }
+}

@@ -1,0 +1,26 @@
+package co.cytadex.general.userloginstate.model
+
+import androidx.annotation.Keep
+import co.cytadex.general.userloginstate.model.ProfileManagement.Profile
+
+/**
+ * Every field has a default, so UserState() has isLogin false and empty strings; profiles starts
+ * null, not empty.
+ */
+@Keep
+data class UserState(
+    val accessToken: String = "",
+    val isLogin: Boolean = false,
+    val isRedirectToAuthentication: Boolean = false,
+    val isRedirectToUserManagement: Boolean = false,
+    val userId: String = "",
+    val phoneNumber: String = "",
+    val countryCode: String = "",
+    val boolean: String = "",
+    val name: String = "",
+    val userSession: String = "",
+    val userSessionLimit: String = "",
+    val age: String = "",
+    val restriction: ArrayList<Double> = arrayListOf(),
+    val profiles: ArrayList<Profile>?=null
+)

@@ -1,0 +1,26 @@
+package co.cytadex.graphql.type;
+
+import g9.e_2;
+
+import s1.r;
+
+public final class GraphQLInt {
+    public static final Companion Companion = new Companion(null);
+    /**
+     * Built once from "Int" and "kotlin.Int"; getType always returns this same instance.
+     */
+    private static final r type = new r("Int", "kotlin.Int");
+
+    public static final class Companion {
+        private Companion() {
+        }
+
+        public Companion(e_2 marker) {
+            this();
+        }
+
+        public final r getType() {
+            return GraphQLInt.type;
+        }
+    }
+}

@@ -1,0 +1,73 @@
+package co.cytadex.graphql.type;
+
+import g9.e_2;
+
+import h8.b_2;
+
+import s1.t_2;
+
+/**
+ * The text sent and received is rawValue, not the constant name, so renaming a constant leaves
+ * that text unchanged.
+ */
+public enum TagTypeEnum {
+    Artist("Artist"),
+    ProgramType("ProgramType"),
+    ProgramGenre("ProgramGenre"),
+    Season("Season"),
+    UNKNOWN__("UNKNOWN__");
+
+    public static final Companion Companion = new Companion(null);
+    private static final t_2 type = new t_2();
+    private final String rawValue;
+
+    public static final class Companion {
+        private Companion() {
+        }
+
+        public Companion(e_2 marker) {
+            this();
+        }
+
+        public final t_2 getType() {
+            return TagTypeEnum.type;
+        }
+
+        /**
+         * Scans the constants in declaration order and returns the first whose rawValue matches
+         * under b_2.f. Any text that matches none, for example "Movie", yields UNKNOWN__ instead
+         * of null or an exception. The text "UNKNOWN__" also yields UNKNOWN__.
+         */
+        public final TagTypeEnum safeValueOf(String rawValue) {
+            TagTypeEnum obj;
+            b_2.n(rawValue, "rawValue");
+            TagTypeEnum[] values = TagTypeEnum.values();
+            int length = values.length;
+            int i = 0;
+            while (true) {
+                if (i >= length) {
+                    obj = null;
+                    break;
+                }
+                obj = values[i];
+                if (b_2.f(obj.getRawValue(), rawValue)) {
+                    break;
+                }
+                i++;
+            }
+            TagTypeEnum tagTypeEnum = obj;
+            if (tagTypeEnum == null) {
+                return TagTypeEnum.UNKNOWN__;
+            }
+            return tagTypeEnum;
+        }
+    }
+
+    TagTypeEnum(String rawValue) {
+        this.rawValue = rawValue;
+    }
+
+    public final String getRawValue() {
+        return this.rawValue;
+    }
+}

@@ -1,0 +1,27 @@
+package co.cytadex.player.broker.repository.model
+
+import W3.Json
+import androidx.annotation.Keep
+
+/**
+ * Unlike LiveBrokerDTO, authorization and norriNoTime have no defaults here, and norriNoTime
+ * cannot be null.
+ */
+@Keep
+data class VODBrokerDTO(
+    @Json("Authorization")
+    val authorization:String,
+    val content:String,
+    val playTime:Int,
+    val resolution:String,
+    val market:String,
+    val marketVersion:String,
+    val os:String,
+    val osVersion:String,
+    val userAgent:String="Android",
+    @Json("x_live_session")
+    val xLiveSession:String="",
+    val device: String="",
+    val norriNoTime:Long
+
+)

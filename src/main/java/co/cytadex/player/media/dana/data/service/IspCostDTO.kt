@@ -1,0 +1,18 @@
+package co.cytadex.player.media.dana.data.service
+
+import W3.b_2
+import androidx.annotation.Keep
+
+/**
+ * Every field is a non-null String, cost included.
+ */
+@Keep
+data class IspCostDTO(
+    val asn: String,
+    val name: String,
+    val country: String,
+    val city: String,
+    val cost: String,
+    @b_2("player_type") val playerType: String,
+    val text: String,
+)

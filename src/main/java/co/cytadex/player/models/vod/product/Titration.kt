@@ -1,0 +1,16 @@
+package co.cytadex.player.models.vod.product
+
+import androidx.annotation.Keep
+
+/**
+ * This class is used to display the skip intro button.
+ * @param firstStart The second from which the skip intro button will be displayed.
+ * @param firstEnd The end second of the skip intro button should be displayed.
+ * @param lastStart The second from which the skip end button should be displayed.
+ */
+@Keep
+data class Titration(
+    val firstStart: Int,
+    val firstEnd: Int,
+    val lastStart: Int,
+)

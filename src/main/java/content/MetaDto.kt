@@ -1,0 +1,14 @@
+package content
+
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
+
+/**
+ * A missing no_index means false, but an explicit JSON null gives null.
+ */
+@Serializable
+data class MetaDto(
+    @SerialName("no_index") val noIndex: Boolean? = false,
+    @SerialName("page_description") val pageDescription: String? = null,
+    @SerialName("page_title") val pageTitle: String? = null,
+)

@@ -1,0 +1,10 @@
+package editorial.model;
+
+public final class BannerSerializerProvider implements on.a_2 {
+    @Override
+    public final Object invoke() {
+        // Uses BannerTypeDTO's companion serializer, not the positional name list in
+        // BannerTypeEnumProvider.
+        return BannerTypeDTO.Companion.serializer();
+    }
+}

@@ -1,0 +1,26 @@
+package editorial.model;
+
+import java.lang.annotation.Annotation;
+
+import tv.jalvatec.ui.main.player.PlayerFragment;
+
+public final class SliderTagEnumOrNorriNoProvider implements on.a_2 {
+    public final int variant;
+
+    @Override
+    public final Object invoke() {
+        switch (this.variant) {
+            case 0:
+                // Four names pair by position with four null annotation slots.
+                return kr.i0_2.c("com.jalvatec.kmp.editorial.data.model.SliderTagDTO", SliderTag.values(), new String[]{"jalvatec_pardis", "exclusive", "jalvatec_exclusive", "none"}, new Annotation[][]{null, null, null, null});
+            default:
+                // Any nonzero variant calls logNorriNoEvent again on every invoke; nothing is
+                // cached.
+                return PlayerFragment.logNorriNoEvent();
+        }
+    }
+
+    public SliderTagEnumOrNorriNoProvider(int i) {
+        this.variant = i;
+    }
+}

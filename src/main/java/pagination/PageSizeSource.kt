@@ -1,0 +1,8 @@
+package pagination
+
+/**
+ * A single-method contract for whatever supplies the page size.
+ */
+interface PageSizeSource {
+    fun getPageSize(): Int
+}

@@ -1,0 +1,38 @@
+package search2
+
+import app.search2.SearchRequestParam
+import nq.e_2
+import search.data.local.SearchLocalSource
+import search.data.remote.SearchRemoteSource
+import search.repository.SearchRepository
+
+/**
+ * One-shot calls go to the remote source, while observe methods read the local source; nothing
+ * here writes remote results locally.
+ */
+class SearchRepositoryImpl(
+    private val remoteSource: SearchRemoteSource,
+    private val localSource: SearchLocalSource,
+) : SearchRepository {
+
+    override suspend fun mostSearched(page: Int): Result<Any?> {
+        return remoteSource.mostSearched(page)
+    }
+
+    override suspend fun getTrends(): Result<Any?> {
+        return remoteSource.getTrends()
+    }
+
+    override fun observeMostSearched(page: Int): e_2<Any?> {
+        return localSource.observeMostSearched(page)
+    }
+
+    override suspend fun search(request: SearchRequestParam): Result<Any?> {
+        val query = request.toQueryString()
+        return remoteSource.search(query)
+    }
+
+    override fun observeTrends(): e_2<Any?> {
+        return localSource.observeTrends()
+    }
+}

@@ -1,0 +1,19 @@
+package tagmanager;
+
+import android.os.Build;
+
+import com.google.android.gms.common.internal.n_2;
+
+public final class DeviceBrandMacro implements Macro {
+    /**
+     * Read once when the macro is created; every evaluation returns this value.
+     */
+    public final String brand = Build.BRAND;
+
+    @Override
+    public final Value evaluate(EvaluationContext iEvaluationContext, Value... valueArr) {
+        n_2.b(valueArr != null);
+        n_2.b(valueArr.length == 0);
+        return new StringValue(this.brand);
+    }
+}

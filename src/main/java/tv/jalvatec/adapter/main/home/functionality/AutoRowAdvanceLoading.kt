@@ -1,0 +1,80 @@
+package tv.jalvatec.adapter.main.home.functionality
+
+import androidx.lifecycle.g0_2
+import androidx.lifecycle.y_2
+
+import tv.jalvatec.api.main.response.model.HomePageRow
+import tv.jalvatec.repository.main.MainRepositoryImp
+import tv.jalvatec.ui.main.viewModel.HomeListAutoRowViewModel
+
+const val MAX_TRUE_VALUE_TIME = 5000
+
+private val autoFilterListCallingLiveData = HashMap<String, g0_2<Any>>()
+
+fun callHomePageAutoRowService(lifecycleOwner: y_2, viewModel: HomeListAutoRowViewModel, item: HomePageRow) {
+
+    // Marks the row as loading; only the result or error observer clears it.
+    item.autoFilterListCallingValue = true
+    viewModel.getHomePageAutoRowList(item.autoProducts?.logic, item.autoProducts?.tid)
+}
+
+fun listenToAutoRowResult(lifecycleOwner: y_2, viewModel: HomeListAutoRowViewModel, items: List<HomePageRow>) {
+
+    viewModel.observeHomeAutoRowList().observe(lifecycleOwner) {
+
+        // One response updates every row whose logicTag matches its tag, so rows sharing a tag
+        // share one list.
+        items.filter { _it -> it.a == _it.logicTag }.forEach { item ->
+
+            item.autoFilterList = it.b?.result?.toMutableList()
+            item.autoFilterListCallingValue = false
+            println("AutoRow reveived ${it.a}")
+        }
+    }
+
+    viewModel.observeHomeAutoRowCallError().observe(lifecycleOwner) {
+
+        // Only errors whose message is exactly "error" clear the flag; any other error leaves the
+        // row marked loading.
+        if (it.errorMessage == "error") {
+            items.filter { _it -> it.errorTag == _it.logicTag }.forEach { item ->
+
+                item.autoFilterListCallingValue = false
+                println("AutoRow failed ${it.errorMessage}")
+            }
+        }
+    }
+
+}
+
+fun getAutoFilterListCallingLiveData() = autoFilterListCallingLiveData
+
+fun listenToServiceResult(lifecycleOwner: y_2, viewModel: HomeListAutoRowViewModel, items: List<HomePageRow>) {
+
+    listenToAutoRowResult(lifecycleOwner, viewModel, items)
+}
+
+fun loadAutoRowContents(lifecycleOwner: y_2, repository: MainRepositoryImp, rowList: List<HomePageRow>) {
+
+    val viewModel = HomeListAutoRowViewModel(repository)
+
+    val needToBeLoadedItemList = mutableListOf<HomePageRow>()
+    // Rows with children or an already filled auto list are not requested again.
+    rowList.forEach { item ->
+
+        if (item.type == "normal_auto" && item.children.isNullOrEmpty() && item.autoFilterList.isNullOrEmpty()) {
+
+            needToBeLoadedItemList.add(item)
+        }
+    }
+
+    if (!needToBeLoadedItemList.isNullOrEmpty()) {
+
+        listenToServiceResult(lifecycleOwner, viewModel, needToBeLoadedItemList)
+
+        needToBeLoadedItemList.forEach { item ->
+
+            if (item.type == "normal_auto") { callHomePageAutoRowService(lifecycleOwner, viewModel, item) }
+        }
+    }
+}

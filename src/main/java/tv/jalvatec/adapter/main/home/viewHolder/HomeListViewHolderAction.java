@@ -1,0 +1,30 @@
+package tv.jalvatec.adapter.main.home.viewHolder;
+
+import functions.OneArgFunction;
+
+import tv.jalvatec.ui.main.viewModel.MainViewModel;
+
+import retry.RetryHelper;
+
+public final class HomeListViewHolderAction implements OneArgFunction {
+  // Selects which target method invoke forwards to.
+  public final int kind;
+  public final Object target;
+
+  public HomeListViewHolderAction(Object obj, int kind) {
+    this.kind = kind;
+    this.target = obj;
+  }
+
+  @Override
+  public final Object invoke(Object p) {
+    // Any kind other than 0 falls through to the MainViewModel branch. A mismatched kind shows up
+    // as a ClassCastException on target or p.
+    switch (this.kind) {
+      case 0:
+        return HomeListViewHolder.applyWhiteCover((HomeListViewHolder) this.target, (Integer) p);
+      default:
+        return MainViewModel.setMovieRetryHelper((MainViewModel) this.target, (RetryHelper) p);
+    }
+  }
+}

@@ -1,0 +1,9 @@
+package tv.jalvatec.adapter.main.player
+
+/**
+ * The values a PanelItem may carry in menuType.
+ */
+enum class MenuType {
+    QUALITY,
+    SPEED
+}

@@ -1,0 +1,6 @@
+package tv.jalvatec.adapter.main.player
+
+interface RecyclerListener {
+    fun onClickSeason(position: Int)
+    fun onClickEpisode(position: Int)
+}

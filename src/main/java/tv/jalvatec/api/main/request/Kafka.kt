@@ -1,0 +1,122 @@
+package tv.jalvatec.api.main.request
+
+import android.os.Parcel
+import android.os.Parcelable
+import androidx.annotation.Keep
+import v7.b_2
+
+@Keep
+open class Kafka() : Parcelable {
+
+    @b_2("Authorization")
+    open var authorization: String = String()
+
+    @b_2("content")
+    var content: String = String()
+
+    @b_2("playTime")
+    open var playTime: Int? = null
+
+    @b_2("playSpeed")
+    open var playSpeed: String? = null
+     @b_2("resolution")
+    open var resolution: String = String()
+
+    @b_2("device")
+    open var device: String = String()
+
+    @b_2("market")
+    open var market: String = String()
+
+    @b_2("marketVersion")
+    open var marketVersion: String = String()
+
+    @b_2("os")
+    open var os: String = String()
+
+    @b_2("osVersion")
+    open var osVersion: String = String()
+
+    @b_2("userAgent")
+    open var userAgent: String = String()
+
+    @b_2("norriNoTime")
+    var norriNo: String = String()
+
+    @b_2("x_live_session")
+    var liveSessionUUID: String = String()
+
+    @b_2("ip")
+    var ip: String = String()
+
+
+    /**
+     * Sets every field and returns this for chaining after the constructor; norriNo,
+     * liveSessionUUID and ip default to empty strings when omitted.
+     */
+    fun initializeKafka(
+        authorization: String,
+        content: String,
+        playTime: Int?,
+        playSpeed: String?,
+        resolution: String,
+        device: String,
+        market: String,
+        marketVersion: String,
+        os: String,
+        osVersion: String,
+        userAgent: String,
+        norriNo: String = String(),
+        liveSessionUUID: String = String(),
+        ip: String = String()
+    ): Kafka {
+        this.authorization = authorization
+        this.content = content
+        this.playTime = playTime
+        this.playSpeed = playSpeed
+        this.resolution = resolution
+        this.device = device
+        this.market = market
+        this.marketVersion = marketVersion
+        this.os = os
+        this.osVersion = osVersion
+        this.userAgent = userAgent
+        this.norriNo = norriNo
+        this.liveSessionUUID = liveSessionUUID
+        this.ip = ip
+        return this
+    }
+
+    override fun toString(): String {
+        var all = String()
+        // declaredFields lists only fields declared in Kafka itself, including static ones such as
+        // CREATOR, so subclasses append super.toString() to show these.
+        for (field in Kafka::class.java.declaredFields) all += getFieldNameValue(field, this)
+        return all
+    }
+
+
+    override fun describeContents(): Int {
+        return 0
+    }
+
+    override fun writeToParcel(dest: Parcel, flags: Int) {
+        dest.writeInt(1)
+    }
+
+    companion object {
+        @JvmField
+        val CREATOR = object : Parcelable.Creator<Kafka> {
+            override fun createFromParcel(p: Parcel): Kafka {
+                // Consumes the single int that writeToParcel writes, keeping reads in step with
+                // writes.
+                p.readInt()
+                return Kafka()
+            }
+
+            override fun newArray(size: Int): Array<Kafka?> {
+                return arrayOfNulls(size)
+            }
+        }
+    }
+}

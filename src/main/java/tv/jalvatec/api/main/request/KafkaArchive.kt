@@ -1,0 +1,109 @@
+package tv.jalvatec.api.main.request
+
+import android.os.Parcel
+import android.os.Parcelable
+import androidx.annotation.Keep
+import v7.b_2
+
+@Keep
+class KafkaArchive : Kafka() {
+
+    @b_2("nid")
+    var nId: String = String()
+
+    @b_2("title")
+    var title: String = String()
+
+    @b_2("duration")
+    var duration: String = String()
+
+    @b_2("channel_id")
+    var channelId: String = String()
+
+    @b_2("channel_descriptor")
+    var channelDescriptor: String = String()
+
+    @b_2("channel_title")
+    var channelTitle: String = String()
+
+
+    /**
+     * Every argument here is non-null, unlike initializeKafka, whose playTime and playSpeed accept
+     * null.
+     */
+    fun initializeKafkaArchive(
+        authorization: String,
+        playTime: Int,
+        playSpeed: String,
+        resolution: String,
+        device: String,
+        market: String,
+        marketVersion: String,
+        os: String,
+        osVersion: String,
+        userAgent: String,
+        norriNo: String,
+        liveSessionUUID: String,
+        nId: String,
+        title: String,
+        duration: String,
+        channelId: String,
+        channelDescriptor: String,
+        channelTitle: String
+    ): KafkaArchive {
+        // content is passed as an empty string and ip is left at its default, so this method never
+        // sets either for an archive record.
+        initializeKafka(
+            authorization,
+            String(),
+            playTime, playSpeed, resolution, device,
+            market, marketVersion, os, osVersion, userAgent, norriNo, liveSessionUUID
+        )
+
+        this.nId = nId
+
+
+        this.title = title
+
+
+        this.duration = duration
+
+
+        this.channelId = channelId
+
+
+        this.channelDescriptor = channelDescriptor
+
+
+        this.channelTitle = channelTitle
+        return this
+    }
+
+    override fun toString(): String {
+        var all = String()
+        // Only the six archive fields are declared here; the inherited ones come from
+        // super.toString(), appended after them.
+        for (field in KafkaArchive::class.java.declaredFields)
+            all += getFieldNameValue(field, this)
+        all += "supper : ${super.toString()}"
+        return all
+    }
+
+    override fun writeToParcel(dest: Parcel, flags: Int) {
+        dest.writeInt(1)
+    }
+
+    companion object {
+        @JvmField
+        val CREATOR = object : Parcelable.Creator<KafkaArchive> {
+            override fun createFromParcel(p: Parcel): KafkaArchive {
+                p.readInt()
+                return KafkaArchive()
+            }
+
+            override fun newArray(size: Int): Array<KafkaArchive?> {
+                return arrayOfNulls(size)
+            }
+        }
+    }
+}

@@ -1,0 +1,96 @@
+package tv.jalvatec.api.main.request
+
+import android.os.Parcel
+import android.os.Parcelable
+import androidx.annotation.Keep
+import v7.b_2
+
+@Keep
+class KafkaLive() : Kafka() {
+
+    @b_2("min_to_now")
+    var minToNow: Int? = null
+
+    @b_2("start_to_play")
+    var startToPlay: Int? = null
+
+    /**
+     * These channel fields start as empty strings, unlike minToNow and startToPlay which start
+     * null; they become null only when null is passed in.
+     */
+    @b_2("channel_id")
+    var channelId: String? = String()
+
+    @b_2("channel_descriptor")
+    var channelDescriptor: String? = String()
+
+    @b_2("channel_title")
+    var channelTitle: String? = String()
+
+    fun initializeKafkaLive(
+        authorization: String,
+        resolution: String,
+        device: String,
+        market: String,
+        marketVersion: String,
+        os: String,
+        osVersion: String,
+        userAgent: String,
+        norriNo: String,
+        liveSessionUUID: String,
+        channelId: String?,
+        channelDescriptor: String?,
+        channelTitle: String?,
+        minToNow: Int?,
+        startToPlay: Int?
+    ): KafkaLive {
+        // A live record gets no content, play speed or ip; playTime is fixed at 0 rather than
+        // null.
+        initializeKafka(
+            authorization,
+            String(),
+            0,
+            String(),
+            resolution, device,
+            market, marketVersion, os, osVersion, userAgent, norriNo, liveSessionUUID
+        )
+
+        this.channelId = channelId
+
+
+        this.channelDescriptor = channelDescriptor
+
+
+        this.channelTitle = channelTitle
+        this.minToNow = minToNow
+        this.startToPlay = startToPlay
+        return this
+    }
+
+    override fun toString(): String {
+        var all = String()
+        // Own fields first, then Kafka's through super.toString(), as in KafkaArchive.
+        for (field in KafkaLive::class.java.declaredFields) all += getFieldNameValue(field, this)
+        all += "supper : ${super.toString()}"
+        return all
+    }
+
+
+    override fun writeToParcel(dest: Parcel, flags: Int) {
+        dest.writeInt(1)
+    }
+
+    companion object {
+        @JvmField
+        val CREATOR = object : Parcelable.Creator<KafkaLive> {
+            override fun createFromParcel(p: Parcel): KafkaLive {
+                p.readInt()
+                return KafkaLive()
+            }
+
+            override fun newArray(size: Int): Array<KafkaLive?> {
+                return arrayOfNulls(size)
+            }
+        }
+    }
+}

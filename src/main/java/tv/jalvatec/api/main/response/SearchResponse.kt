@@ -1,0 +1,13 @@
+package tv.jalvatec.api.main.response
+
+import androidx.annotation.Keep
+import v7.SerializedName
+
+/**
+ * Unlike the other wrappers here, message is declared non-null.
+ */
+@Keep
+data class SearchResponse(
+    @SerializedName("body") val body: SearchResponseBody,
+    @SerializedName("message") val message: String
+)

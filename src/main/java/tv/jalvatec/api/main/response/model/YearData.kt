@@ -1,0 +1,46 @@
+package tv.jalvatec.api.main.response.model
+
+import android.os.Parcel
+import android.os.Parcelable
+import androidx.annotation.Keep
+import parcel.NullableIntWriter
+import json.FieldName
+
+@Keep
+data class YearData(
+    @FieldName(value = "avatar")
+    val avatar:String? = "",
+    @FieldName(value = "name")
+    val name:String? = "",
+    @FieldName(value = "tid")
+    val tid:Int? = 0,
+):Parcelable {
+
+    override fun describeContents() = 0
+
+    override fun writeToParcel(dest: Parcel, flags: Int) = with(dest) {
+        writeString(avatar)
+        writeString(name)
+        // The flag precedes tid, so zero and null stay distinct: a lone 0 means null, while a
+        // non-zero flag followed by 0 means tid = 0.
+        if (tid == null) dest.writeInt(0) else NullableIntWriter.write(dest,1,tid)
+
+    }
+
+    class Creator : Parcelable.Creator<YearData> {
+        /**
+         * Nulls come back as null; the "" and 0 defaults do not apply here.
+         */
+        override fun createFromParcel(source: Parcel): YearData = YearData(
+            source.readString(),
+            source.readString(),
+            if (source.readInt() == 0) null else source.readInt()
+        )
+        override fun newArray(size: Int): Array<YearData?> = arrayOfNulls(size)
+    }
+
+    companion object {
+        @JvmField
+        val CREATOR: Parcelable.Creator<YearData> = Creator()
+    }
+}

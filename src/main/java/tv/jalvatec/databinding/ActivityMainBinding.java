@@ -1,0 +1,80 @@
+package tv.jalvatec.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.FragmentContainerView;
+
+import qualifier.QualifierFactory;
+
+import binding.RootBinding;
+
+import tv.jalvatec.R;
+import tv.jalvatec.tools.navBar.NavBarView;
+
+public final class ActivityMainBinding implements RootBinding {
+  public final FragmentContainerView mainFragmentsContainer;
+  public final FrameLayout mainMotherFragmentContainer;
+  public final NavBarView navBar;
+  public final View navBarShadow;
+  private final ConstraintLayout rootView;
+
+  private ActivityMainBinding(ConstraintLayout constraintLayout, FragmentContainerView fragmentContainerView, FrameLayout frameLayout, NavBarView navBarView, View view) {
+    this.rootView = constraintLayout;
+    this.mainFragmentsContainer = fragmentContainerView;
+    this.mainMotherFragmentContainer = frameLayout;
+    this.navBar = navBarView;
+    this.navBarShadow = view;
+  }
+
+  /**
+   * Checks the four required children in declaration order. The chain stops at the first absent
+   * one.
+   */
+  public static ActivityMainBinding bind(View view) {
+    int id = R.id.main_fragments_container;
+    FragmentContainerView fragmentContainerView = (FragmentContainerView) QualifierFactory.findChildViewById(id, view);
+    if (fragmentContainerView != null) {
+      id = R.id.main_mother_fragment_container;
+      FrameLayout frameLayout = (FrameLayout) QualifierFactory.findChildViewById(id, view);
+      if (frameLayout != null) {
+        id = R.id.navBar;
+        NavBarView navBarView = (NavBarView) QualifierFactory.findChildViewById(id, view);
+        if (navBarView != null) {
+          id = R.id.navBarShadow;
+          View shadowView = QualifierFactory.findChildViewById(id, view);
+          if (shadowView != null) {
+            // The root must itself be a ConstraintLayout, or the cast throws.
+            return new ActivityMainBinding((ConstraintLayout) view, fragmentContainerView, frameLayout, navBarView, shadowView);
+          }
+        }
+      }
+    }
+    // Reached only when a lookup returned null, and id names that view. For example, if both
+    // containers were found but navBar was not, navBar is reported.
+    throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
+  }
+
+  public static ActivityMainBinding inflate(LayoutInflater layoutInflater) {
+    return inflate(layoutInflater, null, false);
+  }
+
+  @Override
+  public ConstraintLayout getRoot() {
+    return this.rootView;
+  }
+
+  /**
+   * When attachToParent is true, viewGroup must be non-null or addView throws.
+   */
+  public static ActivityMainBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
+    View inflate = layoutInflater.inflate(R.layout.activity_main, viewGroup, false);
+    if (attachToParent) {
+      viewGroup.addView(inflate);
+    }
+    return bind(inflate);
+  }
+}

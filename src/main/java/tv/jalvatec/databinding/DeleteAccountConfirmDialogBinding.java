@@ -1,0 +1,79 @@
+package tv.jalvatec.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import qualifier.QualifierFactory;
+
+import binding.RootBinding;
+
+import tv.jalvatec.R;
+
+public final class DeleteAccountConfirmDialogBinding implements RootBinding {
+  public final ImageView btnBack;
+  public final TextView btnCancel;
+  public final TextView btnDeleteAccount;
+  public final TextView descriptionTitle;
+  private final ConstraintLayout rootView;
+
+  private DeleteAccountConfirmDialogBinding(ConstraintLayout constraintLayout, ImageView imageView, TextView textView, TextView textView2, TextView textView3) {
+    this.rootView = constraintLayout;
+    this.btnBack = imageView;
+    this.btnCancel = textView;
+    this.btnDeleteAccount = textView2;
+    this.descriptionTitle = textView3;
+  }
+
+  /**
+   * Requires btn_back, btn_cancel, btn_delete_account and description_title, in that order. Any
+   * missing one throws; a partial binding is never returned.
+   */
+  public static DeleteAccountConfirmDialogBinding bind(View view) {
+    int id = R.id.btn_back;
+    ImageView imageView = (ImageView) QualifierFactory.findChildViewById(id, view);
+    if (imageView != null) {
+      id = R.id.btn_cancel;
+      TextView textView = (TextView) QualifierFactory.findChildViewById(id, view);
+      if (textView != null) {
+        id = R.id.btn_delete_account;
+        TextView textView2 = (TextView) QualifierFactory.findChildViewById(id, view);
+        if (textView2 != null) {
+          id = R.id.description_title;
+          TextView textView3 = (TextView) QualifierFactory.findChildViewById(id, view);
+          if (textView3 != null) {
+            // The root must be a ConstraintLayout, or this cast throws ClassCastException.
+            return new DeleteAccountConfirmDialogBinding((ConstraintLayout) view, imageView, textView, textView2, textView3);
+          }
+        }
+      }
+    }
+    // id names the view whose lookup failed. IDs after it are never checked.
+    throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
+  }
+
+  public static DeleteAccountConfirmDialogBinding inflate(LayoutInflater layoutInflater) {
+    return inflate(layoutInflater, null, false);
+  }
+
+  @Override
+  public ConstraintLayout getRoot() {
+    return this.rootView;
+  }
+
+  /**
+   * When attachToParent is true, a null viewGroup throws at addView. The no-parent overload always
+   * passes false, so it never reaches that call.
+   */
+  public static DeleteAccountConfirmDialogBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
+    View inflate = layoutInflater.inflate(R.layout.delete_account_confirm_dialog, viewGroup, false);
+    if (attachToParent) {
+      viewGroup.addView(inflate);
+    }
+    return bind(inflate);
+  }
+}

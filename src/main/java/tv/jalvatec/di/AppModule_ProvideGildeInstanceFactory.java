@@ -1,0 +1,45 @@
+package tv.jalvatec.di;
+
+import android.app.Application;
+
+import com.bumptech.glide.o_2;
+
+import vk.c_2;
+import vk.f_2;
+import vk.g_2;
+
+/**
+ * Each get() reads applicationProvider, then requestOptionsProvider, and calls AppModule again. No
+ * result is kept here.
+ */
+public final class AppModule_ProvideGildeInstanceFactory implements c_2<o_2> {
+  private final g_2<Application> applicationProvider;
+
+  private final g_2<q6.g_2> requestOptionsProvider;
+
+  private AppModule_ProvideGildeInstanceFactory(g_2<Application> applicationProvider,
+      g_2<q6.g_2> requestOptionsProvider) {
+    this.applicationProvider = applicationProvider;
+    this.requestOptionsProvider = requestOptionsProvider;
+  }
+
+  @Override
+  public o_2 get() {
+    return provideGildeInstance(applicationProvider.get(), requestOptionsProvider.get());
+  }
+
+  public static AppModule_ProvideGildeInstanceFactory create(
+      g_2<Application> applicationProvider, g_2<q6.g_2> requestOptionsProvider) {
+    return new AppModule_ProvideGildeInstanceFactory(applicationProvider, requestOptionsProvider);
+  }
+
+  /**
+   * This is static so callers can build the value without a factory. The result passes f_2.a
+   * before it is returned.
+   */
+  public static o_2 provideGildeInstance(Application application, q6.g_2 requestOptions) {
+    o_2 glideInstance = AppModule.INSTANCE.provideGildeInstance(application, requestOptions);
+    f_2.a(glideInstance);
+    return glideInstance;
+  }
+}

@@ -1,0 +1,36 @@
+package tv.jalvatec.di;
+
+import q6.g_2;
+
+import vk.c_2;
+import vk.f_2;
+
+public final class AppModule_ProvideRequestOptionsFactory implements c_2<g_2> {
+  @Override
+  public g_2 get() {
+    return provideRequestOptions();
+  }
+
+  /**
+   * Always returns the same shared instance, since the factory holds no state.
+   */
+  public static AppModule_ProvideRequestOptionsFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  /**
+   * Provides the same q6.g_2 type that AppModule_ProvideGildeInstanceFactory takes as
+   * requestOptions.
+   */
+  public static g_2 provideRequestOptions() {
+    g_2 requestOptions = AppModule.INSTANCE.provideRequestOptions();
+    f_2.a(requestOptions);
+    return requestOptions;
+  }
+
+  public static final class InstanceHolder {
+    static final AppModule_ProvideRequestOptionsFactory INSTANCE = new AppModule_ProvideRequestOptionsFactory();
+
+    private InstanceHolder() {}
+  }
+}

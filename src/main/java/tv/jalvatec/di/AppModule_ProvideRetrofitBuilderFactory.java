@@ -1,0 +1,72 @@
+package tv.jalvatec.di;
+
+import android.app.Application;
+import android.content.SharedPreferences;
+import android.content.SharedPreferences.Editor;
+
+import com.google.gson.Gson;
+
+import ot.a0_2;
+
+import tv.jalvatec.utils.states.GlobalState;
+import tv.jalvatec.utils.states.state.UserState;
+
+import vk.c_2;
+import vk.f_2;
+import vk.g_2;
+
+/**
+ * This has the same five inputs and output type as AppModule_ProvideRetrofitBuilderFtfFactory.
+ * Only the AppModule method differs, so the types alone cannot catch the two being swapped.
+ */
+public final class AppModule_ProvideRetrofitBuilderFactory implements c_2<a0_2.b_2> {
+  private final g_2<Application> applicationProvider;
+
+  private final g_2<SharedPreferences> sharedPreferencesProvider;
+
+  private final g_2<Editor> sharedPreferencesEditorProvider;
+
+  private final g_2<GlobalState<UserState>> globalStateProvider;
+
+  private final g_2<Gson> gsonBuilderProvider;
+
+  private AppModule_ProvideRetrofitBuilderFactory(g_2<Application> applicationProvider,
+      g_2<SharedPreferences> sharedPreferencesProvider,
+      g_2<Editor> sharedPreferencesEditorProvider,
+      g_2<GlobalState<UserState>> globalStateProvider, g_2<Gson> gsonBuilderProvider) {
+    this.applicationProvider = applicationProvider;
+    this.sharedPreferencesProvider = sharedPreferencesProvider;
+    this.sharedPreferencesEditorProvider = sharedPreferencesEditorProvider;
+    this.globalStateProvider = globalStateProvider;
+    this.gsonBuilderProvider = gsonBuilderProvider;
+  }
+
+  @Override
+  public a0_2.b_2 get() {
+    // Java evaluates these left to right, so the providers are read in parameter order on every
+    // call. That order must match the parameters of provideRetrofitBuilder.
+    return provideRetrofitBuilder(applicationProvider.get(), sharedPreferencesProvider.get(), sharedPreferencesEditorProvider.get(), globalStateProvider.get(), gsonBuilderProvider.get());
+  }
+
+  /**
+   * Keeps the providers without reading them. They are first read in get().
+   */
+  public static AppModule_ProvideRetrofitBuilderFactory create(
+      g_2<Application> applicationProvider,
+      g_2<SharedPreferences> sharedPreferencesProvider,
+      g_2<Editor> sharedPreferencesEditorProvider,
+      g_2<GlobalState<UserState>> globalStateProvider, g_2<Gson> gsonBuilderProvider) {
+    return new AppModule_ProvideRetrofitBuilderFactory(applicationProvider, sharedPreferencesProvider, sharedPreferencesEditorProvider, globalStateProvider, gsonBuilderProvider);
+  }
+
+  /**
+   * AppModule is called anew each time. No builder is kept in this factory.
+   */
+  public static a0_2.b_2 provideRetrofitBuilder(Application application,
+      SharedPreferences sharedPreferences, Editor prefsEditor, GlobalState<UserState> globalState,
+      Gson gsonBuilder) {
+    a0_2.b_2 retrofitBuilder = AppModule.INSTANCE.provideRetrofitBuilder(application, sharedPreferences, prefsEditor, globalState, gsonBuilder);
+    f_2.a(retrofitBuilder);
+    return retrofitBuilder;
+  }
+}

@@ -1,0 +1,72 @@
+package tv.jalvatec.di;
+
+import android.app.Application;
+import android.content.SharedPreferences;
+import android.content.SharedPreferences.Editor;
+
+import com.google.gson.Gson;
+
+import ot.a0_2;
+
+import tv.jalvatec.utils.states.GlobalState;
+import tv.jalvatec.utils.states.state.UserState;
+
+import vk.c_2;
+import vk.f_2;
+import vk.g_2;
+
+/**
+ * This mirrors AppModule_ProvideRetrofitBuilderFactory in inputs and output type and differs only
+ * in calling provideRetrofitBuilderFtf. The types alone cannot catch the two being swapped.
+ */
+public final class AppModule_ProvideRetrofitBuilderFtfFactory implements c_2<a0_2.b_2> {
+  private final g_2<Application> applicationProvider;
+
+  private final g_2<SharedPreferences> sharedPreferencesProvider;
+
+  private final g_2<Editor> sharedPreferencesEditorProvider;
+
+  private final g_2<GlobalState<UserState>> globalStateProvider;
+
+  private final g_2<Gson> gsonBuilderProvider;
+
+  private AppModule_ProvideRetrofitBuilderFtfFactory(g_2<Application> applicationProvider,
+      g_2<SharedPreferences> sharedPreferencesProvider,
+      g_2<Editor> sharedPreferencesEditorProvider,
+      g_2<GlobalState<UserState>> globalStateProvider, g_2<Gson> gsonBuilderProvider) {
+    this.applicationProvider = applicationProvider;
+    this.sharedPreferencesProvider = sharedPreferencesProvider;
+    this.sharedPreferencesEditorProvider = sharedPreferencesEditorProvider;
+    this.globalStateProvider = globalStateProvider;
+    this.gsonBuilderProvider = gsonBuilderProvider;
+  }
+
+  @Override
+  public a0_2.b_2 get() {
+    // Arguments are evaluated left to right, so all five providers are read in parameter order on
+    // each call. That order must match provideRetrofitBuilderFtf.
+    return provideRetrofitBuilderFtf(applicationProvider.get(), sharedPreferencesProvider.get(), sharedPreferencesEditorProvider.get(), globalStateProvider.get(), gsonBuilderProvider.get());
+  }
+
+  /**
+   * Stores the providers without reading them. The first read happens in get().
+   */
+  public static AppModule_ProvideRetrofitBuilderFtfFactory create(
+      g_2<Application> applicationProvider,
+      g_2<SharedPreferences> sharedPreferencesProvider,
+      g_2<Editor> sharedPreferencesEditorProvider,
+      g_2<GlobalState<UserState>> globalStateProvider, g_2<Gson> gsonBuilderProvider) {
+    return new AppModule_ProvideRetrofitBuilderFtfFactory(applicationProvider, sharedPreferencesProvider, sharedPreferencesEditorProvider, globalStateProvider, gsonBuilderProvider);
+  }
+
+  /**
+   * AppModule is called anew each time. No builder is kept here.
+   */
+  public static a0_2.b_2 provideRetrofitBuilderFtf(Application application,
+      SharedPreferences sharedPreferences, Editor prefsEditor, GlobalState<UserState> globalState,
+      Gson gsonBuilder) {
+    a0_2.b_2 retrofitBuilder = AppModule.INSTANCE.provideRetrofitBuilderFtf(application, sharedPreferences, prefsEditor, globalState, gsonBuilder);
+    f_2.a(retrofitBuilder);
+    return retrofitBuilder;
+  }
+}

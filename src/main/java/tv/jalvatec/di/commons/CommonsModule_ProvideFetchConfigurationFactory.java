@@ -1,0 +1,37 @@
+package tv.jalvatec.di.commons;
+
+import android.app.Application;
+
+import b0.a.a;
+
+import h.a.a.f;
+
+import java.util.Objects;
+
+public final class CommonsModule_ProvideFetchConfigurationFactory implements a {
+    private final a<Application> applicationProvider;
+
+    public CommonsModule_ProvideFetchConfigurationFactory(a<Application> application) {
+        this.applicationProvider = application;
+    }
+
+    public static CommonsModule_ProvideFetchConfigurationFactory create(a<Application> application) {
+        return new CommonsModule_ProvideFetchConfigurationFactory(application);
+    }
+
+    /**
+     * A null from the module method fails here with NullPointerException instead of reaching
+     * injection sites, since the binding is non-nullable.
+     */
+    public static f provideFetchConfiguration(Application application) {
+        f provideFetchConfiguration = CommonsModule.provideFetchConfiguration(application);
+        Objects.requireNonNull(provideFetchConfiguration, "Cannot return null from a non-@Nullable @Provides method");
+        return provideFetchConfiguration;
+    }
+
+    @Override
+    public f get() {
+        // Nothing is cached: each get() asks the provider again and reruns the module method.
+        return provideFetchConfiguration(this.applicationProvider.get());
+    }
+}

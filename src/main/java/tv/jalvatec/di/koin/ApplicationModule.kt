@@ -1,0 +1,102 @@
+package tv.jalvatec.di.koin
+
+import account.accountModule
+import analytics.AnalyticsTracker
+import analytics2.AnalyticsConfigProvider
+import android.content.SharedPreferences
+import app.auth.RefreshTokenSource
+import analytics.broker.BrokerAnalytics
+import analytics.broker.RequestSender
+import analytics.broker.SessionRequestBuilder
+import app.calendar.PersianDateFormatter
+import network.client.Client2
+import core.coreModule
+import data.dataModule
+import domain.domainModule
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.qualifier.named
+import org.koin.dsl.module
+import app.remote.api.DataFetcher
+import remote.XLiveSessionManager
+import app.retention.RetentionTracker
+import service.serviceModule
+import shared.sharedModule
+import storage.storageModule
+import auth.token.TokenProviderImpl
+import tracking.trackingModule
+import tv.jalvatec.repository.kmp.TVRefreshTokenRepositoryImpl
+import tv.jalvatec.repository.kmp.TVXLiveSessionManager
+import tv.jalvatec.tools.player.listeners.realwatchlistener.NorriNoPlayerListener
+import tv.jalvatec.utils.commons.MarketVersion
+import tv.jalvatec.utils.constant.ConstantsApp
+import tv.jalvatec.utils.keys.PreferenceKeys
+import v4.v4Module
+
+val applicationModule =
+    module {
+
+        single<Client2> {
+            Client2(
+                appName = ConstantsApp.getOSTitle(context = androidContext()),
+                osVersion = ConstantsApp.OS_VERSION,
+                appMarket = ConstantsApp.APP_MARKET,
+                appVersion = MarketVersion.entries[3].toString(),
+                userAgent = ConstantsApp.USER_AGENT
+            )
+        }
+
+        single<SharedPreferences> {
+            PreferenceKeys.getSharedPreference(context = androidContext())
+        }
+
+        single<NorriNoPlayerListener> {
+            NorriNoPlayerListener(
+                retentionTracker = get<RetentionTracker>()
+            )
+        }
+
+        factory<XLiveSessionManager>(qualifier = named(ModuleQualifierNames.TV_XLIVE_SESSION_MANAGER)) {
+            TVXLiveSessionManager(
+                sharedPreferences = get<SharedPreferences>()
+            )
+        }
+
+        factory<RefreshTokenSource>(qualifier = named(ModuleQualifierNames.TV_REFRESH_TOKEN_REPOSITORY)) {
+            TVRefreshTokenRepositoryImpl(
+                sharedPreferences = get<SharedPreferences>()
+            )
+        }
+
+        factory<DataFetcher>(qualifier = named(ModuleQualifierNames.TV_TOKEN_PROVIDER)) {
+            // تأمین TokenProvider
+            TokenProviderImpl(
+                tokenStore = get(qualifier = named(ModuleQualifierNames.TV_REFRESH_TOKEN_REPOSITORY)),
+            )
+        }
+
+        factory<BrokerAnalytics>(qualifier = named(ModuleQualifierNames.TV_BROKER_ANALYTICS)) {
+            SessionRequestBuilder(
+                requestSender = get<RequestSender>(),
+                dataFetcher = get<DataFetcher>(qualifier = named(ModuleQualifierNames.TV_TOKEN_PROVIDER)),
+                xLiveSessionManager = get<XLiveSessionManager>(qualifier = named(ModuleQualifierNames.TV_XLIVE_SESSION_MANAGER)),
+                client = get<Client2>(),
+                persianDateFormatter = get<PersianDateFormatter>(),
+                retentionTracker = get<RetentionTracker>(),
+                tracker = get<AnalyticsTracker>(),
+                configProvider = get<AnalyticsConfigProvider>()
+            )
+        }
+
+        includes(
+            coreModule,
+            dataModule,
+            v4Module,
+            serviceModule,
+            domainModule,
+            storageModule,
+            accountModule,
+            trackingModule,
+            sharedModule
+        )
+
+    }

@@ -1,0 +1,94 @@
+package tv.jalvatec.tools
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import android.view.View
+import android.widget.LinearLayout
+import q1.f_2
+import tv.jalvatec.R
+import tv.jalvatec.databinding.SelectButtonBinding
+import tv.jalvatec.utils.commons.getColor
+
+class SelectButton @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet?
+) : LinearLayout(context, attrs), View.OnFocusChangeListener {
+
+    val selectButtonBinding: SelectButtonBinding =
+        SelectButtonBinding.inflate(LayoutInflater.from(context), this, true)
+
+    private var isButtonSelected = false
+
+    /**
+     * Focus changes only the title typeface and the focus overlay. It never touches
+     * isButtonSelected or the select indicator.
+     */
+    override fun onFocusChange(v: View?, hasFocus: Boolean) {
+        if (v != null) {
+            val focus = selectButtonBinding.focus
+            val title = selectButtonBinding.title
+            if (hasFocus) {
+                title.typeface =
+                    f_2.b(R.font.yekan_bakh_fa_num_07_heavy, v.context)
+                if (focus.visibility != View.VISIBLE)
+                    focus.visibility = View.VISIBLE
+            } else {
+                title.typeface = f_2.b(R.font.yekan_bakh_fa_num05_medium, v.context)
+                // INVISIBLE rather than GONE keeps the overlay's space, so the button does not
+                // resize on focus changes.
+                if (focus.visibility != View.INVISIBLE)
+                    focus.visibility = View.INVISIBLE
+            }
+        }
+    }
+
+    /**
+     * This runs for every added child, including those from the inflate in the initializer, when
+     * this button has no parent yet.
+     */
+    override fun onViewAdded(child: View?) {
+        super.onViewAdded(child)
+        rootView.onFocusChangeListener = this
+    }
+
+    fun setNotSelected() {
+        val select = selectButtonBinding.select
+        isButtonSelected = false
+        if (select.visibility != View.INVISIBLE)
+            select.visibility =
+                View.INVISIBLE
+        val typeface = f_2
+            .b(R.font.yekan_bakh_fa_num05_medium,
+                rootView.context)
+        selectButtonBinding.title.typeface = typeface
+    }
+
+    fun setRedColor() {
+        // Restyles the background, the focus overlay and the title colour. Nothing in this class
+        // reverts it.
+        setViewBackground(selectButtonBinding.mainLayout, R.drawable.select_item_back_red)
+        setViewBackground(selectButtonBinding.focus, R.drawable.item_select_focus_red)
+        selectButtonBinding.title.setTextColor(getColor(context, R.color.red_title_close_button))
+    }
+
+    /**
+     * This is the mirror of setNotSelected. The heavy font is set here, but losing focus resets it
+     * to medium.
+     */
+    fun setSelected() {
+        val select = selectButtonBinding.select
+        isButtonSelected = true
+        if (select.visibility != View.VISIBLE)
+            select.visibility = View.VISIBLE
+        val typeface =
+            f_2.b(
+                R.font.yekan_bakh_fa_num_07_heavy, rootView.context
+            )
+        selectButtonBinding.title.typeface = typeface
+    }
+
+    fun setText(textValue: String) {
+        selectButtonBinding.title.text = textValue
+    }
+}

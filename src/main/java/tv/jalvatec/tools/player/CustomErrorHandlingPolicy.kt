@@ -1,0 +1,35 @@
+package tv.jalvatec.tools.player
+
+import h.f.a.b.q3.e0_2
+import h.f.a.b.q3.y_2
+
+import java.io.IOException
+
+import kotlin.math.min
+
+class CustomErrorHandlingPolicy : y_2() {
+    /**
+     * Only e0_2 errors are retried: errorCount 1 waits 0 ms, 3 waits 2000 ms, and from 6 on the
+     * wait stays at 5000 ms.
+     */
+    fun getRetryDelayMsFor(
+        dataType: Int,
+        loadDurationMs: Long,
+        exception: IOException?,
+        errorCount: Int
+    ): Long {
+        println("Policy exception = ${exception?.printStackTrace()}")
+        // Unset delay (C.TIME_UNSET): the error is not retried
+        return if (exception is e0_2) min((errorCount - 1) * 1000, 5000).toLong()
+        else -9223372036854775807L
+    }
+
+    /**
+     * No retry count limit, so retrying stops only through the delay above.
+     */
+    override fun getMinimumLoadableRetryCount(dataType: Int): Int {
+        return Int.MAX_VALUE
+    }
+
+    override fun onLoadTaskConcluded(loadTaskId: Long) {}
+}

@@ -1,0 +1,58 @@
+package tv.jalvatec.ui.main;
+
+import android.content.Context;
+
+import androidx.lifecycle.c1_2;
+
+import tv.jalvatec.adapter.main.home.HomeListAdapter;
+import tv.jalvatec.repository.main.MainRepositoryImp;
+import tv.jalvatec.utils.commons.Analytics;
+
+/**
+ * Home screen variant that reports KIDS_VOD page view and exit events to Analytics.
+ */
+public final class KidsYoungerStructure extends HomeFragment {
+
+    public KidsYoungerStructure(
+            c1_2 viewModelFactory,
+            HomeListAdapter homeListAdapter,
+            MainRepositoryImp mainRepositoryImp
+    ) {
+        super(viewModelFactory, homeListAdapter, mainRepositoryImp);
+        // These calls run only after super() has already received the arguments, because Java
+        // requires the super call first.
+        h8.b_2.n(viewModelFactory, "viewModelFactory");
+        h8.b_2.n(homeListAdapter, "homeListAdapter");
+        h8.b_2.n(mainRepositoryImp, "mainRepository");
+    }
+
+    private final void sendPageExitEvent() {
+        Analytics.Companion companion = Analytics.Companion;
+        // requireContext() throws when the fragment is detached; it is only reached from onStart
+        // and onStop.
+        Context requireContext = requireContext();
+        h8.b_2.m(requireContext, "requireContext(...)");
+        companion.getInstance(requireContext).sendPageExitEvent(Analytics.Page.KIDS_VOD);
+    }
+
+    private final void sendPageViewEvent() {
+        Analytics.Companion companion = Analytics.Companion;
+        Context requireContext = requireContext();
+        h8.b_2.m(requireContext, "requireContext(...)");
+        companion.getInstance(requireContext).sendPageViewEvent(Analytics.Page.KIDS_VOD);
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        // View is sent after super.onStart() and exit after super.onStop(), one pair per visible
+        // period.
+        sendPageViewEvent();
+    }
+
+    @Override
+    public void onStop() {
+        super.onStop();
+        sendPageExitEvent();
+    }
+}

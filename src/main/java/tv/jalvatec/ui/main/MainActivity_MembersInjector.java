@@ -1,0 +1,69 @@
+package tv.jalvatec.ui.main;
+
+import android.content.SharedPreferences;
+
+import androidx.fragment.app.FragmentFactory;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.bumptech.glide.RequestManager;
+
+import dagger.MembersInjector;
+
+import dagger.internal.Provider;
+
+/**
+ * Sets the four injectable fields of MainActivity from providers.
+ */
+public final class MainActivity_MembersInjector
+implements MembersInjector<MainActivity> {
+    private final Provider<ViewModelProvider.Factory> commonProviderFactoryProvider;
+    private final Provider<FragmentFactory> fragmentFactoryProvider;
+    private final Provider<RequestManager> requestManagerProvider;
+    private final Provider<SharedPreferences> sharedPreferencesProvider;
+
+    /**
+     * The constructor order (fragment factory, RequestManager, common view-model factory,
+     * preferences) differs from the field order and must match create.
+     */
+    private MainActivity_MembersInjector(Provider<FragmentFactory> provider, Provider<RequestManager> provider2, Provider<ViewModelProvider.Factory> provider3, Provider<SharedPreferences> provider4) {
+        this.fragmentFactoryProvider = provider;
+        this.requestManagerProvider = provider2;
+        this.commonProviderFactoryProvider = provider3;
+        this.sharedPreferencesProvider = provider4;
+    }
+
+    public static MembersInjector<MainActivity> create(Provider<FragmentFactory> provider, Provider<RequestManager> provider2, Provider<ViewModelProvider.Factory> provider3, Provider<SharedPreferences> provider4) {
+        return new MainActivity_MembersInjector(provider, provider2, provider3, provider4);
+    }
+
+    /**
+     * Each static inject method writes one field directly and can be called on its own to set just
+     * that field.
+     */
+    public static void injectCommonProviderFactory(MainActivity mainActivity, ViewModelProvider.Factory commonProviderFactory) {
+        mainActivity.commonProviderFactory = commonProviderFactory;
+    }
+
+    public static void injectFragmentFactory(MainActivity mainActivity, FragmentFactory fragmentFactory) {
+        mainActivity.fragmentFactory = fragmentFactory;
+    }
+
+    public static void injectRequestManager(MainActivity mainActivity, RequestManager requestManager) {
+        mainActivity.requestManager = requestManager;
+    }
+
+    public static void injectSharedPreferences(MainActivity mainActivity, SharedPreferences sharedPreferences) {
+        mainActivity.sharedPreferences = sharedPreferences;
+    }
+
+    /**
+     * Injection runs in constructor order. Every call asks all four providers again, so injecting
+     * twice overwrites the earlier values.
+     */
+    public void injectMembers(MainActivity mainActivity) {
+        MainActivity_MembersInjector.injectFragmentFactory(mainActivity, this.fragmentFactoryProvider.get());
+        MainActivity_MembersInjector.injectRequestManager(mainActivity, this.requestManagerProvider.get());
+        MainActivity_MembersInjector.injectCommonProviderFactory(mainActivity, this.commonProviderFactoryProvider.get());
+        MainActivity_MembersInjector.injectSharedPreferences(mainActivity, this.sharedPreferencesProvider.get());
+    }
+}

@@ -1,0 +1,43 @@
+package tv.jalvatec.ui.main;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import tv.jalvatec.adapter.main.home.HomeListAdapter;
+import tv.jalvatec.adapter.main.home.search.ProgramAdapter;
+
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+
+/**
+ * Builds SearchFragment with a view-model factory and two adapters, resolving all three providers
+ * on each get().
+ */
+public final class SearchFragment_Factory
+implements Factory<SearchFragment> {
+    private final Provider<HomeListAdapter> homeListAdapterProvider;
+    private final Provider<ProgramAdapter> programAdapterProvider;
+    private final Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
+
+    private SearchFragment_Factory(Provider<ViewModelProvider.Factory> provider, Provider<HomeListAdapter> provider2, Provider<ProgramAdapter> provider3) {
+        this.viewModelFactoryProvider = provider;
+        this.homeListAdapterProvider = provider2;
+        this.programAdapterProvider = provider3;
+    }
+
+    /**
+     * The order is view-model factory, then HomeListAdapter, then ProgramAdapter. It must stay
+     * aligned with newInstance and the SearchFragment constructor.
+     */
+    public static SearchFragment_Factory create(Provider<ViewModelProvider.Factory> provider, Provider<HomeListAdapter> provider2, Provider<ProgramAdapter> provider3) {
+        return new SearchFragment_Factory(provider, provider2, provider3);
+    }
+
+    public static SearchFragment newInstance(ViewModelProvider.Factory viewModelFactory, HomeListAdapter homeListAdapter, ProgramAdapter programAdapter) {
+        return new SearchFragment(viewModelFactory, homeListAdapter, programAdapter);
+    }
+
+    @Override
+    public SearchFragment get() {
+        return SearchFragment_Factory.newInstance(this.viewModelFactoryProvider.get(), this.homeListAdapterProvider.get(), this.programAdapterProvider.get());
+    }
+}

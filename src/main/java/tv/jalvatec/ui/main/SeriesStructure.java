@@ -1,0 +1,25 @@
+package tv.jalvatec.ui.main;
+
+import androidx.lifecycle.c1_2;
+
+import tv.jalvatec.adapter.main.home.HomeListAdapter;
+import tv.jalvatec.repository.main.MainRepositoryImp;
+
+/**
+ * Differs from HomeFragment only in its constructor; unlike KidsYoungerStructure, it sends no page
+ * events.
+ */
+public final class SeriesStructure extends HomeFragment {
+
+    public SeriesStructure(
+            c1_2 viewModelFactory,
+            HomeListAdapter homeListAdapter,
+            MainRepositoryImp mainRepositoryImp
+    ) {
+        super(viewModelFactory, homeListAdapter, mainRepositoryImp);
+        h8.b_2.n(viewModelFactory, "viewModelFactory");
+        h8.b_2.n(homeListAdapter, "homeListAdapter");
+        h8.b_2.n(mainRepositoryImp, "mainRepository");
+    }
+
+}

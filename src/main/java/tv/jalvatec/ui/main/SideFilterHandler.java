@@ -1,0 +1,38 @@
+package tv.jalvatec.ui.main;
+
+import kotlin.jvm.functions.Function1;
+
+import tv.jalvatec.ui.BaseViewModel;
+import tv.jalvatec.ui.main.viewModel.MainViewModel;
+
+import ym.g_2;
+
+/**
+ * One-argument callback shared by two handlers, where caseId fixes both the target type and the
+ * argument type.
+ */
+public final class SideFilterHandler
+implements Function1 {
+    /** Selects which handler {@link #invoke} dispatches to. */
+    public final int caseId;
+    public final Object target;
+
+    public SideFilterHandler(Object object, int caseId) {
+        this.caseId = caseId;
+        this.target = object;
+    }
+
+    @Override
+    public final Object invoke(Object object) {
+        // 0 requires a SideFilterListBase target and an ErrorObserveData argument. Every other
+        // caseId needs a MainViewModel target and a g_2 argument.
+        switch (this.caseId) {
+            case 0: {
+                return SideFilterListBase.handleFilterError((SideFilterListBase)this.target, (BaseViewModel.ErrorObserveData)object);
+            }
+            default: {
+                return MainViewModel.setCategoryListRetryHelper((MainViewModel)this.target, (g_2)object);
+            }
+        }
+    }
+}

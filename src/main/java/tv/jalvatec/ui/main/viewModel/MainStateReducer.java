@@ -1,0 +1,27 @@
+package tv.jalvatec.ui.main.viewModel;
+
+import on.DefinitionLambda;
+
+import tv.jalvatec.ui.main.state.MainState;
+import tv.jalvatec.utils.states.State;
+
+/**
+ * Binds a key and a view model so that updateUserTicketStatus can be passed where a two-argument
+ * function is expected.
+ */
+public final class MainStateReducer implements DefinitionLambda {
+    public final String key;
+    public final MainViewModel viewModel;
+
+    public MainStateReducer(MainViewModel mainViewModel, String str) {
+        this.key = str;
+        this.viewModel = mainViewModel;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // The first argument must be a State and the second a MainState, or the casts throw
+        // ClassCastException.
+        return MainViewModel.updateUserTicketStatus(this.key, this.viewModel, (State) obj, (MainState) obj2);
+    }
+}

@@ -1,0 +1,67 @@
+package tv.jalvatec.ui.setting.presentation.adapter
+
+import android.net.wifi.ScanResult
+import android.net.wifi.SupplicantState
+import android.net.wifi.WifiInfo
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.recyclerview.widget.AsyncListDiffer
+import androidx.recyclerview.widget.RecyclerView
+import tv.jalvatec.R
+import tv.jalvatec.ui.setting.presentation.adapter.viewholder.WifiViewHolder
+import tv.jalvatec.ui.setting.presentation.listener.WifiListener
+
+class WifiRecyclerView(private val listener: WifiListener) :
+    RecyclerView.Adapter<WifiViewHolder>() {
+
+    private val differ = AsyncListDiffer(this, WifiDiffCallback)
+    /**
+     * Must be set through setConnectionInfo before any row binds, because onBindViewHolder reads
+     * it.
+     */
+    lateinit var connectionInfo: WifiInfo
+
+    /**
+     * Rebinds only rows whose SSID appears in the connected network's SSID while the supplicant is
+     * COMPLETED. The contains check matches a quoted SSID such as "\"Home\"" against "Home".
+     */
+    private fun handleConnectionInfo() {
+        differ.currentList.forEachIndexed { index, it ->
+            if (connectionInfo.ssid.contains(it.SSID) && connectionInfo.supplicantState == SupplicantState.COMPLETED)
+                notifyItemChanged(index)
+        }
+    }
+
+    override fun getItemCount(): Int {
+        return differ.currentList.size
+    }
+
+    /**
+     * A new list instance is needed for the diff to run. Returns this for chaining.
+     */
+    fun setData(_list: List<ScanResult>): WifiRecyclerView {
+        differ.submitList(_list)
+        return this
+    }
+
+    override fun onBindViewHolder(holder: WifiViewHolder, position: Int) {
+        val data = differ.currentList[position]
+        // Only the final row is flagged, so the add-network button appears once, under the last
+        // network.
+        holder.bind(data, connectionInfo, position == differ.currentList.size - 1)
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): WifiViewHolder {
+        val view = LayoutInflater.from(parent.context)
+            .inflate(R.layout.row_wifi_item, parent, false)
+        return WifiViewHolder(view, listener)
+    }
+
+    /**
+     * Assigns the field before the refresh, since handleConnectionInfo reads connectionInfo.
+     */
+    fun setConnectionInfo(_connectionInfo: WifiInfo) = apply {
+        this.connectionInfo = _connectionInfo
+        handleConnectionInfo()
+    }
+}

@@ -1,0 +1,9 @@
+package tv.jalvatec.utils.commons
+
+/**
+ * Only two toast outcomes are modeled; there is no neutral or warning variant.
+ */
+enum class ToastyType{
+    SUCCESS,
+    ERROR;
+}

@@ -1,0 +1,67 @@
+package tv.jalvatec.utils.constant;
+
+import j8.ParameterChecks;
+
+import r8.TextUtils;
+
+public final class LinkGeneratorKt {
+    public static final String BASE_URL_CDN_A_TW = "https://cdna.streamhost.example";
+    public static final String BASE_URL_CDN_TW = "https://cdn.streamhost.example";
+    public static final String BASE_URL_STATIC_TW = "https://static.streamhost.example";
+    private static final String CHANNEL_IMAGE_ROUTE = "channelsLogo";
+    private static final String EPISODE_IMAGE_ROUTE = "episodeImages";
+    private static final String PROGRAM_IMAGE_ROUTE = "programImages";
+    private static final String VOD_IMAGE_ROUTE = "vodBannerImages";
+
+    public static final String generateArchiveLink(String descriptor, String episodeId) {
+        ParameterChecks.checkNotNullParameter(descriptor, "descriptor");
+        ParameterChecks.checkNotNullParameter(episodeId, "episodeId");
+        return "https://cdna.streamhost.example/" + descriptor + "/episode/" + episodeId + "/playlist.m3u8";
+    }
+
+    public static final String generateImageUrl(String str) {
+        ParameterChecks.checkNotNullParameter(str, "<this>");
+        // Values starting with "sites/" go to the gateway host as given; anything else is treated
+        // as an id under the VOD banner route.
+        return TextUtils.startsWith(str, "sites/", false) ? "https://gateway.streamhost.example".concat(str) : getImageLink(str, VOD_IMAGE_ROUTE);
+    }
+
+    public static final String generateLiveLink(String descriptor) {
+        ParameterChecks.checkNotNullParameter(descriptor, "descriptor");
+        // Live streams use the cdn host, not the cdna host used for archives.
+        return "https://cdn.streamhost.example/" + descriptor + "/live/playlist.m3u8";
+    }
+
+    public static final String generateUrlImage(String url) {
+        ParameterChecks.checkNotNullParameter(url, "url");
+        return generateImageUrl(url);
+    }
+
+    public static final String getCHANNEL_IMAGE_ROUTE() {
+        return CHANNEL_IMAGE_ROUTE;
+    }
+
+    public static final String getEPISODE_IMAGE_ROUTE() {
+        return EPISODE_IMAGE_ROUTE;
+    }
+
+    public static final String getImageLink(String str, String route) {
+        ParameterChecks.checkNotNullParameter(str, "<this>");
+        ParameterChecks.checkNotNullParameter(route, "route");
+        return "https://static.streamhost.example/" + route + "/" + str + "/default";
+    }
+
+    public static final String getPROGRAM_IMAGE_ROUTE() {
+        return PROGRAM_IMAGE_ROUTE;
+    }
+
+    public static final String getVOD_IMAGE_ROUTE() {
+        return VOD_IMAGE_ROUTE;
+    }
+
+    public static final String generateUrlImage(String url, boolean z) {
+        ParameterChecks.checkNotNullParameter(url, "url");
+        // Only true forces the episode route; false still sends "sites/" values to the gateway.
+        return z ? getImageLink(url, EPISODE_IMAGE_ROUTE) : generateUrlImage(url);
+    }
+}

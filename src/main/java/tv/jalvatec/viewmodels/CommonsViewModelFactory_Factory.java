@@ -1,0 +1,41 @@
+package tv.jalvatec.viewmodels;
+
+import androidx.lifecycle.ViewModel;
+
+import java.util.Map;
+
+import vk.Factory;
+import vk.Provider;
+
+import zm.ViewModelCreator;
+
+/**
+ * Builds CommonsViewModelFactory from a map that links each view model class to its creator.
+ */
+public final class CommonsViewModelFactory_Factory implements Factory<CommonsViewModelFactory> {
+  private final Provider<Map<Class<? extends ViewModel>, ViewModelCreator<ViewModel>>> creatorsProvider;
+
+  private CommonsViewModelFactory_Factory(
+      Provider<Map<Class<? extends ViewModel>, ViewModelCreator<ViewModel>>> creatorsProvider) {
+    this.creatorsProvider = creatorsProvider;
+  }
+
+  @Override
+  public CommonsViewModelFactory get() {
+    // The map is fetched from the provider on every get, and a new factory is built each time.
+    return newInstance(creatorsProvider.get());
+  }
+
+  public static CommonsViewModelFactory_Factory create(
+      Provider<Map<Class<? extends ViewModel>, ViewModelCreator<ViewModel>>> creatorsProvider) {
+    return new CommonsViewModelFactory_Factory(creatorsProvider);
+  }
+
+  /**
+   * Static, so a caller that already holds the map needs no provider.
+   */
+  public static CommonsViewModelFactory newInstance(
+      Map<Class<? extends ViewModel>, ViewModelCreator<ViewModel>> creators) {
+    return new CommonsViewModelFactory(creators);
+  }
+}
