@@ -1,0 +1,309 @@
+/*
+ * Stand-in backend (not part of the app): one small server that answers, on a loopback address,
+ * the HTTP calls the app makes to its backend hosts (gateway, EPG host, stream host, CDN and image
+ * hosts), from its own data set (Catalogue) and state. Not for production use.
+ *
+ * How the app reaches it, without changing the app's host names: the JVM that runs the app gets
+ *   -Djdk.net.hosts.file=<dir>/hosts            (every host name below resolves to the bind address)
+ *   -Djavax.net.ssl.trustStore=<dir>/truststore.p12 -Djavax.net.ssl.trustStorePassword=changeit
+ * and the stub listens for HTTPS on port 443 of that address (the app's URLs carry no port).
+ * Its certificate is made at the first start with the JDK's keytool, for all those names, into
+ * <dir> (default target/stub).
+ *
+ * Start: Backend.start(port) (HTTPS) or Backend.startPlain(port) (HTTP), each returning a handle
+ * with stop(); or main(): java -cp <classes> backend.Backend [--port 443] [--http-port N]
+ * [--bind 127.0.0.1] [--dir target/stub]. System properties stub.port, stub.httpPort, stub.bind
+ * and stub.dir do the same.
+ */
+package backend;
+
+import com.sun.net.httpserver.HttpServer;
+import com.sun.net.httpserver.HttpsConfigurator;
+import com.sun.net.httpserver.HttpsServer;
+
+import javax.net.ssl.KeyManagerFactory;
+import javax.net.ssl.SSLContext;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.security.GeneralSecurityException;
+import java.security.KeyStore;
+import java.security.cert.Certificate;
+import java.time.LocalDateTime;
+import java.time.LocalTime;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+
+public final class Backend {
+
+    /** Every host name the stub answers for (found in the app's sources; GraphQL hosts left out). */
+    public static final List<String> HOSTS = List.of(
+            // gateway (Retrofit base https://{APIs.gatewayHost}, the token-refresh client, constants, config mirrors)
+            "gateway.mediaapp.example", "gateway.tvsite.example", "gateway.tvapp.example", "gateway.streamhost.example",
+            "gateway.streaming.example", "gateway.mirror1.example", "gateway.mirror2.example", "gateway.mirror3.example",
+            "gateway.media.example",
+            // EPG host and stream host (absolute URLs in MainService and MainServiceOak)
+            "gateway.tvservice.example", "vod.tvservice.example",
+            // CDN hosts (APIs.cdnUrl / cdnAltUrl, LinkGeneratorKt, remote config)
+            "cdn.mediaapp.example", "cdna.mediaapp.example", "cdn.tvsite.example", "cdna.tvsite.example",
+            "cdn.streamhost.example", "cdna.streamhost.example",
+            // image hosts and the purchase page of the QR code
+            "static.mediaapp.example", "static.tvsite.example", "static.streamhost.example",
+            "space.mediaapp.example", "space.tvsite.example", "tvstream.example");
+
+    public static final String STORE_PASSWORD = "changeit";
+
+    private static final Object LOG_LOCK = new Object();
+
+    /** A running stub: one state, answered on an HTTPS and/or a plain-HTTP listener. */
+    public static final class Handle {
+        private final List<HttpServer> servers;
+        private final ExecutorService executor;
+        public final Catalogue catalogue;
+        public final Shenaseh shenaseh;
+        public final Gisheh gisheh;
+        /** The hosts file and trust store for the app's JVM (null without an HTTPS listener). */
+        public final Path hostsFile;
+        public final Path trustStore;
+
+        Handle(List<HttpServer> servers, ExecutorService executor, Catalogue catalogue, Shenaseh shenaseh, Gisheh gisheh,
+               Path hostsFile, Path trustStore) {
+            this.servers = servers;
+            this.executor = executor;
+            this.catalogue = catalogue;
+            this.shenaseh = shenaseh;
+            this.gisheh = gisheh;
+            this.hostsFile = hostsFile;
+            this.trustStore = trustStore;
+        }
+
+        /** The port of the first listener (HTTPS if there is one). */
+        public int port() {
+            return servers.get(0).getAddress().getPort();
+        }
+
+        /** The port of the plain-HTTP listener, or -1. */
+        public int httpPort() {
+            for (HttpServer s : servers) {
+                if (!(s instanceof HttpsServer)) return s.getAddress().getPort();
+            }
+            return -1;
+        }
+
+        public InetAddress address() {
+            return servers.get(0).getAddress().getAddress();
+        }
+
+        /** The last login code "sent" to a phone (country code and number, e.g. 989120000001). */
+        public String lastOtp(String phone) {
+            return shenaseh.lastOtp(phone);
+        }
+
+        public void stop() {
+            for (HttpServer s : servers) {
+                s.stop(0);
+                log("stopped on " + s.getAddress());
+            }
+            executor.shutdownNow();
+        }
+    }
+
+    private Backend() {
+    }
+
+    // ----- shared helpers for the services -----
+
+    public static long now() {
+        return System.currentTimeMillis() / 1000;
+    }
+
+    public static LocalDateTime localNow() {
+        return LocalDateTime.now();
+    }
+
+    /** The CDN base the stream links point at (the host the remote config names). */
+    public static String cdnBase() {
+        return System.getProperty("stub.cdnBase", "https://cdn.tvsite.example");
+    }
+
+    public static void log(String message) {
+        synchronized (LOG_LOCK) {
+            System.out.println("[stub " + LocalTime.now().withNano(0) + "] " + message);
+        }
+    }
+
+    // ----- start -----
+
+    private static InetAddress bindAddress() throws IOException {
+        InetAddress address = InetAddress.getByName(System.getProperty("stub.bind", "127.0.0.1"));
+        if (!address.isLoopbackAddress()) throw new IOException("stub.bind must be a loopback address: " + address);
+        return address;
+    }
+
+    private static Path dir() {
+        return Path.of(System.getProperty("stub.dir", "target/stub"));
+    }
+
+    /** Starts the stub for HTTPS on the port (0 = any free port) of the bind address (default 127.0.0.1). */
+    public static Handle start(int port) throws IOException {
+        return start(port, -1);
+    }
+
+    /** Starts the stub for plain HTTP (for checks with curl, and for tests that do not need TLS). */
+    public static Handle startPlain(int port) throws IOException {
+        return start(-1, port);
+    }
+
+    /** Starts one stub on an HTTPS port and/or a plain-HTTP port (-1 = no such listener). */
+    public static Handle start(int httpsPort, int httpPort) throws IOException {
+        InetAddress address = bindAddress();
+        List<HttpServer> servers = new ArrayList<>();
+        Path hosts = null;
+        Path trustStore = null;
+        if (httpsPort >= 0) {
+            Path dir = dir();
+            Path keyStore = certificate(dir, address);
+            trustStore = trustStore(dir, keyStore);
+            hosts = hostsFile(dir, address);
+            HttpsServer server = HttpsServer.create(new InetSocketAddress(address, httpsPort), 50);
+            server.setHttpsConfigurator(new HttpsConfigurator(sslContext(keyStore)));
+            servers.add(server);
+        }
+        if (httpPort >= 0) servers.add(HttpServer.create(new InetSocketAddress(address, httpPort), 50));
+        if (servers.isEmpty()) throw new IllegalArgumentException("no port to listen on");
+
+        Catalogue catalogue = new Catalogue();
+        Shenaseh shenaseh = new Shenaseh(catalogue);
+        Gisheh gisheh = new Gisheh(catalogue, shenaseh);
+        Http.Router router = new Http.Router();
+        shenaseh.routes(router);
+        new Kandoo(catalogue).routes(router);
+        new Pouya(catalogue).routes(router);
+        new Sazeh().routes(router);
+        gisheh.routes(router);
+        new Playback(catalogue, shenaseh, gisheh).routes(router);
+        ExecutorService executor = Executors.newFixedThreadPool(8, r -> {
+            Thread t = new Thread(r, "stub-backend");
+            t.setDaemon(true);
+            return t;
+        });
+        for (HttpServer server : servers) {
+            server.createContext("/", router);
+            server.setExecutor(executor);
+            server.start();
+            log("listening on " + (server instanceof HttpsServer ? "https" : "http") + "://"
+                    + address.getHostAddress() + ":" + server.getAddress().getPort());
+        }
+        return new Handle(servers, executor, catalogue, shenaseh, gisheh, hosts, trustStore);
+    }
+
+    // ----- hosts file and certificate -----
+
+    /** Writes <dir>/hosts: localhost and every stub host name on the bind address. */
+    static Path hostsFile(Path dir, InetAddress address) throws IOException {
+        Files.createDirectories(dir);
+        StringBuilder out = new StringBuilder("# stand-in backend: pass as -Djdk.net.hosts.file\n127.0.0.1 localhost\n");
+        for (String host : HOSTS) out.append(address.getHostAddress()).append(' ').append(host).append('\n');
+        Path file = dir.resolve("hosts");
+        Files.writeString(file, out.toString());
+        return file;
+    }
+
+    /** Makes <dir>/stub-keystore.p12 with keytool, unless one for the same names and address is there. */
+    static Path certificate(Path dir, InetAddress address) throws IOException {
+        Files.createDirectories(dir);
+        Path keyStore = dir.resolve("stub-keystore.p12");
+        Path names = dir.resolve("stub-keystore.names");
+        StringBuilder san = new StringBuilder("SAN=ip:" + address.getHostAddress() + ",dns:localhost");
+        for (String host : HOSTS) san.append(",dns:").append(host);
+        if (Files.exists(keyStore) && Files.exists(names) && Files.readString(names).equals(san.toString())) return keyStore;
+        Files.deleteIfExists(keyStore);
+        List<String> command = new ArrayList<>(List.of(
+                Path.of(System.getProperty("java.home"), "bin", "keytool").toString(),
+                "-genkeypair", "-alias", "stub", "-keyalg", "RSA", "-keysize", "2048", "-validity", "825",
+                "-dname", "CN=stand-in backend, O=stub", "-ext", san.toString(),
+                "-keystore", keyStore.toString(), "-storetype", "PKCS12",
+                "-storepass", STORE_PASSWORD, "-keypass", STORE_PASSWORD));
+        Process process = new ProcessBuilder(command).redirectErrorStream(true).start();
+        String output;
+        try (InputStream in = process.getInputStream()) {
+            output = new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
+        try {
+            if (process.waitFor() != 0) throw new IOException("keytool failed: " + output);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+            throw new IOException("interrupted while running keytool", e);
+        }
+        Files.writeString(names, san.toString());
+        log("made a certificate for " + HOSTS.size() + " host names in " + keyStore);
+        return keyStore;
+    }
+
+    /** Writes <dir>/truststore.p12 holding the stub's certificate alone. */
+    static Path trustStore(Path dir, Path keyStore) throws IOException {
+        try {
+            KeyStore keys = load(keyStore);
+            Certificate certificate = keys.getCertificate("stub");
+            KeyStore trust = KeyStore.getInstance("PKCS12");
+            trust.load(null, null);
+            trust.setCertificateEntry("stub-backend", certificate);
+            Path file = dir.resolve("truststore.p12");
+            try (OutputStream out = Files.newOutputStream(file)) {
+                trust.store(out, STORE_PASSWORD.toCharArray());
+            }
+            return file;
+        } catch (GeneralSecurityException e) {
+            throw new IOException(e);
+        }
+    }
+
+    private static KeyStore load(Path file) throws IOException, GeneralSecurityException {
+        KeyStore store = KeyStore.getInstance("PKCS12");
+        try (InputStream in = Files.newInputStream(file)) {
+            store.load(in, STORE_PASSWORD.toCharArray());
+        }
+        return store;
+    }
+
+    private static SSLContext sslContext(Path keyStore) throws IOException {
+        try {
+            KeyManagerFactory factory = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
+            factory.init(load(keyStore), STORE_PASSWORD.toCharArray());
+            SSLContext context = SSLContext.getInstance("TLS");
+            context.init(factory.getKeyManagers(), null, null);
+            return context;
+        } catch (GeneralSecurityException e) {
+            throw new IOException(e);
+        }
+    }
+
+    // ----- command line -----
+
+    public static void main(String[] args) throws IOException {
+        for (int i = 0; i + 1 < args.length; i += 2) {
+            switch (args[i]) {
+                case "--port" -> System.setProperty("stub.port", args[i + 1]);
+                case "--http-port" -> System.setProperty("stub.httpPort", args[i + 1]);
+                case "--bind" -> System.setProperty("stub.bind", args[i + 1]);
+                case "--dir" -> System.setProperty("stub.dir", args[i + 1]);
+                default -> throw new IllegalArgumentException("unknown option " + args[i]);
+            }
+        }
+        String httpPort = System.getProperty("stub.httpPort");
+        Handle handle = start(Integer.getInteger("stub.port", 443), httpPort == null ? -1 : Integer.parseInt(httpPort));
+        log("app JVM flags: -Djdk.net.hosts.file=" + handle.hostsFile.toAbsolutePath()
+                + " -Djavax.net.ssl.trustStore=" + handle.trustStore.toAbsolutePath()
+                + " -Djavax.net.ssl.trustStorePassword=" + STORE_PASSWORD);
+        log("users: 989120000001 (two profiles), 989120000002 (password, one session), 989120000003;"
+                + " login codes are written to this log");
+        Runtime.getRuntime().addShutdownHook(new Thread(handle::stop));
+    }
+}
