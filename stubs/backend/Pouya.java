@@ -2,7 +2,8 @@
  * Stand-in backend (not part of the app): the gateway's "pouya2" search service. It stands in for
  * search over films, series and TV-archive programmes (free text plus the filters of the app's
  * filter page: genre, country, age, year, type, order) and for the search configuration (the
- * genres, countries, age levels, content types and years the filter page offers).
+ * genres, countries, age levels and content types the filter page offers; the orders are the
+ * app's own).
  *
  * Query keys are those of app/search2/SearchRequestParam.toQueryString. The response body class
  * (search.data.model.SearchDTO) is absent from the sources; its fields here are the ones the code
@@ -32,10 +33,6 @@ public final class Pouya {
     }
 
     private void config(Http.Call call) throws IOException {
-        int minYear = data.titles.stream().mapToInt(Catalogue.Title::year).min().orElse(2000);
-        int maxYear = data.titles.stream().mapToInt(Catalogue.Title::year).max().orElse(2025);
-        int minJalali = data.titles.stream().mapToInt(Catalogue.Title::jalaliYear).min().orElse(1379);
-        int maxJalali = data.titles.stream().mapToInt(Catalogue.Title::jalaliYear).max().orElse(1404);
         call.json(200, Json.obj(
                 "age_level", Json.arr(
                         Json.obj("name", "کودک", "name_en", "kids", "start", 0, "end", 6),
@@ -46,9 +43,9 @@ public final class Pouya {
                         Json.obj("title", "سریال", "value", "SERIAL")),
                 "countries", new ArrayList<Object>(data.countries.values()),
                 "genres", new ArrayList<Object>(data.genres.values()),
-                "year", Json.obj(
-                        "gregorian", Json.obj("start", minYear, "end", maxYear),
-                        "jalali", Json.obj("start", minJalali, "end", maxJalali))));
+                // Year's parts (search.filter.model.YearPart) are absent from the sources, so their
+                // field names are unknown: both are left out (Year's fields default to null).
+                "year", Json.obj()));
     }
 
     private static boolean matchesText(String query, String... fields) {
