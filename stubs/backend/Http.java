@@ -101,8 +101,13 @@ public final class Http {
             }
         }
 
+        /** URL-decodes; a malformed escape is kept as sent. */
         private static String decode(String s) {
-            return URLDecoder.decode(s, StandardCharsets.UTF_8);
+            try {
+                return URLDecoder.decode(s, StandardCharsets.UTF_8);
+            } catch (IllegalArgumentException e) {
+                return s;
+            }
         }
 
         /** A capture group of the route's path pattern, URL-decoded. */
