@@ -54,9 +54,9 @@ public final class Backend {
             // CDN hosts (APIs.cdnUrl / cdnAltUrl, LinkGeneratorKt, remote config)
             "cdn.mediaapp.example", "cdna.mediaapp.example", "cdn.tvsite.example", "cdna.tvsite.example",
             "cdn.streamhost.example", "cdna.streamhost.example",
-            // image hosts and the purchase page of the QR code
+            // image hosts
             "static.mediaapp.example", "static.tvsite.example", "static.streamhost.example",
-            "space.mediaapp.example", "space.tvsite.example", "tvstream.example");
+            "space.mediaapp.example", "space.tvsite.example");
 
     public static final String STORE_PASSWORD = "changeit";
 

@@ -47,7 +47,6 @@ public final class Playback {
         router.add("GET", "/aparatchi/api/v1/stream/([^/]+)/?", call -> stream(call, false))
                 .add("GET", "/aparatchi/api/v1/ekran/([^/]+)/?", call -> stream(call, true))
                 .add("GET", "/daqiqe/api/v1/resume/?", this::resume)
-                .add("POST", "/daqiqe/api/v1/resume/?", this::saveResume)
                 .add("GET", "/neshaneh/api/v1/movie-tags/?", this::movieTags)
                 .add("POST", "/dana/api/v1/check-isp-cost/?", this::ispCost)
                 .add("GET", "/([^/]+)/live/playlist\\.m3u8", this::livePlaylist)
@@ -107,16 +106,6 @@ public final class Playback {
         Long position = positions.get(session.profileId + "|" + nidParam(call));
         call.json(200, Json.obj("body", position == null ? null : Json.obj("minute", String.valueOf(position / 60_000),
                 "duration", position), "message", "OK"));
-    }
-
-    /** Not called by the app (its watch events go through the analytics broker): lets tests set a position. */
-    private void saveResume(Http.Call call) throws IOException {
-        Shenaseh.Session session = auth.authenticate(call, false);
-        Map<String, Object> body = call.bodyJson();
-        Object position = body.get("position");
-        if (!(position instanceof Number)) throw new Http.Failure(400, "position (ms) لازم است");
-        positions.put(session.profileId + "|" + String.valueOf(body.get("nid")).replaceAll("\\.0$", ""), ((Number) position).longValue());
-        call.json(200, Json.obj("body", null, "message", "OK"));
     }
 
     // ----- neshaneh: movie tags (warnings over a time range) -----
