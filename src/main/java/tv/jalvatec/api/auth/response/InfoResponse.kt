@@ -2,23 +2,23 @@ package tv.jalvatec.api.auth.response
 
 import androidx.annotation.Keep
 
-import zc.JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Each JSON key matches its property name; roles holds a list of strings.
  */
 @Keep
 data class InfoResponse(
-    @JsonName("days")
+    @SerializedName("days")
     val days: Int,
-    @JsonName("displayName")
+    @SerializedName("displayName")
     val displayName: String,
-    @JsonName("name")
+    @SerializedName("name")
     val name: String,
-    @JsonName("roles")
+    @SerializedName("roles")
     val roles: List<String>,
-    @JsonName("secret")
+    @SerializedName("secret")
     val secret: String,
-    @JsonName("userId")
+    @SerializedName("userId")
     val userId: String
 )

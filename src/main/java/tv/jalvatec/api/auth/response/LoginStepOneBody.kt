@@ -2,13 +2,13 @@ package tv.jalvatec.api.auth.response
 
 import androidx.annotation.Keep
 
-import zc.JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Token from login step one; unlike message, it is non-nullable.
  */
 @Keep
 data class LoginStepOneBody(
-    @JsonName("token")
+    @SerializedName("token")
     val token: String
 )

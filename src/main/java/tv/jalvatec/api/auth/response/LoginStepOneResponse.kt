@@ -2,15 +2,15 @@ package tv.jalvatec.api.auth.response
 
 import androidx.annotation.Keep
 
-import zc.JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * message may be null, while body is required.
  */
 @Keep
 data class LoginStepOneResponse(
-    @JsonName("body")
+    @SerializedName("body")
     val body: LoginStepOneBody,
-    @JsonName("message")
+    @SerializedName("message")
     val message: String?
 )

@@ -2,15 +2,15 @@ package tv.jalvatec.api.auth.response
 
 import androidx.annotation.Keep
 
-import zc.JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Unlike step one, body may be null here and message is required.
  */
 @Keep
 data class LoginStepTwoResponse(
-    @JsonName("body")
+    @SerializedName("body")
     val body: String?,
-    @JsonName("message")
+    @SerializedName("message")
     val message: String
 )

@@ -5,15 +5,15 @@ import android.os.Parcelable
 
 import androidx.annotation.Keep
 
-import zc.JsonName
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class SessionItem(
-    @JsonName("id")
-    val id: Int, @JsonName("jti")
-    val jti: String, @JsonName("last_activity")
-    val last_activity: Long, @JsonName("name")
-    val name: String?, @JsonName("icon")
+    @SerializedName("id")
+    val id: Int, @SerializedName("jti")
+    val jti: String, @SerializedName("last_activity")
+    val last_activity: Long, @SerializedName("name")
+    val name: String?, @SerializedName("icon")
     val icon: String?
 ) : Parcelable {
 

@@ -1,15 +1,15 @@
 package tv.jalvatec.api.auth.response
 
 import androidx.annotation.Keep
-import zc.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * data may be null, so callers must handle both absent and empty lists.
  */
 @Keep
 data class SessionListResponse(
-    @b_2("data")
+    @SerializedName("data")
     val data: List<SessionItem>?,
-    @b_2("message")
+    @SerializedName("message")
     val message: String
 )

@@ -6,7 +6,7 @@ import androidx.annotation.Keep
 
 import kotlinx.parcelize.Parcelize
 
-import v7.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field defaults to an empty string, so a request can be built from only the values known.
@@ -14,12 +14,12 @@ import v7.b_2
 @Keep
 @Parcelize
 data class StartupRequest(
-    @b_2("Authorization")var authorization: String = "",
-    @b_2("userAgent")var userAgent: String = "",
-    @b_2("x_live_session")var xLiveSession: String = "",
-    @b_2("os")var os: String = "",
-    @b_2("osVersion")var osVersion: String = "",
-    @b_2("market")var market: String = "",
-    @b_2("marketVersion") var marketVersion: String = "",
-    @b_2("device")var device: String = ""
+    @SerializedName("Authorization")var authorization: String = "",
+    @SerializedName("userAgent")var userAgent: String = "",
+    @SerializedName("x_live_session")var xLiveSession: String = "",
+    @SerializedName("os")var os: String = "",
+    @SerializedName("osVersion")var osVersion: String = "",
+    @SerializedName("market")var market: String = "",
+    @SerializedName("marketVersion") var marketVersion: String = "",
+    @SerializedName("device")var device: String = ""
 ):Parcelable

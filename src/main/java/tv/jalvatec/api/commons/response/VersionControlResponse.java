@@ -2,7 +2,7 @@ package tv.jalvatec.api.commons.response;
 
 import androidx.annotation.Keep;
 
-import v7.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Keep stops the shrinker from removing or renaming the class, so the SerializedName fields still

@@ -3,50 +3,50 @@ package tv.jalvatec.api.main.request
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
-import v7.b_2
+import com.google.gson.annotations.SerializedName
 
 @Keep
 open class Kafka() : Parcelable {
 
-    @b_2("Authorization")
+    @SerializedName("Authorization")
     open var authorization: String = String()
 
-    @b_2("content")
+    @SerializedName("content")
     var content: String = String()
 
-    @b_2("playTime")
+    @SerializedName("playTime")
     open var playTime: Int? = null
 
-    @b_2("playSpeed")
+    @SerializedName("playSpeed")
     open var playSpeed: String? = null
-     @b_2("resolution")
+     @SerializedName("resolution")
     open var resolution: String = String()
 
-    @b_2("device")
+    @SerializedName("device")
     open var device: String = String()
 
-    @b_2("market")
+    @SerializedName("market")
     open var market: String = String()
 
-    @b_2("marketVersion")
+    @SerializedName("marketVersion")
     open var marketVersion: String = String()
 
-    @b_2("os")
+    @SerializedName("os")
     open var os: String = String()
 
-    @b_2("osVersion")
+    @SerializedName("osVersion")
     open var osVersion: String = String()
 
-    @b_2("userAgent")
+    @SerializedName("userAgent")
     open var userAgent: String = String()
 
-    @b_2("norriNoTime")
+    @SerializedName("norriNoTime")
     var norriNo: String = String()
 
-    @b_2("x_live_session")
+    @SerializedName("x_live_session")
     var liveSessionUUID: String = String()
 
-    @b_2("ip")
+    @SerializedName("ip")
     var ip: String = String()
 
 

@@ -3,27 +3,27 @@ package tv.jalvatec.api.main.request
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
-import v7.b_2
+import com.google.gson.annotations.SerializedName
 
 @Keep
 class KafkaArchive : Kafka() {
 
-    @b_2("nid")
+    @SerializedName("nid")
     var nId: String = String()
 
-    @b_2("title")
+    @SerializedName("title")
     var title: String = String()
 
-    @b_2("duration")
+    @SerializedName("duration")
     var duration: String = String()
 
-    @b_2("channel_id")
+    @SerializedName("channel_id")
     var channelId: String = String()
 
-    @b_2("channel_descriptor")
+    @SerializedName("channel_descriptor")
     var channelDescriptor: String = String()
 
-    @b_2("channel_title")
+    @SerializedName("channel_title")
     var channelTitle: String = String()
 
 

@@ -3,28 +3,28 @@ package tv.jalvatec.api.main.request
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
-import v7.b_2
+import com.google.gson.annotations.SerializedName
 
 @Keep
 class KafkaLive() : Kafka() {
 
-    @b_2("min_to_now")
+    @SerializedName("min_to_now")
     var minToNow: Int? = null
 
-    @b_2("start_to_play")
+    @SerializedName("start_to_play")
     var startToPlay: Int? = null
 
     /**
      * These channel fields start as empty strings, unlike minToNow and startToPlay which start
      * null; they become null only when null is passed in.
      */
-    @b_2("channel_id")
+    @SerializedName("channel_id")
     var channelId: String? = String()
 
-    @b_2("channel_descriptor")
+    @SerializedName("channel_descriptor")
     var channelDescriptor: String? = String()
 
-    @b_2("channel_title")
+    @SerializedName("channel_title")
     var channelTitle: String? = String()
 
     fun initializeKafkaLive(

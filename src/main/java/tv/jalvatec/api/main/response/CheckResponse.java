@@ -2,7 +2,7 @@ package tv.jalvatec.api.main.response;
 
 import androidx.annotation.Keep;
 
-import v7.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 @Keep
 public final class CheckResponse {

@@ -6,7 +6,7 @@ import h8.Intrinsics;
 
 import tv.jalvatec.api.main.response.model.FilterListBody;
 
-import v7.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 @Keep
 public final class FilterListResponse {

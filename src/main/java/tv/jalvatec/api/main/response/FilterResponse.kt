@@ -2,7 +2,7 @@ package tv.jalvatec.api.main.response
 
 import androidx.annotation.Keep
 import tv.jalvatec.api.main.response.model.FilterBody
-import v7.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Keep stops the shrinker renaming or removing this class and its fields.

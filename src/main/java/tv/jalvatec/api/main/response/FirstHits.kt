@@ -1,7 +1,7 @@
 package tv.jalvatec.api.main.response
 
 import androidx.annotation.Keep
-import v7.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Outer level of {"hits": {"hits": [{"_source": T}]}}; null when absent.

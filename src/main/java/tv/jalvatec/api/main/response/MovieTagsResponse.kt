@@ -2,15 +2,15 @@ package tv.jalvatec.api.main.response
 
 import androidx.annotation.Keep
 import tv.jalvatec.api.main.response.model.MovieTag
-import zc.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both fields are nullable, so callers must null-check the tag list before use.
  */
 @Keep
 data class MovieTagsResponse(
-    @b_2("body")
+    @SerializedName("body")
     val body: ArrayList<MovieTag>?,
-    @b_2("message")
+    @SerializedName("message")
     val message: String?,
 )

@@ -2,7 +2,7 @@ package tv.jalvatec.api.main.response
 
 import androidx.annotation.Keep
 import tv.jalvatec.api.main.response.model.Product
-import v7.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * message is typed Any, so it accepts whatever JSON type arrives.

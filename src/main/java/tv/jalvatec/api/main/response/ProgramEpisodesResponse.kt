@@ -2,15 +2,15 @@ package tv.jalvatec.api.main.response
 
 import androidx.annotation.Keep
 import tv.jalvatec.api.main.response.model.ProgramEpisodesBody
-import zc.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The message is typed Any, so its shape is not fixed by this class.
  */
 @Keep
 data class ProgramEpisodesResponse(
-    @b_2("body")
+    @SerializedName("body")
     val body: ProgramEpisodesBody,
-    @b_2("message")
+    @SerializedName("message")
     val message: Any
 )

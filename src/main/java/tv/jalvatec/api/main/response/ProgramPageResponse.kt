@@ -2,15 +2,15 @@ package tv.jalvatec.api.main.response
 
 import androidx.annotation.Keep
 import tv.jalvatec.api.main.response.model.ProgramPageBody
-import zc.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The body is non-null but the message is typed Any, same as ProgramEpisodesResponse.
  */
 @Keep
 data class ProgramPageResponse(
-    @b_2("body")
+    @SerializedName("body")
     val body: ProgramPageBody,
-    @b_2("message")
+    @SerializedName("message")
     val message: Any
 )

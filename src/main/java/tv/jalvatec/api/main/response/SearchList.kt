@@ -2,7 +2,7 @@ package tv.jalvatec.api.main.response
 
 import androidx.annotation.Keep
 import tv.jalvatec.api.main.response.model.SearchBody
-import v7.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Inner level of Hits; hits may be null, not just empty.

@@ -3,7 +3,7 @@ package tv.jalvatec.api.main.response
 import androidx.annotation.Keep
 import tv.jalvatec.api.main.response.model.ProgramItem
 import tv.jalvatec.api.main.response.model.SearchItem
-import v7.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * movies and program are var and nullable, so each section may be absent or replaced.

@@ -1,7 +1,7 @@
 package tv.jalvatec.api.main.response
 
 import androidx.annotation.Keep
-import v7.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Innermost level: source holds the value from the "_source" key.

@@ -2,7 +2,7 @@ package tv.jalvatec.api.main.response
 
 import androidx.annotation.Keep
 import tv.jalvatec.api.main.response.model.HomePageRow
-import v7.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * body defaults to null; message has no SerializedName, so its property name is its key.

@@ -2,15 +2,15 @@ package tv.jalvatec.api.main.response
 
 import androidx.annotation.Keep
 import tv.jalvatec.api.main.response.model.TVLiveData
-import zc.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * A plain class where the data list is nullable but the message is not.
  */
 @Keep
 class TVLiveListResponse(
-    @b_2("data")
+    @SerializedName("data")
     val data: ArrayList<TVLiveData>?,
-    @b_2("message")
+    @SerializedName("message")
     val message: String,
 )

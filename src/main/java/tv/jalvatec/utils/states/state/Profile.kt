@@ -2,15 +2,15 @@ package tv.jalvatec.utils.states.state
 
 import android.os.Parcel
 import android.os.Parcelable
-import zc.PlayerProgressObserver
+import com.google.gson.annotations.SerializedName
 
 data class Profile(
     val id: String,
-    @PlayerProgressObserver("nm") val name: String,
-    @PlayerProgressObserver("ps") val password: String?,
-    @PlayerProgressObserver("ph") val avatar: String?,
-    @PlayerProgressObserver("ag") val age: Int,
-    @PlayerProgressObserver("im") val isMain: Boolean,
+    @SerializedName("nm") val name: String,
+    @SerializedName("ps") val password: String?,
+    @SerializedName("ph") val avatar: String?,
+    @SerializedName("ag") val age: Int,
+    @SerializedName("im") val isMain: Boolean,
 ) : Parcelable {
     override fun describeContents(): Int = 0
 

@@ -1,23 +1,23 @@
 package tv.jalvatec.api.auth.response.userInfo
 
 import androidx.annotation.Keep
-import zc.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * All six fields are non-null with no defaults, so every one is required.
  */
 @Keep
 data class UserInfoBody(
-    @b_2("days")
+    @SerializedName("days")
     val days: Int,
-    @b_2("displayName")
+    @SerializedName("displayName")
     val displayName: String,
-    @b_2("name")
+    @SerializedName("name")
     val name: String,
-    @b_2("roles")
+    @SerializedName("roles")
     val roles: List<String>,
-    @b_2("secret")
+    @SerializedName("secret")
     val secret: String,
-    @b_2("userId")
+    @SerializedName("userId")
     val userId: String
 )

@@ -1,15 +1,15 @@
 package tv.jalvatec.api.auth.response.userInfo
 
 import androidx.annotation.Keep
-import zc.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * message is typed Any? here, so it may be null or any shape.
  */
 @Keep
 data class UserInfoResponse(
-    @b_2("body")
+    @SerializedName("body")
     val body: UserInfoBody,
-    @b_2("message")
+    @SerializedName("message")
     val message: Any?
 )

@@ -3,7 +3,7 @@ package tv.jalvatec.api.main.response.model
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
-import zc.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Hand-written Parcelable. writeToParcel and CREATOR must handle the fields in the same order, so

@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
 import androidx.lifecycle.d0_2
-import zc.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * writeToParcel and CREATOR must handle the fields in the same order. List elements have no null

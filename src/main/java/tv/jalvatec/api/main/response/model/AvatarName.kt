@@ -3,7 +3,7 @@ package tv.jalvatec.api.main.response.model
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
-import zc.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Neither the list nor its elements are nullable, so no null markers are written. The count comes

@@ -3,7 +3,7 @@ package tv.jalvatec.api.main.response.model
 import android.os.Parcelable
 import androidx.annotation.Keep
 import kotlinx.parcelize.Parcelize
-import zc.SerializedName
+import com.google.gson.annotations.SerializedName
 
 @Keep
 @Parcelize

@@ -3,7 +3,7 @@ package tv.jalvatec.api.main.response.model
 import android.os.Parcelable
 import androidx.annotation.Keep
 import kotlinx.parcelize.Parcelize
-import zc.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * name defaults to null, so Country() builds with no arguments.

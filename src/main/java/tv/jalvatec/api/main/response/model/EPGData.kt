@@ -5,23 +5,23 @@ import android.os.Parcelable
 
 import androidx.annotation.Keep
 
-import zc.b_2
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class EPGData(
-    @b_2("id")
+    @SerializedName("id")
     val id: String?,
-    @b_2("start_time")
+    @SerializedName("start_time")
     val startTime: String?,
-    @b_2("end_time")
+    @SerializedName("end_time")
     val endTime: String?,
-    @b_2("length")
+    @SerializedName("length")
     val length: String?,
-    @b_2("name_item")
+    @SerializedName("name_item")
     val nameItem: String?,
-    @b_2("desc_full")
+    @SerializedName("desc_full")
     val descFull: String?,
-    @b_2("is_live")
+    @SerializedName("is_live")
     val isLive: Int? = -1
 ) : Parcelable {
 

@@ -5,15 +5,15 @@ import android.os.Parcelable
 
 import androidx.annotation.Keep
 
-import zc.b_2
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class EkranData(
-    @b_2("ticketPrice")
+    @SerializedName("ticketPrice")
     val ticketPrice: String?,
-    @b_2("ticketValidity")
+    @SerializedName("ticketValidity")
     val ticketValidity: String?,
-    @b_2("token")
+    @SerializedName("token")
     val token: String?,
     val gisheToken: String? = null
 ) : Parcelable {

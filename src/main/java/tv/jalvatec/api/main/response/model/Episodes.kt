@@ -8,7 +8,7 @@ import androidx.annotation.Keep
 
 import tv.jalvatec.R
 
-import zc.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Read and write order in writeToParcel and Creator must match field for field; adding, removing
@@ -16,31 +16,31 @@ import zc.b_2
  */
 @Keep
 data class Episodes(
-    @b_2("ageClassification") val ageClassification: Int? = null,
+    @SerializedName("ageClassification") val ageClassification: Int? = null,
     val contentID: String,
-    @b_2("body") val body: String? = null,
-    @b_2("country") val country: List<Country>? = null,
-    @b_2("dubbed") val dubbed: List<Dubbed>? = null,
-    @b_2("duration") val duration: Int? = null,
-    @b_2("ekranData") val ekranData: EkranData? = null,
-    @b_2("hasSubtitle") val hasSubtitle: Boolean? = null,
-    @b_2("imdbRank") val imdbRank: Float? = null,
-    @b_2("isForeign") val isForeign: Boolean? = null,
-    @b_2("isLastPartOfSerial") val isLastPartOfSerial: Boolean? = null,
-    @b_2("isSerial") val isSerial: Boolean? = null,
-    @b_2("nid") val nid: Int? = null,
-    @b_2("specialImagePart") val specialImagePart: List<Url>?,
-    @b_2("poster") val poster: List<Url>? = null,
-    @b_2("productionYear") val productionYear: ProductionYear? = null,
-    @b_2("productStatus") val productStatus: ArrayList<ProductStatus>? = null,
-    @b_2("seasonExist") val seasonExist: ArrayList<Int>? = null,
-    @b_2("serialPart") val serialPart: Int? = null,
-    @b_2("serialSeason") val serialSeason: Int? = null,
-    @b_2("serialSpecialTitle") val serialSpecialTitle: String? = null,
-    @b_2("title") val title: String? = null,
-    @b_2("background") val background: List<Url>? = null,
-    @b_2("hasEkran") val hasEkran: Boolean? = null,
-    @b_2("description") val description: String? = null
+    @SerializedName("body") val body: String? = null,
+    @SerializedName("country") val country: List<Country>? = null,
+    @SerializedName("dubbed") val dubbed: List<Dubbed>? = null,
+    @SerializedName("duration") val duration: Int? = null,
+    @SerializedName("ekranData") val ekranData: EkranData? = null,
+    @SerializedName("hasSubtitle") val hasSubtitle: Boolean? = null,
+    @SerializedName("imdbRank") val imdbRank: Float? = null,
+    @SerializedName("isForeign") val isForeign: Boolean? = null,
+    @SerializedName("isLastPartOfSerial") val isLastPartOfSerial: Boolean? = null,
+    @SerializedName("isSerial") val isSerial: Boolean? = null,
+    @SerializedName("nid") val nid: Int? = null,
+    @SerializedName("specialImagePart") val specialImagePart: List<Url>?,
+    @SerializedName("poster") val poster: List<Url>? = null,
+    @SerializedName("productionYear") val productionYear: ProductionYear? = null,
+    @SerializedName("productStatus") val productStatus: ArrayList<ProductStatus>? = null,
+    @SerializedName("seasonExist") val seasonExist: ArrayList<Int>? = null,
+    @SerializedName("serialPart") val serialPart: Int? = null,
+    @SerializedName("serialSeason") val serialSeason: Int? = null,
+    @SerializedName("serialSpecialTitle") val serialSpecialTitle: String? = null,
+    @SerializedName("title") val title: String? = null,
+    @SerializedName("background") val background: List<Url>? = null,
+    @SerializedName("hasEkran") val hasEkran: Boolean? = null,
+    @SerializedName("description") val description: String? = null
 ) : Parcelable {
 
     /**

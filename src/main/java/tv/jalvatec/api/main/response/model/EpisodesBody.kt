@@ -2,13 +2,13 @@ package tv.jalvatec.api.main.response.model
 
 import androidx.annotation.Keep
 
-import zc.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Not Parcelable; result may be null as well as empty.
  */
 @Keep
 data class EpisodesBody(
-    @b_2("result")
+    @SerializedName("result")
     val result: ArrayList<Episodes>?
 )

@@ -5,10 +5,10 @@ import android.os.Parcelable
 
 import androidx.annotation.Keep
 
-import zc.b_2
+import com.google.gson.annotations.SerializedName
 
 @Keep
-data class Factors(@b_2("country") val country: List<Country>?) : Parcelable {
+data class Factors(@SerializedName("country") val country: List<Country>?) : Parcelable {
 
     /**
      * Null and empty lists stay distinct: null writes 0, an empty list writes 1 then 0.

@@ -5,13 +5,13 @@ import android.os.Parcelable
 
 import androidx.annotation.Keep
 
-import zc.b_2
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class FilterBody(
-    @b_2("name")
+    @SerializedName("name")
     val name: ArrayList<String>? = null,
-    @b_2("result")
+    @SerializedName("result")
     val result: List<Filter>? = null
 ) : Parcelable {
 

@@ -5,13 +5,13 @@ import android.os.Parcelable
 
 import androidx.annotation.Keep
 
-import zc.b_2
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class FilterListBody(
-    @b_2("genres")
+    @SerializedName("genres")
     val genres: List<String>?,
-    @b_2("countries")
+    @SerializedName("countries")
     val countries: List<String>?
 ) : Parcelable {
 

@@ -2,15 +2,15 @@ package tv.jalvatec.api.main.response.model
 
 import androidx.annotation.Keep
 
-import zc.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * programID is non-null unlike the other fields; episodes may be null.
  */
 @Keep
 data class GetProgram(
-    @b_2("ProgramID")
+    @SerializedName("ProgramID")
     val programID: String,
-    @b_2("episodes")
+    @SerializedName("episodes")
     val episodes: List<ProgramEpisode>?
 )

@@ -1,7 +1,7 @@
 package tv.jalvatec.api.main.response.model
 
 import androidx.annotation.Keep
-import v7.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is typed Any, so callers must check the runtime type before use. Unlike the sibling

@@ -5,11 +5,11 @@ import android.os.Parcelable
 
 import androidx.annotation.Keep
 
-import zc.b_2
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class HomeBody(
-    @b_2("pageRows")
+    @SerializedName("pageRows")
     val pageRows: List<HomePageRow>? = null
 ) : Parcelable {
     companion object CREATOR : Parcelable.Creator<HomeBody> {

@@ -3,44 +3,44 @@ package tv.jalvatec.api.main.response.model
 import androidx.annotation.Keep
 import android.os.Parcel
 import android.os.Parcelable
-import serialization.ApiField
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class HomeItem(
     val contentID: String?,
-    @ApiField("title")
+    @SerializedName("title")
     val title: String?="",
-    @ApiField("ageClassification")
+    @SerializedName("ageClassification")
     val ageClassification: Int?,
-    @ApiField("body")
+    @SerializedName("body")
     val body: String?,
-    @ApiField("duration")
+    @SerializedName("duration")
     val duration: Int?,
-    @ApiField("isSerial")
+    @SerializedName("isSerial")
     val isSerial: Boolean?,
 
-    @ApiField("nid")
+    @SerializedName("nid")
     val nid: Int?,
-    @ApiField("poster")
+    @SerializedName("poster")
     val poster: List<Url>? = null,
-    @ApiField("productStatus")
+    @SerializedName("productStatus")
     val productStatus: List<ProductStatus>? = null,
-    @ApiField("productionYear")
+    @SerializedName("productionYear")
     val productionYear: ProductionYear? = null,
-    @ApiField("imdbRank")
+    @SerializedName("imdbRank")
     val imdbRank: Float? = null,
     val dubbed: String? = null,
-    @ApiField("factors")
+    @SerializedName("factors")
     val factors : Factors?,
-    @ApiField("mainAndProductPosterColor")
+    @SerializedName("mainAndProductPosterColor")
     val mainAndProductPosterColor: String? = null,
-    @ApiField("mainAndProductBigPoster")
+    @SerializedName("mainAndProductBigPoster")
     val mainAndProductBigPoster: List<Url>? = null,
-    @ApiField("logoType")
+    @SerializedName("logoType")
     val logoType: List<Url>? = null,
-    @ApiField("hasEkran")
+    @SerializedName("hasEkran")
     val hasEkran: Boolean? = null,
-    @ApiField("description")
+    @SerializedName("description")
     val description: String? = null,
     val viewCount: Int? = null
 ) : Parcelable {

@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
 import androidx.lifecycle.d0_2
-import serialization.JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Parcelable form of a home page row. The parcel constructor must read fields in exactly the order
@@ -12,9 +12,9 @@ import serialization.JsonName
  */
 @Keep
 class HomePageRow(
-    @JsonName("children") val children: List<HomeItem>? = null,
-    @JsonName("mainTitle") var mainTitle: String? = null,
-    @JsonName("type") val type: String,
+    @SerializedName("children") val children: List<HomeItem>? = null,
+    @SerializedName("mainTitle") var mainTitle: String? = null,
+    @SerializedName("type") val type: String,
     var showGridList: Boolean = false,
     var autoFilterList: List<Filter>? = null,
     var lastFocusedPosition: d0_2<Int>? = d0_2(),

@@ -3,7 +3,7 @@ package tv.jalvatec.api.main.response.model
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
-import serialization.JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Opcode with an optional tag list. op is written first, so a reader must take the int before the
@@ -11,7 +11,7 @@ import serialization.JsonName
  */
 @Keep
 data class InternalUrl(
-    @JsonName("op") val op: Int,
+    @SerializedName("op") val op: Int,
     val tagList: List<String>?
 ):Parcelable{
     constructor(parcel: Parcel) : this(

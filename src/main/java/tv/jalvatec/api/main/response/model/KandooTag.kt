@@ -3,7 +3,7 @@ package tv.jalvatec.api.main.response.model
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
-import serialization.JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Tag id and name, both nullable. writeString and readString keep null, so field order is the only
@@ -11,7 +11,7 @@ import serialization.JsonName
  */
 @Keep
 data class KandooTag(
-    @JsonName("TagID") val tagId: String? = null,
+    @SerializedName("TagID") val tagId: String? = null,
     val name: String? = null):Parcelable{
     constructor(parcel: Parcel) : this(
         parcel.readString(),

@@ -3,7 +3,7 @@ package tv.jalvatec.api.main.response.model
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
-import serialization.JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Channel and its stream links. Each nullable level gets an int flag before its data: 0 means
@@ -11,8 +11,8 @@ import serialization.JsonName
  */
 @Keep
 data class LiveDetailsData(
-    @JsonName("channel") val channel: TVLiveData?,
-    @JsonName("links") val links: List<LiveLink?>?
+    @SerializedName("channel") val channel: TVLiveData?,
+    @SerializedName("links") val links: List<LiveLink?>?
 ): Parcelable {
     /**
      * Example: a null channel with links [a, null] is written as 0, 1, 2, 1, a's fields, 0.

@@ -3,7 +3,7 @@ package tv.jalvatec.api.main.response.model
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
-import serialization.JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * link defaults to "" and must be non-null in a parcel. The reader asserts it with !!, throwing
@@ -11,9 +11,9 @@ import serialization.JsonName
  */
 @Keep
 data class LiveLink(
-    @JsonName("bitrate") val bitrate: String?,
-    @JsonName("link") val link: String="",
-    @JsonName("title") val title:String?="" )
+    @SerializedName("bitrate") val bitrate: String?,
+    @SerializedName("link") val link: String="",
+    @SerializedName("title") val title:String?="" )
     : Parcelable {
     constructor(parcel: Parcel) : this(
         parcel.readString(),

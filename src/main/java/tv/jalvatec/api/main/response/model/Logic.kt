@@ -3,7 +3,7 @@ package tv.jalvatec.api.main.response.model
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
-import serialization.JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Two nullable strings. The parcel holds logic, then tid, and readString returns null wherever
@@ -11,8 +11,8 @@ import serialization.JsonName
  */
 @Keep
 data class Logic(
-    @JsonName("logic") val logic: String?,
-    @JsonName("tid") val tid: String?)
+    @SerializedName("logic") val logic: String?,
+    @SerializedName("tid") val tid: String?)
     :Parcelable{
     constructor(parcel: Parcel) : this(
         parcel.readString(),

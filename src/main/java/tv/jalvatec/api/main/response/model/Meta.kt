@@ -3,7 +3,7 @@ package tv.jalvatec.api.main.response.model
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
-import serialization.JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * tags is non-null, so there is no presence flag and the parcel starts with the count. Example:
@@ -11,7 +11,7 @@ import serialization.JsonName
  */
 @Keep
 data class Meta(
-    @JsonName("tags") val tags: List<AvatarName>
+    @SerializedName("tags") val tags: List<AvatarName>
 )
     : Parcelable{
     constructor(parcel: Parcel) : this(

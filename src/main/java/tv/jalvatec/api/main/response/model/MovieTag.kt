@@ -3,21 +3,21 @@ package tv.jalvatec.api.main.response.model
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
-import zc.b_2
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class MovieTag(
-    @b_2("distance_type")
+    @SerializedName("distance_type")
     val distance_type: Boolean,
-    @b_2("end")
+    @SerializedName("end")
     val end: Int,
-    @b_2("message")
+    @SerializedName("message")
     val message: String,
-    @b_2("nid")
+    @SerializedName("nid")
     val nid: Int,
-    @b_2("start")
+    @SerializedName("start")
     val start: Int,
-    @b_2("tags")
+    @SerializedName("tags")
     val tags: List<Tag>?
 ) : Parcelable {
     /**

@@ -1,15 +1,15 @@
 package tv.jalvatec.api.main.response.model
 
 import androidx.annotation.Keep
-import zc.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Fields default to empty strings when omitted, yet still accept null.
  */
 @Keep
 data class NetworkStatus(
-    @b_2("name") val name:String? = "",
-    @b_2("country") val country:String? = "",
-    @b_2("cost") val cost:String? = "",
-    @b_2("text") val text:String? = ""
+    @SerializedName("name") val name:String? = "",
+    @SerializedName("country") val country:String? = "",
+    @SerializedName("cost") val cost:String? = "",
+    @SerializedName("text") val text:String? = ""
 )

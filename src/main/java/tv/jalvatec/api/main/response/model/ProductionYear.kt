@@ -3,13 +3,13 @@ package tv.jalvatec.api.main.response.model
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
-import zc.b_2
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class ProductionYear(
-    @b_2("gregorian")
+    @SerializedName("gregorian")
     val gregorian: List<YearData>? = null,
-    @b_2("solar")
+    @SerializedName("solar")
     val solar: List<YearData>? = null
 ) : Parcelable {
     // Each list: presence flag, then the size and the items

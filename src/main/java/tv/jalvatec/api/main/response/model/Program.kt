@@ -3,14 +3,14 @@ package tv.jalvatec.api.main.response.model
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
-import zc.b_2
+import com.google.gson.annotations.SerializedName
 
 @Keep
 class Program(
-    @b_2("ProgramID") val programID: String,
-    @b_2("title") val title: String,
-    @b_2("is_singleton") val isSingleton: Boolean? = null,
-    @b_2("tags") val tags: List<KandooTag?>? = null,
+    @SerializedName("ProgramID") val programID: String,
+    @SerializedName("title") val title: String,
+    @SerializedName("is_singleton") val isSingleton: Boolean? = null,
+    @SerializedName("tags") val tags: List<KandooTag?>? = null,
 ) : Parcelable {
     override fun describeContents(): Int {
         return 0

@@ -3,22 +3,22 @@ package tv.jalvatec.api.main.response.model
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
-import zc.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Unlike the other properties, tags carries no b_2 name.
  */
 @Keep
 data class ProgramItem(
-    @b_2("ContentID") val contentID: String,
-    @b_2("title") val title: String?,
-    @b_2("image") val image: String?,
-    @b_2("description") val description: String?,
-    @b_2("created_at") val createdAt: String?,
-    @b_2("type") val type: String?,
-    @b_2("view_count") val viewCount: Long?,
+    @SerializedName("ContentID") val contentID: String,
+    @SerializedName("title") val title: String?,
+    @SerializedName("image") val image: String?,
+    @SerializedName("description") val description: String?,
+    @SerializedName("created_at") val createdAt: String?,
+    @SerializedName("type") val type: String?,
+    @SerializedName("view_count") val viewCount: Long?,
     val tags: List<KandooTag?>? = null,
-    @b_2("is_singleton") val isSingleton: Boolean? = null,
+    @SerializedName("is_singleton") val isSingleton: Boolean? = null,
 ) : Parcelable {
     override fun describeContents(): Int {
         return 0

@@ -3,7 +3,7 @@ package tv.jalvatec.api.main.response.model
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
-import v7.SerializedName
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class ProviderId(

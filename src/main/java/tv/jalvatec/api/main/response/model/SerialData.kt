@@ -3,16 +3,16 @@ package tv.jalvatec.api.main.response.model
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
-import zc.b_2
+import com.google.gson.annotations.SerializedName
 
 @Keep
 class SerialData(
-    @field:b_2("isLastPartOfSerial") val isLastPartOfSerial: Boolean?,
-    @field:b_2("serialSpecialTitle") val serialSpecialTitle: String?,
-    @field:b_2("seasonExist") val seasonExist: List<Int>?,
-    @field:b_2("serialPart") val serialPart: Int?,
-    @field:b_2("serialSeason") val serialSeason: Int?,
-    @field:b_2("next") val nextContentId: String?
+    @field:SerializedName("isLastPartOfSerial") val isLastPartOfSerial: Boolean?,
+    @field:SerializedName("serialSpecialTitle") val serialSpecialTitle: String?,
+    @field:SerializedName("seasonExist") val seasonExist: List<Int>?,
+    @field:SerializedName("serialPart") val serialPart: Int?,
+    @field:SerializedName("serialSeason") val serialSeason: Int?,
+    @field:SerializedName("next") val nextContentId: String?
 ) : Parcelable {
     /**
      * Write order must match the reads in createFromParcel exactly; each nullable value gets a 0/1

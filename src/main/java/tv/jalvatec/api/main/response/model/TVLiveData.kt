@@ -3,7 +3,7 @@ package tv.jalvatec.api.main.response.model
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
-import zc.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The empty-string defaults apply only when an argument is omitted; createFromParcel passes every
@@ -12,12 +12,12 @@ import zc.b_2
 @Keep
 data class TVLiveData(
 
-    @field:b_2("ChannelID") val id: String? = "",
-    @field:b_2("descriptor") val descriptor: String? = "",
-    @field:b_2("name") val name: String? = "",
-    @field:b_2("description") val description: String? = "",
-    @field:b_2("epg_code") val epgCode: Int? = null,
-    @field:b_2("image_name") val image: String? = "",
+    @field:SerializedName("ChannelID") val id: String? = "",
+    @field:SerializedName("descriptor") val descriptor: String? = "",
+    @field:SerializedName("name") val name: String? = "",
+    @field:SerializedName("description") val description: String? = "",
+    @field:SerializedName("epg_code") val epgCode: Int? = null,
+    @field:SerializedName("image_name") val image: String? = "",
     var imageLink: String? = null
 
 ) : Parcelable {

@@ -3,13 +3,13 @@ package tv.jalvatec.api.main.response.model
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
-import zc.b_2
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class Tag(
-    @field:b_2("color") val color: String,
-    @field:b_2("message") val message: String,
-    @field:b_2("name") val name: String
+    @field:SerializedName("color") val color: String,
+    @field:SerializedName("message") val message: String,
+    @field:SerializedName("name") val name: String
 ) : Parcelable {
     /**
      * The order color, message, name must match createFromParcel.

@@ -3,17 +3,17 @@ package tv.jalvatec.api.main.response.model
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
-import json.FieldName
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class TicketStatus(
-    @FieldName(value = "status")
+    @SerializedName(value = "status")
     val status: Int,
-    @FieldName(value = "token")
+    @SerializedName(value = "token")
     val token: String,
-    @FieldName(value = "validityTime")
+    @SerializedName(value = "validityTime")
     val validityTime: Int,
-    @FieldName(value = "nid")
+    @SerializedName(value = "nid")
     var nid: String? = null,
 ):Parcelable {
 

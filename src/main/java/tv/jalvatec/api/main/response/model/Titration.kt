@@ -4,15 +4,15 @@ import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
 import parcel.NullableIntWriter
-import json.FieldName
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class Titration(
-    @FieldName("firstEnd")
+    @SerializedName("firstEnd")
     val firstEnd: Int?,
-    @FieldName("firstStart")
+    @SerializedName("firstStart")
     val firstStart: Int?,
-    @FieldName("lastStart")
+    @SerializedName("lastStart")
     val lastStart: Int?
 ):Parcelable {
 

@@ -3,11 +3,11 @@ package tv.jalvatec.api.main.response.model
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
-import json.FieldName
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class Url(
-    @FieldName(value = "url")
+    @SerializedName(value = "url")
     val url: String? = "",
 ):Parcelable {
 

@@ -4,15 +4,15 @@ import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
 import parcel.NullableIntWriter
-import json.FieldName
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class YearData(
-    @FieldName(value = "avatar")
+    @SerializedName(value = "avatar")
     val avatar:String? = "",
-    @FieldName(value = "name")
+    @SerializedName(value = "name")
     val name:String? = "",
-    @FieldName(value = "tid")
+    @SerializedName(value = "tid")
     val tid:Int? = 0,
 ):Parcelable {
 
