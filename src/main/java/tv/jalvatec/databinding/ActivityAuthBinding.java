@@ -8,13 +8,13 @@ import android.widget.FrameLayout;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentContainerView;
 
-import qualifier.QualifierFactory;
+import androidx.viewbinding.ViewBindings;
 
-import binding.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 import tv.jalvatec.R;
 
-public final class ActivityAuthBinding implements RootBinding {
+public final class ActivityAuthBinding implements ViewBinding {
   public final FragmentContainerView authFragmentsContainer;
   public final FrameLayout authMotherFragmentContainer;
   private final ConstraintLayout rootView;
@@ -31,10 +31,10 @@ public final class ActivityAuthBinding implements RootBinding {
    */
   public static ActivityAuthBinding bind(View view) {
     int id = R.id.auth_fragments_container;
-    FragmentContainerView fragmentContainerView = (FragmentContainerView) QualifierFactory.findChildViewById(id, view);
+    FragmentContainerView fragmentContainerView = (FragmentContainerView) ViewBindings.findChildViewById(view, id);
     if (fragmentContainerView != null) {
       id = R.id.auth_mother_fragment_container;
-      FrameLayout frameLayout = (FrameLayout) QualifierFactory.findChildViewById(id, view);
+      FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, id);
       if (frameLayout != null) {
         // The root itself must be a ConstraintLayout, or this cast throws ClassCastException.
         return new ActivityAuthBinding((ConstraintLayout) view, fragmentContainerView, frameLayout);

@@ -8,14 +8,14 @@ import android.widget.FrameLayout;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentContainerView;
 
-import qualifier.QualifierFactory;
+import androidx.viewbinding.ViewBindings;
 
-import binding.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 import tv.jalvatec.R;
 import tv.jalvatec.tools.navBar.NavBarView;
 
-public final class ActivityMainBinding implements RootBinding {
+public final class ActivityMainBinding implements ViewBinding {
   public final FragmentContainerView mainFragmentsContainer;
   public final FrameLayout mainMotherFragmentContainer;
   public final NavBarView navBar;
@@ -36,16 +36,16 @@ public final class ActivityMainBinding implements RootBinding {
    */
   public static ActivityMainBinding bind(View view) {
     int id = R.id.main_fragments_container;
-    FragmentContainerView fragmentContainerView = (FragmentContainerView) QualifierFactory.findChildViewById(id, view);
+    FragmentContainerView fragmentContainerView = (FragmentContainerView) ViewBindings.findChildViewById(view, id);
     if (fragmentContainerView != null) {
       id = R.id.main_mother_fragment_container;
-      FrameLayout frameLayout = (FrameLayout) QualifierFactory.findChildViewById(id, view);
+      FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, id);
       if (frameLayout != null) {
         id = R.id.navBar;
-        NavBarView navBarView = (NavBarView) QualifierFactory.findChildViewById(id, view);
+        NavBarView navBarView = (NavBarView) ViewBindings.findChildViewById(view, id);
         if (navBarView != null) {
           id = R.id.navBarShadow;
-          View shadowView = QualifierFactory.findChildViewById(id, view);
+          View shadowView = ViewBindings.findChildViewById(view, id);
           if (shadowView != null) {
             // The root must itself be a ConstraintLayout, or the cast throws.
             return new ActivityMainBinding((ConstraintLayout) view, fragmentContainerView, frameLayout, navBarView, shadowView);

@@ -5,11 +5,11 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import binding.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 import tv.jalvatec.R;
 
-public final class ActivitySplashscreenBinding implements RootBinding {
+public final class ActivitySplashscreenBinding implements ViewBinding {
   private final FrameLayout rootView;
 
   private ActivitySplashscreenBinding(FrameLayout frameLayout) {

@@ -8,14 +8,14 @@ import android.widget.ImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import qualifier.QualifierFactory;
+import androidx.viewbinding.ViewBindings;
 
-import binding.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 import tv.jalvatec.R;
 import tv.jalvatec.tools.AdvancedFocusableView;
 
-public final class AlphabetKeyItemBinding implements RootBinding {
+public final class AlphabetKeyItemBinding implements ViewBinding {
   public final ImageView backImage;
   public final ImageView keyImage;
   public final AppCompatTextView keyText;
@@ -38,19 +38,19 @@ public final class AlphabetKeyItemBinding implements RootBinding {
    */
   public static AlphabetKeyItemBinding bind(View view) {
     int id = R.id.backImage;
-    ImageView imageView = (ImageView) QualifierFactory.findChildViewById(id, view);
+    ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, id);
     if (imageView != null) {
       id = R.id.keyImage;
-      ImageView imageView2 = (ImageView) QualifierFactory.findChildViewById(id, view);
+      ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, id);
       if (imageView2 != null) {
         id = R.id.keyText;
-        AppCompatTextView appCompatTextView = (AppCompatTextView) QualifierFactory.findChildViewById(id, view);
+        AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
         if (appCompatTextView != null) {
           id = R.id.mainLayout;
-          ConstraintLayout constraintLayout = (ConstraintLayout) QualifierFactory.findChildViewById(id, view);
+          ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
           if (constraintLayout != null) {
             id = R.id.num_focus;
-            ImageView imageView3 = (ImageView) QualifierFactory.findChildViewById(id, view);
+            ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(view, id);
             if (imageView3 != null) {
               // The root must be an AdvancedFocusableView. Any other root type fails this cast
               // with ClassCastException.

@@ -6,14 +6,14 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import qualifier.QualifierFactory;
+import androidx.viewbinding.ViewBindings;
 
-import binding.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 import tv.jalvatec.R;
 import tv.jalvatec.tools.AdvancedFocusableView;
 
-public final class ChannelPanelItemBinding implements RootBinding {
+public final class ChannelPanelItemBinding implements ViewBinding {
   public final TextView channelName;
   public final ImageView channelPreview;
   public final ImageView imageViewSelectIcon;
@@ -34,16 +34,16 @@ public final class ChannelPanelItemBinding implements RootBinding {
    */
   public static ChannelPanelItemBinding bind(View view) {
     int id = R.id.channelName;
-    TextView textView = (TextView) QualifierFactory.findChildViewById(id, view);
+    TextView textView = (TextView) ViewBindings.findChildViewById(view, id);
     if (textView != null) {
       id = R.id.channelPreview;
-      ImageView imageView = (ImageView) QualifierFactory.findChildViewById(id, view);
+      ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, id);
       if (imageView != null) {
         id = R.id.image_view_select_icon;
-        ImageView imageView2 = (ImageView) QualifierFactory.findChildViewById(id, view);
+        ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, id);
         if (imageView2 != null) {
           id = R.id.view_focus;
-          View focusView = QualifierFactory.findChildViewById(id, view);
+          View focusView = ViewBindings.findChildViewById(view, id);
           if (focusView != null) {
             // view_focus is held as a plain View, so any view class with that ID is accepted. The
             // root, however, must be an AdvancedFocusableView.

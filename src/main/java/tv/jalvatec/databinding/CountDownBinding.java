@@ -8,9 +8,9 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import qualifier.QualifierFactory;
+import androidx.viewbinding.ViewBindings;
 
-import binding.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 import tv.jalvatec.R;
 
@@ -18,7 +18,7 @@ import tv.jalvatec.R;
  * Field names follow the resource IDs exactly as spelled, including txtEkranSecound and
  * txtEkranSecoundTitle.
  */
-public final class CountDownBinding implements RootBinding {
+public final class CountDownBinding implements ViewBinding {
   public final ConstraintLayout countDownLayout;
   public final TextView delimiter1;
   public final TextView delimiter2;
@@ -52,34 +52,34 @@ public final class CountDownBinding implements RootBinding {
    */
   public static CountDownBinding bind(View view) {
     int id = R.id.countDownLayout;
-    ConstraintLayout constraintLayout = (ConstraintLayout) QualifierFactory.findChildViewById(id, view);
+    ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
     if (constraintLayout != null) {
       id = R.id.delimiter1;
-      TextView textView = (TextView) QualifierFactory.findChildViewById(id, view);
+      TextView textView = (TextView) ViewBindings.findChildViewById(view, id);
       if (textView != null) {
         id = R.id.delimiter2;
-        TextView textView2 = (TextView) QualifierFactory.findChildViewById(id, view);
+        TextView textView2 = (TextView) ViewBindings.findChildViewById(view, id);
         if (textView2 != null) {
           id = R.id.txtEkranHour;
-          TextView textView3 = (TextView) QualifierFactory.findChildViewById(id, view);
+          TextView textView3 = (TextView) ViewBindings.findChildViewById(view, id);
           if (textView3 != null) {
             id = R.id.txtEkranHourTitle;
-            TextView textView4 = (TextView) QualifierFactory.findChildViewById(id, view);
+            TextView textView4 = (TextView) ViewBindings.findChildViewById(view, id);
             if (textView4 != null) {
               id = R.id.txtEkranMinute;
-              TextView textView5 = (TextView) QualifierFactory.findChildViewById(id, view);
+              TextView textView5 = (TextView) ViewBindings.findChildViewById(view, id);
               if (textView5 != null) {
                 id = R.id.txtEkranMinuteTitle;
-                TextView textView6 = (TextView) QualifierFactory.findChildViewById(id, view);
+                TextView textView6 = (TextView) ViewBindings.findChildViewById(view, id);
                 if (textView6 != null) {
                   id = R.id.txtEkranSecound;
-                  TextView textView7 = (TextView) QualifierFactory.findChildViewById(id, view);
+                  TextView textView7 = (TextView) ViewBindings.findChildViewById(view, id);
                   if (textView7 != null) {
                     id = R.id.txtEkranSecoundTitle;
-                    TextView textView8 = (TextView) QualifierFactory.findChildViewById(id, view);
+                    TextView textView8 = (TextView) ViewBindings.findChildViewById(view, id);
                     if (textView8 != null) {
                       id = R.id.txtFinished;
-                      TextView textView9 = (TextView) QualifierFactory.findChildViewById(id, view);
+                      TextView textView9 = (TextView) ViewBindings.findChildViewById(view, id);
                       if (textView9 != null) {
                         // The root must be a LinearLayout, or this cast fails with
                         // ClassCastException.

@@ -8,13 +8,13 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import qualifier.QualifierFactory;
+import androidx.viewbinding.ViewBindings;
 
-import binding.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 import tv.jalvatec.R;
 
-public final class DeleteAccountConfirmDialogBinding implements RootBinding {
+public final class DeleteAccountConfirmDialogBinding implements ViewBinding {
   public final ImageView btnBack;
   public final TextView btnCancel;
   public final TextView btnDeleteAccount;
@@ -35,16 +35,16 @@ public final class DeleteAccountConfirmDialogBinding implements RootBinding {
    */
   public static DeleteAccountConfirmDialogBinding bind(View view) {
     int id = R.id.btn_back;
-    ImageView imageView = (ImageView) QualifierFactory.findChildViewById(id, view);
+    ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, id);
     if (imageView != null) {
       id = R.id.btn_cancel;
-      TextView textView = (TextView) QualifierFactory.findChildViewById(id, view);
+      TextView textView = (TextView) ViewBindings.findChildViewById(view, id);
       if (textView != null) {
         id = R.id.btn_delete_account;
-        TextView textView2 = (TextView) QualifierFactory.findChildViewById(id, view);
+        TextView textView2 = (TextView) ViewBindings.findChildViewById(view, id);
         if (textView2 != null) {
           id = R.id.description_title;
-          TextView textView3 = (TextView) QualifierFactory.findChildViewById(id, view);
+          TextView textView3 = (TextView) ViewBindings.findChildViewById(view, id);
           if (textView3 != null) {
             // The root must be a ConstraintLayout, or this cast throws ClassCastException.
             return new DeleteAccountConfirmDialogBinding((ConstraintLayout) view, imageView, textView, textView2, textView3);

@@ -10,9 +10,9 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import views.QualifierFactory;
+import androidx.viewbinding.ViewBindings;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import tv.jalvatec.R;
 import tv.jalvatec.tools.player.CountDownView;
@@ -156,43 +156,43 @@ public final class DescriptionLayerBinding implements ViewBinding {
       // id is assigned before every lookup so that, after a break, it names the absent view. Keep
       // that pairing when adding or reordering views.
       id = R.id.ageLogo;
-      ConstraintLayout ageLogo = (ConstraintLayout) QualifierFactory.findChildViewById(id, rootView);
+      ConstraintLayout ageLogo = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (ageLogo == null) {
         break missingId;
       }
 
       id = R.id.ageText;
-      AppCompatTextView ageText = (AppCompatTextView) QualifierFactory.findChildViewById(id, rootView);
+      AppCompatTextView ageText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (ageText == null) {
         break missingId;
       }
 
       id = R.id.belowGradient;
-      ImageView belowGradient = (ImageView) QualifierFactory.findChildViewById(id, rootView);
+      ImageView belowGradient = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (belowGradient == null) {
         break missingId;
       }
 
       id = R.id.brandIcon;
-      ImageView brandIcon = (ImageView) QualifierFactory.findChildViewById(id, rootView);
+      ImageView brandIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (brandIcon == null) {
         break missingId;
       }
 
       id = R.id.brandIconKids;
-      ImageView brandIconKids = (ImageView) QualifierFactory.findChildViewById(id, rootView);
+      ImageView brandIconKids = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (brandIconKids == null) {
         break missingId;
       }
 
       id = R.id.description;
-      TextView description = (TextView) QualifierFactory.findChildViewById(id, rootView);
+      TextView description = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (description == null) {
         break missingId;
       }
 
       id = R.id.description1;
-      TextView description1 = (TextView) QualifierFactory.findChildViewById(id, rootView);
+      TextView description1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (description1 == null) {
         break missingId;
       }
@@ -204,110 +204,110 @@ public final class DescriptionLayerBinding implements ViewBinding {
       ConstraintLayout descriptionLayout = (ConstraintLayout) rootView;
 
       id = R.id.descriptionRightGap;
-      Space descriptionRightGap = (Space) QualifierFactory.findChildViewById(id, rootView);
+      Space descriptionRightGap = (Space) ViewBindings.findChildViewById(rootView, id);
       if (descriptionRightGap == null) {
         break missingId;
       }
 
       id = R.id.descriptionTextLayout;
-      ConstraintLayout descriptionTextLayout = (ConstraintLayout) QualifierFactory.findChildViewById(id, rootView);
+      ConstraintLayout descriptionTextLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (descriptionTextLayout == null) {
         break missingId;
       }
 
       id = R.id.ekranCountDown;
-      CountDownView ekranCountDown = (CountDownView) QualifierFactory.findChildViewById(id, rootView);
+      CountDownView ekranCountDown = (CountDownView) ViewBindings.findChildViewById(rootView, id);
       if (ekranCountDown == null) {
         break missingId;
       }
 
       id = R.id.gradientImageView;
-      ImageView gradientImageView = (ImageView) QualifierFactory.findChildViewById(id, rootView);
+      ImageView gradientImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (gradientImageView == null) {
         break missingId;
       }
 
       id = R.id.hint_icon;
-      ImageView hintIcon = (ImageView) QualifierFactory.findChildViewById(id, rootView);
+      ImageView hintIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (hintIcon == null) {
         break missingId;
       }
 
       id = R.id.hint_layout;
-      ConstraintLayout hintLayout = (ConstraintLayout) QualifierFactory.findChildViewById(id, rootView);
+      ConstraintLayout hintLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (hintLayout == null) {
         break missingId;
       }
 
       id = R.id.hintText;
-      TextView hintText = (TextView) QualifierFactory.findChildViewById(id, rootView);
+      TextView hintText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (hintText == null) {
         break missingId;
       }
 
       id = R.id.image;
-      ImageView image = (ImageView) QualifierFactory.findChildViewById(id, rootView);
+      ImageView image = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
       id = R.id.information;
-      ConstraintLayout information = (ConstraintLayout) QualifierFactory.findChildViewById(id, rootView);
+      ConstraintLayout information = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (information == null) {
         break missingId;
       }
 
       id = R.id.playerController_dubbed;
-      TextView playerControllerDubbed = (TextView) QualifierFactory.findChildViewById(id, rootView);
+      TextView playerControllerDubbed = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (playerControllerDubbed == null) {
         break missingId;
       }
 
       id = R.id.playerController_imdb;
-      TextView playerControllerImdb = (TextView) QualifierFactory.findChildViewById(id, rootView);
+      TextView playerControllerImdb = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (playerControllerImdb == null) {
         break missingId;
       }
 
       id = R.id.playerController_imdb_suffix;
-      TextView playerControllerImdbSuffix = (TextView) QualifierFactory.findChildViewById(id, rootView);
+      TextView playerControllerImdbSuffix = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (playerControllerImdbSuffix == null) {
         break missingId;
       }
 
       id = R.id.playerController_language;
-      TextView playerControllerLanguage = (TextView) QualifierFactory.findChildViewById(id, rootView);
+      TextView playerControllerLanguage = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (playerControllerLanguage == null) {
         break missingId;
       }
 
       id = R.id.playerController_year;
-      TextView playerControllerYear = (TextView) QualifierFactory.findChildViewById(id, rootView);
+      TextView playerControllerYear = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (playerControllerYear == null) {
         break missingId;
       }
 
       id = R.id.space_topSpace;
       // Kept as a plain View with no cast, so any view class under this id is accepted.
-      View spaceTopSpace = QualifierFactory.findChildViewById(id, rootView);
+      View spaceTopSpace = ViewBindings.findChildViewById(rootView, id);
       if (spaceTopSpace == null) {
         break missingId;
       }
 
       id = R.id.subscriptionWarning;
-      TextView subscriptionWarning = (TextView) QualifierFactory.findChildViewById(id, rootView);
+      TextView subscriptionWarning = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (subscriptionWarning == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = (TextView) QualifierFactory.findChildViewById(id, rootView);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = R.id.titleImage;
-      ImageView titleImage = (ImageView) QualifierFactory.findChildViewById(id, rootView);
+      ImageView titleImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (titleImage == null) {
         break missingId;
       }

@@ -6,9 +6,9 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import views.QualifierFactory;
+import androidx.viewbinding.ViewBindings;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import tv.jalvatec.R;
 import tv.jalvatec.tools.AdvancedFocusableView;
@@ -69,31 +69,31 @@ public final class EpgItemBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.epgName;
-      TextView epgName = (TextView) QualifierFactory.findChildViewById(id, rootView);
+      TextView epgName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (epgName == null) {
         break missingId;
       }
 
       id = R.id.epgTime;
-      TextView epgTime = (TextView) QualifierFactory.findChildViewById(id, rootView);
+      TextView epgTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (epgTime == null) {
         break missingId;
       }
 
       id = R.id.focus;
-      ImageView focus = (ImageView) QualifierFactory.findChildViewById(id, rootView);
+      ImageView focus = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (focus == null) {
         break missingId;
       }
 
       id = R.id.showingTag;
-      TextView showingTag = (TextView) QualifierFactory.findChildViewById(id, rootView);
+      TextView showingTag = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (showingTag == null) {
         break missingId;
       }
 
       id = R.id.tick;
-      ImageView tick = (ImageView) QualifierFactory.findChildViewById(id, rootView);
+      ImageView tick = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (tick == null) {
         break missingId;
       }

@@ -8,9 +8,9 @@ import android.widget.ProgressBar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import views.QualifierFactory;
+import androidx.viewbinding.ViewBindings;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import tv.jalvatec.R;
 
@@ -66,13 +66,13 @@ public final class FragmentCategoryBinding implements ViewBinding {
       id = R.id.loading_main;
       // loading_main is read as a ProgressBar in this layout, but as an ImageView in the
       // content-list and filter layouts. Each cast must match the layout that was inflated.
-      ProgressBar loadingMain = (ProgressBar) QualifierFactory.findChildViewById(id, rootView);
+      ProgressBar loadingMain = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (loadingMain == null) {
         break missingId;
       }
 
       id = R.id.recyclerView_category_list;
-      RecyclerView recyclerViewCategoryList = (RecyclerView) QualifierFactory.findChildViewById(id, rootView);
+      RecyclerView recyclerViewCategoryList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerViewCategoryList == null) {
         break missingId;
       }

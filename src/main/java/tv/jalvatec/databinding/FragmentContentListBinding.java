@@ -10,9 +10,9 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import views.QualifierFactory;
+import androidx.viewbinding.ViewBindings;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import tv.jalvatec.R;
 
@@ -75,7 +75,7 @@ public final class FragmentContentListBinding implements ViewBinding {
       id = R.id.description_layout;
       // Read as a plain View because DescriptionLayerBinding.bind applies its own ConstraintLayout
       // cast.
-      View descriptionLayout = QualifierFactory.findChildViewById(id, rootView);
+      View descriptionLayout = ViewBindings.findChildViewById(rootView, id);
       if (descriptionLayout == null) {
         break missingId;
       }
@@ -87,25 +87,25 @@ public final class FragmentContentListBinding implements ViewBinding {
       id = R.id.loading_main;
       // The same loading_main id is a ProgressBar in fragment_category. The cast is only valid for
       // this layout.
-      ImageView loadingMain = (ImageView) QualifierFactory.findChildViewById(id, rootView);
+      ImageView loadingMain = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (loadingMain == null) {
         break missingId;
       }
 
       id = R.id.recyclerView_main;
-      RecyclerView recyclerViewMain = (RecyclerView) QualifierFactory.findChildViewById(id, rootView);
+      RecyclerView recyclerViewMain = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerViewMain == null) {
         break missingId;
       }
 
       id = R.id.recyclerview_loading_main;
-      ProgressBar recyclerviewLoadingMain = (ProgressBar) QualifierFactory.findChildViewById(id, rootView);
+      ProgressBar recyclerviewLoadingMain = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (recyclerviewLoadingMain == null) {
         break missingId;
       }
 
       id = R.id.text_main;
-      TextView textMain = (TextView) QualifierFactory.findChildViewById(id, rootView);
+      TextView textMain = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textMain == null) {
         break missingId;
       }

@@ -11,9 +11,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.recyclerview.widget.RecyclerView;
 
-import views.QualifierFactory;
+import androidx.viewbinding.ViewBindings;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import tv.jalvatec.R;
 import tv.jalvatec.tools.SelectButton;
@@ -116,7 +116,7 @@ public final class FragmentFilterBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.clear_button;
-      SelectButton clearButton = (SelectButton) QualifierFactory.findChildViewById(id, rootView);
+      SelectButton clearButton = (SelectButton) ViewBindings.findChildViewById(rootView, id);
       if (clearButton == null) {
         break missingId;
       }
@@ -124,19 +124,19 @@ public final class FragmentFilterBinding implements ViewBinding {
       id = R.id.contentFragment;
       // Here contentFragment is a child found by id, not the root as in the content-list layout.
       // It is checked like any other view.
-      ConstraintLayout contentFragment = (ConstraintLayout) QualifierFactory.findChildViewById(id, rootView);
+      ConstraintLayout contentFragment = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (contentFragment == null) {
         break missingId;
       }
 
       id = R.id.countryList;
-      RecyclerView countryList = (RecyclerView) QualifierFactory.findChildViewById(id, rootView);
+      RecyclerView countryList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (countryList == null) {
         break missingId;
       }
 
       id = R.id.countryTitle;
-      TextView countryTitle = (TextView) QualifierFactory.findChildViewById(id, rootView);
+      TextView countryTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (countryTitle == null) {
         break missingId;
       }
@@ -146,20 +146,20 @@ public final class FragmentFilterBinding implements ViewBinding {
       ConstraintLayout fragmentMain = (ConstraintLayout) rootView;
 
       id = R.id.genreList;
-      RecyclerView genreList = (RecyclerView) QualifierFactory.findChildViewById(id, rootView);
+      RecyclerView genreList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (genreList == null) {
         break missingId;
       }
 
       id = R.id.genreTitle;
-      TextView genreTitle = (TextView) QualifierFactory.findChildViewById(id, rootView);
+      TextView genreTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (genreTitle == null) {
         break missingId;
       }
 
       id = R.id.guideLineList;
       // A Guideline is a View in the tree, so it must be present like any other child.
-      Guideline guideLineList = (Guideline) QualifierFactory.findChildViewById(id, rootView);
+      Guideline guideLineList = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guideLineList == null) {
         break missingId;
       }
@@ -167,19 +167,19 @@ public final class FragmentFilterBinding implements ViewBinding {
       id = R.id.loading_main;
       // This is the same loading_main id that fragment_category reads as a ProgressBar. Here it
       // must be an ImageView.
-      ImageView loadingMain = (ImageView) QualifierFactory.findChildViewById(id, rootView);
+      ImageView loadingMain = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (loadingMain == null) {
         break missingId;
       }
 
       id = R.id.main_right;
-      ConstraintLayout mainRight = (ConstraintLayout) QualifierFactory.findChildViewById(id, rootView);
+      ConstraintLayout mainRight = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (mainRight == null) {
         break missingId;
       }
 
       id = R.id.panelContent;
-      ConstraintLayout panelContent = (ConstraintLayout) QualifierFactory.findChildViewById(id, rootView);
+      ConstraintLayout panelContent = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (panelContent == null) {
         break missingId;
       }
@@ -187,37 +187,37 @@ public final class FragmentFilterBinding implements ViewBinding {
       id = R.id.recyclerView_main;
       // recyclerView_main and recyclerview_loading_main differ only in letter case. They are
       // separate ids, each checked on its own.
-      RecyclerView recyclerViewMain = (RecyclerView) QualifierFactory.findChildViewById(id, rootView);
+      RecyclerView recyclerViewMain = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerViewMain == null) {
         break missingId;
       }
 
       id = R.id.recycler_view_orderList;
-      RecyclerView recyclerViewOrderList = (RecyclerView) QualifierFactory.findChildViewById(id, rootView);
+      RecyclerView recyclerViewOrderList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerViewOrderList == null) {
         break missingId;
       }
 
       id = R.id.recyclerview_loading_main;
-      ProgressBar recyclerviewLoadingMain = (ProgressBar) QualifierFactory.findChildViewById(id, rootView);
+      ProgressBar recyclerviewLoadingMain = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (recyclerviewLoadingMain == null) {
         break missingId;
       }
 
       id = R.id.right_panel_loading;
-      ImageView rightPanelLoading = (ImageView) QualifierFactory.findChildViewById(id, rootView);
+      ImageView rightPanelLoading = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (rightPanelLoading == null) {
         break missingId;
       }
 
       id = R.id.search_text_main;
-      TextView searchTextMain = (TextView) QualifierFactory.findChildViewById(id, rootView);
+      TextView searchTextMain = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (searchTextMain == null) {
         break missingId;
       }
 
       id = R.id.txt_order_title;
-      TextView txtOrderTitle = (TextView) QualifierFactory.findChildViewById(id, rootView);
+      TextView txtOrderTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtOrderTitle == null) {
         break missingId;
       }

@@ -16,7 +16,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
-import util.QualifierFactory;
+import androidx.viewbinding.ViewBindings;
 
 import tv.jalvatec.R;
 
@@ -223,19 +223,19 @@ public final class FragmentLoginBinding implements ViewBinding {
     // not the missing-view message.
     missingId: {
       id = R.id.back_button;
-      Button backButton = (Button) QualifierFactory.findChildViewById(id, rootView);
+      Button backButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (backButton == null) {
         break missingId;
       }
 
       id = R.id.back_button_FocusView;
-      ImageView backButtonFocusView = (ImageView) QualifierFactory.findChildViewById(id, rootView);
+      ImageView backButtonFocusView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (backButtonFocusView == null) {
         break missingId;
       }
 
       id = R.id.codeLayout;
-      LinearLayoutCompat codeLayout = (LinearLayoutCompat) QualifierFactory.findChildViewById(id, rootView);
+      LinearLayoutCompat codeLayout = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (codeLayout == null) {
         break missingId;
       }
@@ -246,25 +246,25 @@ public final class FragmentLoginBinding implements ViewBinding {
       ConstraintLayout fragmentLogin = (ConstraintLayout) rootView;
 
       id = R.id.login_description;
-      TextView loginDescription = (TextView) QualifierFactory.findChildViewById(id, rootView);
+      TextView loginDescription = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (loginDescription == null) {
         break missingId;
       }
 
       id = R.id.loginKeyboard;
-      RecyclerView loginKeyboard = (RecyclerView) QualifierFactory.findChildViewById(id, rootView);
+      RecyclerView loginKeyboard = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (loginKeyboard == null) {
         break missingId;
       }
 
       id = R.id.login_logo;
-      ImageView loginLogo = (ImageView) QualifierFactory.findChildViewById(id, rootView);
+      ImageView loginLogo = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (loginLogo == null) {
         break missingId;
       }
 
       id = R.id.login_title;
-      TextView loginTitle = (TextView) QualifierFactory.findChildViewById(id, rootView);
+      TextView loginTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (loginTitle == null) {
         break missingId;
       }
@@ -272,73 +272,73 @@ public final class FragmentLoginBinding implements ViewBinding {
       // Each of the four num slots needs its container, focus image and star text. Losing any one
       // of these twelve views fails the whole bind.
       id = R.id.num1;
-      ConstraintLayout num1 = (ConstraintLayout) QualifierFactory.findChildViewById(id, rootView);
+      ConstraintLayout num1 = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (num1 == null) {
         break missingId;
       }
 
       id = R.id.num1_focus;
-      ImageView num1Focus = (ImageView) QualifierFactory.findChildViewById(id, rootView);
+      ImageView num1Focus = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (num1Focus == null) {
         break missingId;
       }
 
       id = R.id.num1_star;
-      TextView num1Star = (TextView) QualifierFactory.findChildViewById(id, rootView);
+      TextView num1Star = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (num1Star == null) {
         break missingId;
       }
 
       id = R.id.num2;
-      ConstraintLayout num2 = (ConstraintLayout) QualifierFactory.findChildViewById(id, rootView);
+      ConstraintLayout num2 = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (num2 == null) {
         break missingId;
       }
 
       id = R.id.num2_focus;
-      ImageView num2Focus = (ImageView) QualifierFactory.findChildViewById(id, rootView);
+      ImageView num2Focus = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (num2Focus == null) {
         break missingId;
       }
 
       id = R.id.num2_star;
-      TextView num2Star = (TextView) QualifierFactory.findChildViewById(id, rootView);
+      TextView num2Star = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (num2Star == null) {
         break missingId;
       }
 
       id = R.id.num3;
-      ConstraintLayout num3 = (ConstraintLayout) QualifierFactory.findChildViewById(id, rootView);
+      ConstraintLayout num3 = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (num3 == null) {
         break missingId;
       }
 
       id = R.id.num3_focus;
-      ImageView num3Focus = (ImageView) QualifierFactory.findChildViewById(id, rootView);
+      ImageView num3Focus = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (num3Focus == null) {
         break missingId;
       }
 
       id = R.id.num3_star;
-      TextView num3Star = (TextView) QualifierFactory.findChildViewById(id, rootView);
+      TextView num3Star = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (num3Star == null) {
         break missingId;
       }
 
       id = R.id.num4;
-      ConstraintLayout num4 = (ConstraintLayout) QualifierFactory.findChildViewById(id, rootView);
+      ConstraintLayout num4 = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (num4 == null) {
         break missingId;
       }
 
       id = R.id.num4_focus;
-      ImageView num4Focus = (ImageView) QualifierFactory.findChildViewById(id, rootView);
+      ImageView num4Focus = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (num4Focus == null) {
         break missingId;
       }
 
       id = R.id.num4_star;
-      TextView num4Star = (TextView) QualifierFactory.findChildViewById(id, rootView);
+      TextView num4Star = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (num4Star == null) {
         break missingId;
       }
@@ -346,85 +346,85 @@ public final class FragmentLoginBinding implements ViewBinding {
       // From here on, both login steps are looked up together, so both cards must exist in the
       // layout even if only one is shown at a time.
       id = R.id.step_one_card_login_phoneNumber;
-      EditText stepOneCardLoginPhoneNumber = (EditText) QualifierFactory.findChildViewById(id, rootView);
+      EditText stepOneCardLoginPhoneNumber = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (stepOneCardLoginPhoneNumber == null) {
         break missingId;
       }
 
       id = R.id.step_one_card_login_progress;
-      ProgressBar stepOneCardLoginProgress = (ProgressBar) QualifierFactory.findChildViewById(id, rootView);
+      ProgressBar stepOneCardLoginProgress = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (stepOneCardLoginProgress == null) {
         break missingId;
       }
 
       id = R.id.step_one_card_login_submit;
-      Button stepOneCardLoginSubmit = (Button) QualifierFactory.findChildViewById(id, rootView);
+      Button stepOneCardLoginSubmit = (Button) ViewBindings.findChildViewById(rootView, id);
       if (stepOneCardLoginSubmit == null) {
         break missingId;
       }
 
       id = R.id.step_one_card_login_submitFocusView;
-      ImageView stepOneCardLoginSubmitFocusView = (ImageView) QualifierFactory.findChildViewById(id, rootView);
+      ImageView stepOneCardLoginSubmitFocusView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (stepOneCardLoginSubmitFocusView == null) {
         break missingId;
       }
 
       id = R.id.step_one_login_card;
-      ConstraintLayout stepOneLoginCard = (ConstraintLayout) QualifierFactory.findChildViewById(id, rootView);
+      ConstraintLayout stepOneLoginCard = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (stepOneLoginCard == null) {
         break missingId;
       }
 
       id = R.id.step_two_card_login_progress;
-      ProgressBar stepTwoCardLoginProgress = (ProgressBar) QualifierFactory.findChildViewById(id, rootView);
+      ProgressBar stepTwoCardLoginProgress = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (stepTwoCardLoginProgress == null) {
         break missingId;
       }
 
       id = R.id.step_two_count_down;
-      ConstraintLayout stepTwoCountDown = (ConstraintLayout) QualifierFactory.findChildViewById(id, rootView);
+      ConstraintLayout stepTwoCountDown = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (stepTwoCountDown == null) {
         break missingId;
       }
 
       id = R.id.step_two_count_down_after;
-      TextView stepTwoCountDownAfter = (TextView) QualifierFactory.findChildViewById(id, rootView);
+      TextView stepTwoCountDownAfter = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (stepTwoCountDownAfter == null) {
         break missingId;
       }
 
       id = R.id.step_two_count_down_before;
-      TextView stepTwoCountDownBefore = (TextView) QualifierFactory.findChildViewById(id, rootView);
+      TextView stepTwoCountDownBefore = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (stepTwoCountDownBefore == null) {
         break missingId;
       }
 
       id = R.id.step_two_count_down_number;
-      TextView stepTwoCountDownNumber = (TextView) QualifierFactory.findChildViewById(id, rootView);
+      TextView stepTwoCountDownNumber = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (stepTwoCountDownNumber == null) {
         break missingId;
       }
 
       id = R.id.step_two_login_card;
-      ConstraintLayout stepTwoLoginCard = (ConstraintLayout) QualifierFactory.findChildViewById(id, rootView);
+      ConstraintLayout stepTwoLoginCard = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (stepTwoLoginCard == null) {
         break missingId;
       }
 
       id = R.id.step_two_submit_button;
-      Button stepTwoSubmitButton = (Button) QualifierFactory.findChildViewById(id, rootView);
+      Button stepTwoSubmitButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (stepTwoSubmitButton == null) {
         break missingId;
       }
 
       id = R.id.step_two_submit_button_FocusView;
-      ImageView stepTwoSubmitButtonFocusView = (ImageView) QualifierFactory.findChildViewById(id, rootView);
+      ImageView stepTwoSubmitButtonFocusView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (stepTwoSubmitButtonFocusView == null) {
         break missingId;
       }
 
       id = R.id.verifyKeyboard;
-      RecyclerView verifyKeyboard = (RecyclerView) QualifierFactory.findChildViewById(id, rootView);
+      RecyclerView verifyKeyboard = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (verifyKeyboard == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.google.android.exoplayer2.ui.StyledPlayerView;
 
-import util.QualifierFactory;
+import androidx.viewbinding.ViewBindings;
 
 import tv.jalvatec.R;
 import tv.jalvatec.tools.player.PlayerNetworkTypeView;
@@ -81,25 +81,25 @@ public final class FragmentPlayerBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.player_loading;
-      ProgressBar playerLoading = (ProgressBar) QualifierFactory.findChildViewById(id, rootView);
+      ProgressBar playerLoading = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (playerLoading == null) {
         break missingId;
       }
 
       id = R.id.player_poster;
-      ImageView playerPoster = (ImageView) QualifierFactory.findChildViewById(id, rootView);
+      ImageView playerPoster = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (playerPoster == null) {
         break missingId;
       }
 
       id = R.id.player_view;
-      StyledPlayerView playerView = (StyledPlayerView) QualifierFactory.findChildViewById(id, rootView);
+      StyledPlayerView playerView = (StyledPlayerView) ViewBindings.findChildViewById(rootView, id);
       if (playerView == null) {
         break missingId;
       }
 
       id = R.id.view_network_type;
-      PlayerNetworkTypeView viewNetworkType = (PlayerNetworkTypeView) QualifierFactory.findChildViewById(id, rootView);
+      PlayerNetworkTypeView viewNetworkType = (PlayerNetworkTypeView) ViewBindings.findChildViewById(rootView, id);
       if (viewNetworkType == null) {
         break missingId;
       }

@@ -15,7 +15,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
-import util.QualifierFactory;
+import androidx.viewbinding.ViewBindings;
 
 import tv.jalvatec.R;
 
@@ -142,7 +142,7 @@ public final class FragmentSearchBinding implements ViewBinding {
     // instead of reaching the missing-view message.
     missingId: {
       id = R.id.contentFragment;
-      ConstraintLayout contentFragment = (ConstraintLayout) QualifierFactory.findChildViewById(id, rootView);
+      ConstraintLayout contentFragment = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (contentFragment == null) {
         break missingId;
       }
@@ -153,86 +153,86 @@ public final class FragmentSearchBinding implements ViewBinding {
       ConstraintLayout fragmentMain = (ConstraintLayout) rootView;
 
       id = R.id.keyboardRecyclerView;
-      RecyclerView keyboardRecyclerView = (RecyclerView) QualifierFactory.findChildViewById(id, rootView);
+      RecyclerView keyboardRecyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (keyboardRecyclerView == null) {
         break missingId;
       }
 
       id = R.id.laySearchField;
-      ConstraintLayout laySearchField = (ConstraintLayout) QualifierFactory.findChildViewById(id, rootView);
+      ConstraintLayout laySearchField = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (laySearchField == null) {
         break missingId;
       }
 
       id = R.id.loading_main;
-      ImageView loadingMain = (ImageView) QualifierFactory.findChildViewById(id, rootView);
+      ImageView loadingMain = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (loadingMain == null) {
         break missingId;
       }
 
       id = R.id.main_right;
-      ConstraintLayout mainRight = (ConstraintLayout) QualifierFactory.findChildViewById(id, rootView);
+      ConstraintLayout mainRight = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (mainRight == null) {
         break missingId;
       }
 
       id = R.id.mic;
-      ImageView mic = (ImageView) QualifierFactory.findChildViewById(id, rootView);
+      ImageView mic = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (mic == null) {
         break missingId;
       }
 
       id = R.id.micFocusView;
       // Kept as a plain View with no cast, so any view type under this id is accepted.
-      View micFocusView = QualifierFactory.findChildViewById(id, rootView);
+      View micFocusView = ViewBindings.findChildViewById(rootView, id);
       if (micFocusView == null) {
         break missingId;
       }
 
       id = R.id.recyclerView_main;
-      RecyclerView recyclerViewMain = (RecyclerView) QualifierFactory.findChildViewById(id, rootView);
+      RecyclerView recyclerViewMain = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerViewMain == null) {
         break missingId;
       }
 
       id = R.id.recyclerView_program_list;
-      RecyclerView recyclerViewProgramList = (RecyclerView) QualifierFactory.findChildViewById(id, rootView);
+      RecyclerView recyclerViewProgramList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerViewProgramList == null) {
         break missingId;
       }
 
       id = R.id.recyclerview_loading_main;
-      ProgressBar recyclerviewLoadingMain = (ProgressBar) QualifierFactory.findChildViewById(id, rootView);
+      ProgressBar recyclerviewLoadingMain = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (recyclerviewLoadingMain == null) {
         break missingId;
       }
 
       id = R.id.searchField;
-      EditText searchField = (EditText) QualifierFactory.findChildViewById(id, rootView);
+      EditText searchField = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (searchField == null) {
         break missingId;
       }
 
       id = R.id.search_text_main;
-      TextView searchTextMain = (TextView) QualifierFactory.findChildViewById(id, rootView);
+      TextView searchTextMain = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (searchTextMain == null) {
         break missingId;
       }
 
       id = R.id.searchToggle;
-      ToggleButton searchToggle = (ToggleButton) QualifierFactory.findChildViewById(id, rootView);
+      ToggleButton searchToggle = (ToggleButton) ViewBindings.findChildViewById(rootView, id);
       if (searchToggle == null) {
         break missingId;
       }
 
       id = R.id.searchToggleTitle;
-      TextView searchToggleTitle = (TextView) QualifierFactory.findChildViewById(id, rootView);
+      TextView searchToggleTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (searchToggleTitle == null) {
         break missingId;
       }
 
       id = R.id.searchToggleView;
-      ConstraintLayout searchToggleView = (ConstraintLayout) QualifierFactory.findChildViewById(id, rootView);
+      ConstraintLayout searchToggleView = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (searchToggleView == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
-import util.QualifierFactory;
+import androidx.viewbinding.ViewBindings;
 
 import tv.jalvatec.R;
 
@@ -125,43 +125,43 @@ public final class FragmentTvArchiveBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.calendarLayout;
-      ConstraintLayout calendarLayout = (ConstraintLayout) QualifierFactory.findChildViewById(id, rootView);
+      ConstraintLayout calendarLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (calendarLayout == null) {
         break missingId;
       }
 
       id = R.id.currentDate;
-      TextView currentDate = (TextView) QualifierFactory.findChildViewById(id, rootView);
+      TextView currentDate = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (currentDate == null) {
         break missingId;
       }
 
       id = R.id.dayAfterButton;
-      ConstraintLayout dayAfterButton = (ConstraintLayout) QualifierFactory.findChildViewById(id, rootView);
+      ConstraintLayout dayAfterButton = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (dayAfterButton == null) {
         break missingId;
       }
 
       id = R.id.dayAfterFocusView;
-      ImageView dayAfterFocusView = (ImageView) QualifierFactory.findChildViewById(id, rootView);
+      ImageView dayAfterFocusView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (dayAfterFocusView == null) {
         break missingId;
       }
 
       id = R.id.dayBeforeButton;
-      ConstraintLayout dayBeforeButton = (ConstraintLayout) QualifierFactory.findChildViewById(id, rootView);
+      ConstraintLayout dayBeforeButton = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (dayBeforeButton == null) {
         break missingId;
       }
 
       id = R.id.dayBeforeFocusView;
-      ImageView dayBeforeFocusView = (ImageView) QualifierFactory.findChildViewById(id, rootView);
+      ImageView dayBeforeFocusView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (dayBeforeFocusView == null) {
         break missingId;
       }
 
       id = R.id.empty_message;
-      TextView emptyMessage = (TextView) QualifierFactory.findChildViewById(id, rootView);
+      TextView emptyMessage = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (emptyMessage == null) {
         break missingId;
       }
@@ -171,25 +171,25 @@ public final class FragmentTvArchiveBinding implements ViewBinding {
       ConstraintLayout fragmentMain = (ConstraintLayout) rootView;
 
       id = R.id.image_view_day_after;
-      ImageView imageViewDayAfter = (ImageView) QualifierFactory.findChildViewById(id, rootView);
+      ImageView imageViewDayAfter = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageViewDayAfter == null) {
         break missingId;
       }
 
       id = R.id.image_view_day_before;
-      ImageView imageViewDayBefore = (ImageView) QualifierFactory.findChildViewById(id, rootView);
+      ImageView imageViewDayBefore = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageViewDayBefore == null) {
         break missingId;
       }
 
       id = R.id.loading_main;
-      ProgressBar loadingMain = (ProgressBar) QualifierFactory.findChildViewById(id, rootView);
+      ProgressBar loadingMain = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (loadingMain == null) {
         break missingId;
       }
 
       id = R.id.recyclerView_tvArchive_list;
-      RecyclerView recyclerViewTvArchiveList = (RecyclerView) QualifierFactory.findChildViewById(id, rootView);
+      RecyclerView recyclerViewTvArchiveList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerViewTvArchiveList == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.google.android.exoplayer2.ui.StyledPlayerView;
 
-import util.QualifierFactory;
+import androidx.viewbinding.ViewBindings;
 
 import tv.jalvatec.R;
 
@@ -113,7 +113,7 @@ public final class FragmentTvLiveBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.belowGradient;
-      ImageView belowGradient = (ImageView) QualifierFactory.findChildViewById(id, rootView);
+      ImageView belowGradient = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (belowGradient == null) {
         break missingId;
       }
@@ -123,31 +123,31 @@ public final class FragmentTvLiveBinding implements ViewBinding {
       ConstraintLayout fragmentMain = (ConstraintLayout) rootView;
 
       id = R.id.leftGradient;
-      ImageView leftGradient = (ImageView) QualifierFactory.findChildViewById(id, rootView);
+      ImageView leftGradient = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (leftGradient == null) {
         break missingId;
       }
 
       id = R.id.loading_main;
-      ProgressBar loadingMain = (ProgressBar) QualifierFactory.findChildViewById(id, rootView);
+      ProgressBar loadingMain = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (loadingMain == null) {
         break missingId;
       }
 
       id = R.id.notPlayingLayout;
-      ConstraintLayout notPlayingLayout = (ConstraintLayout) QualifierFactory.findChildViewById(id, rootView);
+      ConstraintLayout notPlayingLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (notPlayingLayout == null) {
         break missingId;
       }
 
       id = R.id.playLayout;
-      ConstraintLayout playLayout = (ConstraintLayout) QualifierFactory.findChildViewById(id, rootView);
+      ConstraintLayout playLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (playLayout == null) {
         break missingId;
       }
 
       id = R.id.player_loading;
-      ProgressBar playerLoading = (ProgressBar) QualifierFactory.findChildViewById(id, rootView);
+      ProgressBar playerLoading = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (playerLoading == null) {
         break missingId;
       }
@@ -155,19 +155,19 @@ public final class FragmentTvLiveBinding implements ViewBinding {
       id = R.id.player_view;
       // The view with this id must be a StyledPlayerView. Any other view type fails this cast
       // rather than being reported as missing.
-      StyledPlayerView playerView = (StyledPlayerView) QualifierFactory.findChildViewById(id, rootView);
+      StyledPlayerView playerView = (StyledPlayerView) ViewBindings.findChildViewById(rootView, id);
       if (playerView == null) {
         break missingId;
       }
 
       id = R.id.recyclerView_live_list;
-      RecyclerView recyclerViewLiveList = (RecyclerView) QualifierFactory.findChildViewById(id, rootView);
+      RecyclerView recyclerViewLiveList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerViewLiveList == null) {
         break missingId;
       }
 
       id = R.id.rightGradient;
-      ImageView rightGradient = (ImageView) QualifierFactory.findChildViewById(id, rootView);
+      ImageView rightGradient = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (rightGradient == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import util.QualifierFactory;
+import androidx.viewbinding.ViewBindings;
 
 import tv.jalvatec.R;
 
@@ -68,13 +68,13 @@ public final class GrayErrorGlassBinding implements ViewBinding {
     // loading is checked before text, so if both are missing the exception names loading.
     missingId: {
       id = R.id.loading;
-      ProgressBar loading = (ProgressBar) QualifierFactory.findChildViewById(id, rootView);
+      ProgressBar loading = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (loading == null) {
         break missingId;
       }
 
       id = R.id.text;
-      TextView text = (TextView) QualifierFactory.findChildViewById(id, rootView);
+      TextView text = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (text == null) {
         break missingId;
       }

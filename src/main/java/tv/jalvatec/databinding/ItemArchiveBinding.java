@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import util.QualifierFactory;
+import androidx.viewbinding.ViewBindings;
 
 import tv.jalvatec.R;
 import tv.jalvatec.tools.AdvancedFocusableView;
@@ -92,37 +92,37 @@ public final class ItemArchiveBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.archive_image;
-      ImageView archiveImage = (ImageView) QualifierFactory.findChildViewById(id, rootView);
+      ImageView archiveImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (archiveImage == null) {
         break missingId;
       }
 
       id = R.id.archive_start_time;
-      TextView archiveStartTime = (TextView) QualifierFactory.findChildViewById(id, rootView);
+      TextView archiveStartTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (archiveStartTime == null) {
         break missingId;
       }
 
       id = R.id.archive_time;
-      TextView archiveTime = (TextView) QualifierFactory.findChildViewById(id, rootView);
+      TextView archiveTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (archiveTime == null) {
         break missingId;
       }
 
       id = R.id.archive_title;
-      TextView archiveTitle = (TextView) QualifierFactory.findChildViewById(id, rootView);
+      TextView archiveTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (archiveTitle == null) {
         break missingId;
       }
 
       id = R.id.archive_title2;
-      TextView archiveTitle2 = (TextView) QualifierFactory.findChildViewById(id, rootView);
+      TextView archiveTitle2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (archiveTitle2 == null) {
         break missingId;
       }
 
       id = R.id.focusView;
-      ImageView focusView = (ImageView) QualifierFactory.findChildViewById(id, rootView);
+      ImageView focusView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (focusView == null) {
         break missingId;
       }

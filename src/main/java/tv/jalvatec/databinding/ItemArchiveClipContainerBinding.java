@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
-import util.QualifierFactory;
+import androidx.viewbinding.ViewBindings;
 
 import tv.jalvatec.R;
 
@@ -94,31 +94,31 @@ public final class ItemArchiveClipContainerBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.layTitle;
-      LinearLayout layTitle = (LinearLayout) QualifierFactory.findChildViewById(id, rootView);
+      LinearLayout layTitle = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layTitle == null) {
         break missingId;
       }
 
       id = R.id.recyclerView_row;
-      RecyclerView recyclerViewRow = (RecyclerView) QualifierFactory.findChildViewById(id, rootView);
+      RecyclerView recyclerViewRow = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerViewRow == null) {
         break missingId;
       }
 
       id = R.id.space_titleSpace;
-      Space spaceTitleSpace = (Space) QualifierFactory.findChildViewById(id, rootView);
+      Space spaceTitleSpace = (Space) ViewBindings.findChildViewById(rootView, id);
       if (spaceTitleSpace == null) {
         break missingId;
       }
 
       id = R.id.space_topSpace;
-      Space spaceTopSpace = (Space) QualifierFactory.findChildViewById(id, rootView);
+      Space spaceTopSpace = (Space) ViewBindings.findChildViewById(rootView, id);
       if (spaceTopSpace == null) {
         break missingId;
       }
 
       id = R.id.txtTitle;
-      TextView txtTitle = (TextView) QualifierFactory.findChildViewById(id, rootView);
+      TextView txtTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtTitle == null) {
         break missingId;
       }
@@ -126,7 +126,7 @@ public final class ItemArchiveClipContainerBinding implements ViewBinding {
       id = R.id.view_line;
       // viewLine has no cast, so a view of any type with this id is accepted. Only its absence
       // fails.
-      View viewLine = QualifierFactory.findChildViewById(id, rootView);
+      View viewLine = ViewBindings.findChildViewById(rootView, id);
       if (viewLine == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
-import util.QualifierFactory;
+import androidx.viewbinding.ViewBindings;
 
 import tv.jalvatec.R;
 
@@ -72,13 +72,13 @@ public final class ItemArchiveContainerBinding implements ViewBinding {
     // recyclerView_row is checked first, so it is the id reported when both views are missing.
     missingId: {
       id = R.id.recyclerView_row;
-      RecyclerView recyclerViewRow = (RecyclerView) QualifierFactory.findChildViewById(id, rootView);
+      RecyclerView recyclerViewRow = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerViewRow == null) {
         break missingId;
       }
 
       id = R.id.space_topSpace;
-      Space spaceTopSpace = (Space) QualifierFactory.findChildViewById(id, rootView);
+      Space spaceTopSpace = (Space) ViewBindings.findChildViewById(rootView, id);
       if (spaceTopSpace == null) {
         break missingId;
       }

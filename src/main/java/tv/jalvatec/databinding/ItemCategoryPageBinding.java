@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import views.QualifierFactory;
+import androidx.viewbinding.ViewBindings;
 
 import tv.jalvatec.R;
 import tv.jalvatec.tools.AdvancedFocusableView;
@@ -75,25 +75,25 @@ public final class ItemCategoryPageBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.focusView;
-      ImageView focusView = (ImageView) QualifierFactory.findChildViewById(id, rootView);
+      ImageView focusView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (focusView == null) {
         break missingId;
       }
 
       id = R.id.gradientImageView;
-      ImageView gradientImageView = (ImageView) QualifierFactory.findChildViewById(id, rootView);
+      ImageView gradientImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (gradientImageView == null) {
         break missingId;
       }
 
       id = R.id.image;
-      ImageView image = (ImageView) QualifierFactory.findChildViewById(id, rootView);
+      ImageView image = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = (TextView) QualifierFactory.findChildViewById(id, rootView);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import views.QualifierFactory;
+import androidx.viewbinding.ViewBindings;
 
 import tv.jalvatec.R;
 import tv.jalvatec.tools.AdvancedFocusableView;
@@ -87,25 +87,25 @@ public final class ItemEpisodesBinding implements ViewBinding {
       // Each found child is cast to its declared type. A child of another type throws
       // ClassCastException instead of producing the missing-view message.
       ConstraintLayout episodeFocus =
-          (ConstraintLayout) QualifierFactory.findChildViewById(id, rootView);
+          (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (episodeFocus == null) {
         break missingId;
       }
 
       id = R.id.episode_image;
-      ImageView episodeImage = (ImageView) QualifierFactory.findChildViewById(id, rootView);
+      ImageView episodeImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (episodeImage == null) {
         break missingId;
       }
 
       id = R.id.episode_title;
-      TextView episodeTitle = (TextView) QualifierFactory.findChildViewById(id, rootView);
+      TextView episodeTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (episodeTitle == null) {
         break missingId;
       }
 
       id = R.id.episode_title2;
-      TextView episodeTitle2 = (TextView) QualifierFactory.findChildViewById(id, rootView);
+      TextView episodeTitle2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (episodeTitle2 == null) {
         break missingId;
       }

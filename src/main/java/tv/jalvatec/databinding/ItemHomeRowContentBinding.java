@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
-import views.QualifierFactory;
+import androidx.viewbinding.ViewBindings;
 
 import tv.jalvatec.R;
 
@@ -83,32 +83,32 @@ public final class ItemHomeRowContentBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.kidsShape;
-      ImageView kidsShape = (ImageView) QualifierFactory.findChildViewById(id, rootView);
+      ImageView kidsShape = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (kidsShape == null) {
         break missingId;
       }
 
       id = R.id.layTitle;
-      LinearLayout layTitle = (LinearLayout) QualifierFactory.findChildViewById(id, rootView);
+      LinearLayout layTitle = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layTitle == null) {
         break missingId;
       }
 
       id = R.id.recyclerView_row;
       RecyclerView recyclerViewRow =
-          (RecyclerView) QualifierFactory.findChildViewById(id, rootView);
+          (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerViewRow == null) {
         break missingId;
       }
 
       id = R.id.space_topSpace;
-      Space spaceTopSpace = (Space) QualifierFactory.findChildViewById(id, rootView);
+      Space spaceTopSpace = (Space) ViewBindings.findChildViewById(rootView, id);
       if (spaceTopSpace == null) {
         break missingId;
       }
 
       id = R.id.txtTitle;
-      TextView txtTitle = (TextView) QualifierFactory.findChildViewById(id, rootView);
+      TextView txtTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtTitle == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import views.QualifierFactory;
+import androidx.viewbinding.ViewBindings;
 
 import tv.jalvatec.R;
 
@@ -75,25 +75,25 @@ public final class ItemHomeRowHeaderBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.kidsShape;
-      ImageView kidsShape = (ImageView) QualifierFactory.findChildViewById(id, rootView);
+      ImageView kidsShape = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (kidsShape == null) {
         break missingId;
       }
 
       id = R.id.layTitle;
-      LinearLayout layTitle = (LinearLayout) QualifierFactory.findChildViewById(id, rootView);
+      LinearLayout layTitle = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layTitle == null) {
         break missingId;
       }
 
       id = R.id.space_topSpace;
-      Space spaceTopSpace = (Space) QualifierFactory.findChildViewById(id, rootView);
+      Space spaceTopSpace = (Space) ViewBindings.findChildViewById(rootView, id);
       if (spaceTopSpace == null) {
         break missingId;
       }
 
       id = R.id.txtTitle;
-      TextView txtTitle = (TextView) QualifierFactory.findChildViewById(id, rootView);
+      TextView txtTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtTitle == null) {
         break missingId;
       }

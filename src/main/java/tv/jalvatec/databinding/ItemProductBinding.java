@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.viewbinding.ViewBinding;
 
-import views.QualifierFactory;
+import androidx.viewbinding.ViewBindings;
 
 import tv.jalvatec.R;
 import tv.jalvatec.tools.AdvancedFocusableView;
@@ -90,19 +90,19 @@ public final class ItemProductBinding implements ViewBinding {
       id = R.id.poster_focus;
       // This result is not cast, so poster_focus may be any View type. Only its absence makes bind
       // fail.
-      View posterFocus = QualifierFactory.findChildViewById(id, rootView);
+      View posterFocus = ViewBindings.findChildViewById(rootView, id);
       if (posterFocus == null) {
         break missingId;
       }
 
       id = R.id.poster_free;
-      ImageView posterFree = (ImageView) QualifierFactory.findChildViewById(id, rootView);
+      ImageView posterFree = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (posterFree == null) {
         break missingId;
       }
 
       id = R.id.poster_free_text;
-      TextView posterFreeText = (TextView) QualifierFactory.findChildViewById(id, rootView);
+      TextView posterFreeText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (posterFreeText == null) {
         break missingId;
       }
@@ -111,19 +111,19 @@ public final class ItemProductBinding implements ViewBinding {
       // throw.
       id = R.id.posterText_horizontal;
       Guideline posterTextHorizontal =
-          (Guideline) QualifierFactory.findChildViewById(id, rootView);
+          (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (posterTextHorizontal == null) {
         break missingId;
       }
 
       id = R.id.posterText_vertical;
-      Guideline posterTextVertical = (Guideline) QualifierFactory.findChildViewById(id, rootView);
+      Guideline posterTextVertical = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (posterTextVertical == null) {
         break missingId;
       }
 
       id = R.id.product_image;
-      ImageView productImage = (ImageView) QualifierFactory.findChildViewById(id, rootView);
+      ImageView productImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (productImage == null) {
         break missingId;
       }

@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import views.QualifierFactory;
+import androidx.viewbinding.ViewBindings;
 
 import tv.jalvatec.R;
 import tv.jalvatec.tools.AdvancedFocusableView;
@@ -75,19 +75,19 @@ public final class ItemProgramBinding implements ViewBinding {
     missingId: {
       id = R.id.program_focus;
       // This result is not cast, so program_focus may be any View type.
-      View programFocus = QualifierFactory.findChildViewById(id, rootView);
+      View programFocus = ViewBindings.findChildViewById(rootView, id);
       if (programFocus == null) {
         break missingId;
       }
 
       id = R.id.program_image;
-      ImageView programImage = (ImageView) QualifierFactory.findChildViewById(id, rootView);
+      ImageView programImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (programImage == null) {
         break missingId;
       }
 
       id = R.id.program_title;
-      TextView programTitle = (TextView) QualifierFactory.findChildViewById(id, rootView);
+      TextView programTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (programTitle == null) {
         break missingId;
       }

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import views.QualifierFactory;
+import androidx.viewbinding.ViewBindings;
 
 import tv.jalvatec.R;
 import tv.jalvatec.tools.AdvancedFocusableView;
@@ -62,7 +62,7 @@ public final class ItemSeasonBinding implements ViewBinding {
     // Only one child can be missing here, so the failure is checked inline without a labelled
     // block.
     int id = R.id.season_textView;
-    TextView seasonTextView = (TextView) QualifierFactory.findChildViewById(id, rootView);
+    TextView seasonTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
     if (seasonTextView == null) {
       String missingId = rootView.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));

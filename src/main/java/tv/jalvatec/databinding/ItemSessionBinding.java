@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.viewbinding.ViewBinding;
 
-import views.QualifierFactory;
+import androidx.viewbinding.ViewBindings;
 
 import tv.jalvatec.R;
 import tv.jalvatec.tools.AdvancedFocusableView;
@@ -88,38 +88,38 @@ public final class ItemSessionBinding implements ViewBinding {
       id = R.id.closeGuide;
       // Each found child is cast to its declared type. A child of another type throws
       // ClassCastException rather than producing the missing-view message.
-      Guideline closeGuide = (Guideline) QualifierFactory.findChildViewById(id, rootView);
+      Guideline closeGuide = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (closeGuide == null) {
         break missingId;
       }
 
       id = R.id.closeSession;
       ConstraintLayout closeSession =
-          (ConstraintLayout) QualifierFactory.findChildViewById(id, rootView);
+          (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (closeSession == null) {
         break missingId;
       }
 
       id = R.id.dateGuide;
-      Guideline dateGuide = (Guideline) QualifierFactory.findChildViewById(id, rootView);
+      Guideline dateGuide = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (dateGuide == null) {
         break missingId;
       }
 
       id = R.id.icon;
-      ImageView icon = (ImageView) QualifierFactory.findChildViewById(id, rootView);
+      ImageView icon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
       id = R.id.sessionDate;
-      TextView sessionDate = (TextView) QualifierFactory.findChildViewById(id, rootView);
+      TextView sessionDate = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (sessionDate == null) {
         break missingId;
       }
 
       id = R.id.sessionTitle;
-      TextView sessionTitle = (TextView) QualifierFactory.findChildViewById(id, rootView);
+      TextView sessionTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (sessionTitle == null) {
         break missingId;
       }

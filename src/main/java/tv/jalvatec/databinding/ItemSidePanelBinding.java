@@ -4,9 +4,9 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import util.QualifierFactory;
+import androidx.viewbinding.ViewBindings;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import tv.jalvatec.R;
 import tv.jalvatec.tools.AdvancedFocusableView;
@@ -48,7 +48,7 @@ public final class ItemSidePanelBinding implements ViewBinding {
             AdvancedFocusableView root = (AdvancedFocusableView) rootView;
 
             id = R.id.select_button;
-            SelectButton selectButton = (SelectButton) QualifierFactory.findChildViewById(id, rootView);
+            SelectButton selectButton = (SelectButton) ViewBindings.findChildViewById(rootView, id);
             if (selectButton == null) {
                 break missingId;
             }

@@ -6,9 +6,9 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import util.QualifierFactory;
+import androidx.viewbinding.ViewBindings;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import tv.jalvatec.R;
 import tv.jalvatec.tools.AdvancedFocusableView;
@@ -57,31 +57,31 @@ public final class ItemTvLiveArchiveBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.focusView;
-            ImageView focusView = (ImageView) QualifierFactory.findChildViewById(id, rootView);
+            ImageView focusView = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (focusView == null) {
                 break missingId;
             }
 
             id = R.id.image;
-            ImageView image = (ImageView) QualifierFactory.findChildViewById(id, rootView);
+            ImageView image = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (image == null) {
                 break missingId;
             }
 
             id = R.id.title;
-            TextView title = (TextView) QualifierFactory.findChildViewById(id, rootView);
+            TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;
             }
 
             id = R.id.view_back_not_selected;
-            ImageView viewBackNotSelected = (ImageView) QualifierFactory.findChildViewById(id, rootView);
+            ImageView viewBackNotSelected = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (viewBackNotSelected == null) {
                 break missingId;
             }
 
             id = R.id.view_back_selected;
-            ImageView viewBackSelected = (ImageView) QualifierFactory.findChildViewById(id, rootView);
+            ImageView viewBackSelected = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (viewBackSelected == null) {
                 break missingId;
             }

@@ -7,9 +7,9 @@ import android.widget.ImageView;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import util.QualifierFactory;
+import androidx.viewbinding.ViewBindings;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import tv.jalvatec.R;
 import tv.jalvatec.tools.AdvancedFocusableView;
@@ -53,13 +53,13 @@ public final class KeyItemBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.backImage;
-            ImageView backImage = (ImageView) QualifierFactory.findChildViewById(id, rootView);
+            ImageView backImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (backImage == null) {
                 break missingId;
             }
 
             id = R.id.keyImage;
-            ImageView keyImage = (ImageView) QualifierFactory.findChildViewById(id, rootView);
+            ImageView keyImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (keyImage == null) {
                 break missingId;
             }
@@ -67,13 +67,13 @@ public final class KeyItemBinding implements ViewBinding {
             id = R.id.keyText;
             // The view under keyText must be an AppCompatTextView or a subclass. A plain TextView
             // passes the null check but fails this cast with ClassCastException.
-            AppCompatTextView keyText = (AppCompatTextView) QualifierFactory.findChildViewById(id, rootView);
+            AppCompatTextView keyText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (keyText == null) {
                 break missingId;
             }
 
             id = R.id.num_focus;
-            ImageView numFocus = (ImageView) QualifierFactory.findChildViewById(id, rootView);
+            ImageView numFocus = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (numFocus == null) {
                 break missingId;
             }

@@ -12,9 +12,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.exoplayer2.ui.AspectRatioFrameLayout;
 import com.google.android.exoplayer2.ui.SubtitleView;
 
-import util.QualifierFactory;
+import androidx.viewbinding.ViewBindings;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import tv.jalvatec.R;
 import tv.jalvatec.tools.player.PlayerButton;
@@ -111,7 +111,7 @@ public final class LayoutLivePlayerBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.btn_playerController_setting;
-            PlayerSettingButton btnPlayerControllerSetting = (PlayerSettingButton) QualifierFactory.findChildViewById(id, rootView);
+            PlayerSettingButton btnPlayerControllerSetting = (PlayerSettingButton) ViewBindings.findChildViewById(rootView, id);
             if (btnPlayerControllerSetting == null) {
                 break missingId;
             }
@@ -119,7 +119,7 @@ public final class LayoutLivePlayerBinding implements ViewBinding {
             // The exo_ ids share names with ones ExoPlayer's UI views look up. Renaming them in
             // the layout would also hide them from those views, not only from this binding.
             id = R.id.exo_content_frame;
-            AspectRatioFrameLayout exoContentFrame = (AspectRatioFrameLayout) QualifierFactory.findChildViewById(id, rootView);
+            AspectRatioFrameLayout exoContentFrame = (AspectRatioFrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (exoContentFrame == null) {
                 break missingId;
             }
@@ -127,31 +127,31 @@ public final class LayoutLivePlayerBinding implements ViewBinding {
             // This layout exposes exo_duration, while layout_player exposes exo_position instead.
             // Code shared between the two bindings cannot assume both fields exist.
             id = R.id.exo_duration;
-            TextView exoDuration = (TextView) QualifierFactory.findChildViewById(id, rootView);
+            TextView exoDuration = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (exoDuration == null) {
                 break missingId;
             }
 
             id = R.id.exo_progress;
-            CustomDefaultTimeBar exoProgress = (CustomDefaultTimeBar) QualifierFactory.findChildViewById(id, rootView);
+            CustomDefaultTimeBar exoProgress = (CustomDefaultTimeBar) ViewBindings.findChildViewById(rootView, id);
             if (exoProgress == null) {
                 break missingId;
             }
 
             id = R.id.exo_subtitles;
-            SubtitleView exoSubtitles = (SubtitleView) QualifierFactory.findChildViewById(id, rootView);
+            SubtitleView exoSubtitles = (SubtitleView) ViewBindings.findChildViewById(rootView, id);
             if (exoSubtitles == null) {
                 break missingId;
             }
 
             id = R.id.img_fast_forward;
-            ImageView imgFastForward = (ImageView) QualifierFactory.findChildViewById(id, rootView);
+            ImageView imgFastForward = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (imgFastForward == null) {
                 break missingId;
             }
 
             id = R.id.img_pause;
-            ImageView imgPause = (ImageView) QualifierFactory.findChildViewById(id, rootView);
+            ImageView imgPause = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (imgPause == null) {
                 break missingId;
             }
@@ -161,31 +161,31 @@ public final class LayoutLivePlayerBinding implements ViewBinding {
             ConstraintLayout layoutLivePlayer = (ConstraintLayout) rootView;
 
             id = R.id.live_time;
-            TextView liveTime = (TextView) QualifierFactory.findChildViewById(id, rootView);
+            TextView liveTime = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (liveTime == null) {
                 break missingId;
             }
 
             id = R.id.playerController_channelChange;
-            PlayerButton playerControllerChannelChange = (PlayerButton) QualifierFactory.findChildViewById(id, rootView);
+            PlayerButton playerControllerChannelChange = (PlayerButton) ViewBindings.findChildViewById(rootView, id);
             if (playerControllerChannelChange == null) {
                 break missingId;
             }
 
             id = R.id.playerController_goLive;
-            PlayerButton playerControllerGoLive = (PlayerButton) QualifierFactory.findChildViewById(id, rootView);
+            PlayerButton playerControllerGoLive = (PlayerButton) ViewBindings.findChildViewById(rootView, id);
             if (playerControllerGoLive == null) {
                 break missingId;
             }
 
             id = R.id.playerController_title;
-            TextView playerControllerTitle = (TextView) QualifierFactory.findChildViewById(id, rootView);
+            TextView playerControllerTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (playerControllerTitle == null) {
                 break missingId;
             }
 
             id = R.id.playerController_title_detail;
-            TextView playerControllerTitleDetail = (TextView) QualifierFactory.findChildViewById(id, rootView);
+            TextView playerControllerTitleDetail = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (playerControllerTitleDetail == null) {
                 break missingId;
             }
@@ -193,19 +193,19 @@ public final class LayoutLivePlayerBinding implements ViewBinding {
             id = R.id.playerController_viewTimeBarControl;
             // This is a nested ConstraintLayout, distinct from the root, even though both fields
             // have the same type.
-            ConstraintLayout playerControllerViewTimeBarControl = (ConstraintLayout) QualifierFactory.findChildViewById(id, rootView);
+            ConstraintLayout playerControllerViewTimeBarControl = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (playerControllerViewTimeBarControl == null) {
                 break missingId;
             }
 
             id = R.id.space_title;
-            Space spaceTitle = (Space) QualifierFactory.findChildViewById(id, rootView);
+            Space spaceTitle = (Space) ViewBindings.findChildViewById(rootView, id);
             if (spaceTitle == null) {
                 break missingId;
             }
 
             id = R.id.view_player_speed;
-            PlayerSpeedView viewPlayerSpeed = (PlayerSpeedView) QualifierFactory.findChildViewById(id, rootView);
+            PlayerSpeedView viewPlayerSpeed = (PlayerSpeedView) ViewBindings.findChildViewById(rootView, id);
             if (viewPlayerSpeed == null) {
                 break missingId;
             }

@@ -12,9 +12,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.exoplayer2.ui.AspectRatioFrameLayout;
 import com.google.android.exoplayer2.ui.SubtitleView;
 
-import util.QualifierFactory;
+import androidx.viewbinding.ViewBindings;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import tv.jalvatec.R;
 import tv.jalvatec.tools.player.CountDownView;
@@ -119,13 +119,13 @@ public final class LayoutPlayerBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.btn_playerController_setting;
-            PlayerSettingButton btnPlayerControllerSetting = (PlayerSettingButton) QualifierFactory.findChildViewById(id, rootView);
+            PlayerSettingButton btnPlayerControllerSetting = (PlayerSettingButton) ViewBindings.findChildViewById(rootView, id);
             if (btnPlayerControllerSetting == null) {
                 break missingId;
             }
 
             id = R.id.ekranCountDown;
-            CountDownView ekranCountDown = (CountDownView) QualifierFactory.findChildViewById(id, rootView);
+            CountDownView ekranCountDown = (CountDownView) ViewBindings.findChildViewById(rootView, id);
             if (ekranCountDown == null) {
                 break missingId;
             }
@@ -133,7 +133,7 @@ public final class LayoutPlayerBinding implements ViewBinding {
             // The exo_ ids share names with ones ExoPlayer's UI views look up. Renaming them in
             // the layout would also hide them from those views, not only from this binding.
             id = R.id.exo_content_frame;
-            AspectRatioFrameLayout exoContentFrame = (AspectRatioFrameLayout) QualifierFactory.findChildViewById(id, rootView);
+            AspectRatioFrameLayout exoContentFrame = (AspectRatioFrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (exoContentFrame == null) {
                 break missingId;
             }
@@ -141,31 +141,31 @@ public final class LayoutPlayerBinding implements ViewBinding {
             // This layout exposes exo_position where layout_live_player exposes exo_duration.
             // Shared code cannot rely on both fields being present.
             id = R.id.exo_position;
-            TextView exoPosition = (TextView) QualifierFactory.findChildViewById(id, rootView);
+            TextView exoPosition = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (exoPosition == null) {
                 break missingId;
             }
 
             id = R.id.exo_progress;
-            CustomDefaultTimeBar exoProgress = (CustomDefaultTimeBar) QualifierFactory.findChildViewById(id, rootView);
+            CustomDefaultTimeBar exoProgress = (CustomDefaultTimeBar) ViewBindings.findChildViewById(rootView, id);
             if (exoProgress == null) {
                 break missingId;
             }
 
             id = R.id.exo_subtitles;
-            SubtitleView exoSubtitles = (SubtitleView) QualifierFactory.findChildViewById(id, rootView);
+            SubtitleView exoSubtitles = (SubtitleView) ViewBindings.findChildViewById(rootView, id);
             if (exoSubtitles == null) {
                 break missingId;
             }
 
             id = R.id.img_fast_forward;
-            ImageView imgFastForward = (ImageView) QualifierFactory.findChildViewById(id, rootView);
+            ImageView imgFastForward = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (imgFastForward == null) {
                 break missingId;
             }
 
             id = R.id.img_pause;
-            ImageView imgPause = (ImageView) QualifierFactory.findChildViewById(id, rootView);
+            ImageView imgPause = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (imgPause == null) {
                 break missingId;
             }
@@ -175,31 +175,31 @@ public final class LayoutPlayerBinding implements ViewBinding {
             ConstraintLayout layoutPlayer = (ConstraintLayout) rootView;
 
             id = R.id.playerController_episodes;
-            PlayerButton playerControllerEpisodes = (PlayerButton) QualifierFactory.findChildViewById(id, rootView);
+            PlayerButton playerControllerEpisodes = (PlayerButton) ViewBindings.findChildViewById(rootView, id);
             if (playerControllerEpisodes == null) {
                 break missingId;
             }
 
             id = R.id.playerController_next_episode;
-            PlayerButton playerControllerNextEpisode = (PlayerButton) QualifierFactory.findChildViewById(id, rootView);
+            PlayerButton playerControllerNextEpisode = (PlayerButton) ViewBindings.findChildViewById(rootView, id);
             if (playerControllerNextEpisode == null) {
                 break missingId;
             }
 
             id = R.id.playerController_skip_titration;
-            PlayerButton playerControllerSkipTitration = (PlayerButton) QualifierFactory.findChildViewById(id, rootView);
+            PlayerButton playerControllerSkipTitration = (PlayerButton) ViewBindings.findChildViewById(rootView, id);
             if (playerControllerSkipTitration == null) {
                 break missingId;
             }
 
             id = R.id.playerController_title;
-            TextView playerControllerTitle = (TextView) QualifierFactory.findChildViewById(id, rootView);
+            TextView playerControllerTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (playerControllerTitle == null) {
                 break missingId;
             }
 
             id = R.id.playerController_title_detail;
-            TextView playerControllerTitleDetail = (TextView) QualifierFactory.findChildViewById(id, rootView);
+            TextView playerControllerTitleDetail = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (playerControllerTitleDetail == null) {
                 break missingId;
             }
@@ -207,13 +207,13 @@ public final class LayoutPlayerBinding implements ViewBinding {
             id = R.id.playerController_viewTimeBarControl;
             // This is a nested ConstraintLayout, separate from the root, even though both fields
             // have the same type.
-            ConstraintLayout playerControllerViewTimeBarControl = (ConstraintLayout) QualifierFactory.findChildViewById(id, rootView);
+            ConstraintLayout playerControllerViewTimeBarControl = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (playerControllerViewTimeBarControl == null) {
                 break missingId;
             }
 
             id = R.id.space_title;
-            Space spaceTitle = (Space) QualifierFactory.findChildViewById(id, rootView);
+            Space spaceTitle = (Space) ViewBindings.findChildViewById(rootView, id);
             if (spaceTitle == null) {
                 break missingId;
             }
@@ -221,13 +221,13 @@ public final class LayoutPlayerBinding implements ViewBinding {
             // Required like every other view here. A layout variant without txt_remaining_time
             // cannot be bound at all.
             id = R.id.txt_remaining_time;
-            TextView txtRemainingTime = (TextView) QualifierFactory.findChildViewById(id, rootView);
+            TextView txtRemainingTime = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (txtRemainingTime == null) {
                 break missingId;
             }
 
             id = R.id.view_player_speed;
-            PlayerSpeedView viewPlayerSpeed = (PlayerSpeedView) QualifierFactory.findChildViewById(id, rootView);
+            PlayerSpeedView viewPlayerSpeed = (PlayerSpeedView) ViewBindings.findChildViewById(rootView, id);
             if (viewPlayerSpeed == null) {
                 break missingId;
             }

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import dt.QualifierFactory;
+import androidx.viewbinding.ViewBindings;
 
 import tv.jalvatec.R;
 
@@ -80,25 +80,25 @@ public final class LayoutRecommandDialogBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.reCommand_cancel;
-      Button reCommandCancel = (Button) QualifierFactory.findChildViewById(id, rootView);
+      Button reCommandCancel = (Button) ViewBindings.findChildViewById(rootView, id);
       if (reCommandCancel == null) {
         break missingId;
       }
 
       id = R.id.reCommand_message;
-      TextView reCommandMessage = (TextView) QualifierFactory.findChildViewById(id, rootView);
+      TextView reCommandMessage = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (reCommandMessage == null) {
         break missingId;
       }
 
       id = R.id.reCommand_submit;
-      Button reCommandSubmit = (Button) QualifierFactory.findChildViewById(id, rootView);
+      Button reCommandSubmit = (Button) ViewBindings.findChildViewById(rootView, id);
       if (reCommandSubmit == null) {
         break missingId;
       }
 
       id = R.id.reCommand_submit_progress;
-      ProgressBar reCommandSubmitProgress = (ProgressBar) QualifierFactory.findChildViewById(id, rootView);
+      ProgressBar reCommandSubmitProgress = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (reCommandSubmitProgress == null) {
         break missingId;
       }

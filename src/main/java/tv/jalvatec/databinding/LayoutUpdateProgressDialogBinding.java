@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import dt.QualifierFactory;
+import androidx.viewbinding.ViewBindings;
 
 import tv.jalvatec.R;
 
@@ -72,19 +72,19 @@ public final class LayoutUpdateProgressDialogBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.update_progress_bar;
-      ProgressBar updateProgressBar = (ProgressBar) QualifierFactory.findChildViewById(id, rootView);
+      ProgressBar updateProgressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (updateProgressBar == null) {
         break missingId;
       }
 
       id = R.id.update_progress_percent;
-      TextView updateProgressPercent = (TextView) QualifierFactory.findChildViewById(id, rootView);
+      TextView updateProgressPercent = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (updateProgressPercent == null) {
         break missingId;
       }
 
       id = R.id.update_progress_title;
-      TextView updateProgressTitle = (TextView) QualifierFactory.findChildViewById(id, rootView);
+      TextView updateProgressTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (updateProgressTitle == null) {
         break missingId;
       }

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import dt.QualifierFactory;
+import androidx.viewbinding.ViewBindings;
 
 import tv.jalvatec.R;
 
@@ -64,13 +64,13 @@ public final class LoginIntroBinding implements ViewBinding {
       id = R.id.nextButton;
       // A view with this id of another type fails the cast with ClassCastException instead of
       // being reported as missing.
-      ConstraintLayout nextButton = (ConstraintLayout) QualifierFactory.findChildViewById(id, rootView);
+      ConstraintLayout nextButton = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (nextButton == null) {
         break missingId;
       }
 
       id = R.id.nextButtonFocusView;
-      ImageView nextButtonFocusView = (ImageView) QualifierFactory.findChildViewById(id, rootView);
+      ImageView nextButtonFocusView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (nextButtonFocusView == null) {
         break missingId;
       }

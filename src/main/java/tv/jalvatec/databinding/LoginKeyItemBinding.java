@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.viewbinding.ViewBinding;
 
-import dt.QualifierFactory;
+import androidx.viewbinding.ViewBindings;
 
 import tv.jalvatec.R;
 import tv.jalvatec.tools.AdvancedFocusableView;
@@ -74,13 +74,13 @@ public final class LoginKeyItemBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.backImage;
-      ImageView backImage = (ImageView) QualifierFactory.findChildViewById(id, rootView);
+      ImageView backImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (backImage == null) {
         break missingId;
       }
 
       id = R.id.keyImage;
-      ImageView keyImage = (ImageView) QualifierFactory.findChildViewById(id, rootView);
+      ImageView keyImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (keyImage == null) {
         break missingId;
       }
@@ -88,13 +88,13 @@ public final class LoginKeyItemBinding implements ViewBinding {
       id = R.id.keyText;
       // keyText must be an AppCompatTextView in the layout; a plain TextView with this id fails
       // the cast.
-      AppCompatTextView keyText = (AppCompatTextView) QualifierFactory.findChildViewById(id, rootView);
+      AppCompatTextView keyText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (keyText == null) {
         break missingId;
       }
 
       id = R.id.num_focus;
-      ImageView numFocus = (ImageView) QualifierFactory.findChildViewById(id, rootView);
+      ImageView numFocus = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (numFocus == null) {
         break missingId;
       }

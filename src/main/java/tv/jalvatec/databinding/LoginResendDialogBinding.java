@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import dt.QualifierFactory;
+import androidx.viewbinding.ViewBindings;
 
 import tv.jalvatec.R;
 
@@ -74,26 +74,26 @@ public final class LoginResendDialogBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.backButton;
-      TextView backButton = (TextView) QualifierFactory.findChildViewById(id, rootView);
+      TextView backButton = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (backButton == null) {
         break missingId;
       }
 
       // Lookup order decides which id is reported when several are missing.
       id = R.id.login_logo;
-      ImageView loginLogo = (ImageView) QualifierFactory.findChildViewById(id, rootView);
+      ImageView loginLogo = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (loginLogo == null) {
         break missingId;
       }
 
       id = R.id.message2;
-      TextView message2 = (TextView) QualifierFactory.findChildViewById(id, rootView);
+      TextView message2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (message2 == null) {
         break missingId;
       }
 
       id = R.id.retryButton;
-      TextView retryButton = (TextView) QualifierFactory.findChildViewById(id, rootView);
+      TextView retryButton = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (retryButton == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import dt.QualifierFactory;
+import androidx.viewbinding.ViewBindings;
 
 import tv.jalvatec.R;
 
@@ -77,25 +77,25 @@ public final class LogoutConfirmDialogBinding implements ViewBinding {
       // LogoutDeleteAccountDialogBinding share one constant. Removing the id from this layout
       // breaks only this binding.
       id = R.id.btn_back;
-      ImageView btnBack = (ImageView) QualifierFactory.findChildViewById(id, rootView);
+      ImageView btnBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (btnBack == null) {
         break missingId;
       }
 
       id = R.id.btn_cancel;
-      TextView btnCancel = (TextView) QualifierFactory.findChildViewById(id, rootView);
+      TextView btnCancel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (btnCancel == null) {
         break missingId;
       }
 
       id = R.id.btn_exit_account;
-      TextView btnExitAccount = (TextView) QualifierFactory.findChildViewById(id, rootView);
+      TextView btnExitAccount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (btnExitAccount == null) {
         break missingId;
       }
 
       id = R.id.description_title;
-      TextView descriptionTitle = (TextView) QualifierFactory.findChildViewById(id, rootView);
+      TextView descriptionTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (descriptionTitle == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import dt.QualifierFactory;
+import androidx.viewbinding.ViewBindings;
 
 import tv.jalvatec.R;
 
@@ -85,13 +85,13 @@ public final class LogoutDeleteAccountDialogBinding implements ViewBinding {
       // The shared ids come first, so a layout lacking both a shared view and a delete view
       // reports the shared one.
       id = R.id.btn_back;
-      ImageView btnBack = (ImageView) QualifierFactory.findChildViewById(id, rootView);
+      ImageView btnBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (btnBack == null) {
         break missingId;
       }
 
       id = R.id.btn_cancel;
-      TextView btnCancel = (TextView) QualifierFactory.findChildViewById(id, rootView);
+      TextView btnCancel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (btnCancel == null) {
         break missingId;
       }
@@ -99,25 +99,25 @@ public final class LogoutDeleteAccountDialogBinding implements ViewBinding {
       // Required like the others: this layout must contain btn_delete_account even though the
       // confirm dialog does not.
       id = R.id.btn_delete_account;
-      TextView btnDeleteAccount = (TextView) QualifierFactory.findChildViewById(id, rootView);
+      TextView btnDeleteAccount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (btnDeleteAccount == null) {
         break missingId;
       }
 
       id = R.id.btn_exit_account;
-      TextView btnExitAccount = (TextView) QualifierFactory.findChildViewById(id, rootView);
+      TextView btnExitAccount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (btnExitAccount == null) {
         break missingId;
       }
 
       id = R.id.description_title;
-      TextView descriptionTitle = (TextView) QualifierFactory.findChildViewById(id, rootView);
+      TextView descriptionTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (descriptionTitle == null) {
         break missingId;
       }
 
       id = R.id.img_delete_account;
-      ImageView imgDeleteAccount = (ImageView) QualifierFactory.findChildViewById(id, rootView);
+      ImageView imgDeleteAccount = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgDeleteAccount == null) {
         break missingId;
       }

@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import dt.QualifierFactory;
+import androidx.viewbinding.ViewBindings;
 
 import tv.jalvatec.R;
 import tv.jalvatec.tools.navBar.NavBarButtonView;
@@ -104,55 +104,55 @@ public final class NavBarViewBinding implements ViewBinding {
       // Each nav entry must be a NavBarButtonView; a different view type with the same id fails
       // the cast rather than being reported missing.
       id = R.id.image_view_logo;
-      ImageView imageViewLogo = (ImageView) QualifierFactory.findChildViewById(id, rootView);
+      ImageView imageViewLogo = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageViewLogo == null) {
         break missingId;
       }
 
       id = R.id.navCategory;
-      NavBarButtonView navCategory = (NavBarButtonView) QualifierFactory.findChildViewById(id, rootView);
+      NavBarButtonView navCategory = (NavBarButtonView) ViewBindings.findChildViewById(rootView, id);
       if (navCategory == null) {
         break missingId;
       }
 
       id = R.id.navExit;
-      NavBarButtonView navExit = (NavBarButtonView) QualifierFactory.findChildViewById(id, rootView);
+      NavBarButtonView navExit = (NavBarButtonView) ViewBindings.findChildViewById(rootView, id);
       if (navExit == null) {
         break missingId;
       }
 
       id = R.id.navFilmSeries;
-      NavBarButtonView navFilmSeries = (NavBarButtonView) QualifierFactory.findChildViewById(id, rootView);
+      NavBarButtonView navFilmSeries = (NavBarButtonView) ViewBindings.findChildViewById(rootView, id);
       if (navFilmSeries == null) {
         break missingId;
       }
 
       id = R.id.navFilter;
-      NavBarButtonView navFilter = (NavBarButtonView) QualifierFactory.findChildViewById(id, rootView);
+      NavBarButtonView navFilter = (NavBarButtonView) ViewBindings.findChildViewById(rootView, id);
       if (navFilter == null) {
         break missingId;
       }
 
       id = R.id.navKids;
-      NavBarButtonView navKids = (NavBarButtonView) QualifierFactory.findChildViewById(id, rootView);
+      NavBarButtonView navKids = (NavBarButtonView) ViewBindings.findChildViewById(rootView, id);
       if (navKids == null) {
         break missingId;
       }
 
       id = R.id.navSearch;
-      NavBarButtonView navSearch = (NavBarButtonView) QualifierFactory.findChildViewById(id, rootView);
+      NavBarButtonView navSearch = (NavBarButtonView) ViewBindings.findChildViewById(rootView, id);
       if (navSearch == null) {
         break missingId;
       }
 
       id = R.id.navTVArchive;
-      NavBarButtonView navTVArchive = (NavBarButtonView) QualifierFactory.findChildViewById(id, rootView);
+      NavBarButtonView navTVArchive = (NavBarButtonView) ViewBindings.findChildViewById(rootView, id);
       if (navTVArchive == null) {
         break missingId;
       }
 
       id = R.id.navTVHome;
-      NavBarButtonView navTVHome = (NavBarButtonView) QualifierFactory.findChildViewById(id, rootView);
+      NavBarButtonView navTVHome = (NavBarButtonView) ViewBindings.findChildViewById(rootView, id);
       if (navTVHome == null) {
         break missingId;
       }

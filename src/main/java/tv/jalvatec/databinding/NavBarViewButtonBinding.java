@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import dt.QualifierFactory;
+import androidx.viewbinding.ViewBindings;
 
 import tv.jalvatec.R;
 
@@ -80,13 +80,13 @@ public final class NavBarViewButtonBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.img_focus;
-      ImageView imgFocus = (ImageView) QualifierFactory.findChildViewById(id, rootView);
+      ImageView imgFocus = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgFocus == null) {
         break missingId;
       }
 
       id = R.id.imgIcon;
-      ImageView imgIcon = (ImageView) QualifierFactory.findChildViewById(id, rootView);
+      ImageView imgIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgIcon == null) {
         break missingId;
       }
@@ -94,19 +94,19 @@ public final class NavBarViewButtonBinding implements ViewBinding {
       id = R.id.layMain;
       // If the view with this id is not a ConstraintLayout the cast throws ClassCastException
       // instead of reporting a missing id.
-      ConstraintLayout layMain = (ConstraintLayout) QualifierFactory.findChildViewById(id, rootView);
+      ConstraintLayout layMain = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (layMain == null) {
         break missingId;
       }
 
       id = R.id.select_bar;
-      ImageView selectBar = (ImageView) QualifierFactory.findChildViewById(id, rootView);
+      ImageView selectBar = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (selectBar == null) {
         break missingId;
       }
 
       id = R.id.txtTitle;
-      TextView txtTitle = (TextView) QualifierFactory.findChildViewById(id, rootView);
+      TextView txtTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtTitle == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import util.QualifierFactory;
+import androidx.viewbinding.ViewBindings;
 
 import androidx.viewbinding.ViewBinding;
 
@@ -103,45 +103,45 @@ public final class NavBarViewKidsBinding implements ViewBinding {
     // first missing view, in the order checked here.
     missingId: {
       id = R.id.img_focus;
-      ImageView imgFocus = (ImageView) QualifierFactory.findChildView(id, rootView);
+      ImageView imgFocus = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgFocus == null) {
         break missingId;
       }
 
       id = R.id.imgProfile;
-      ImageView imgProfile = (ImageView) QualifierFactory.findChildView(id, rootView);
+      ImageView imgProfile = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgProfile == null) {
         break missingId;
       }
 
       id = R.id.img_top_icon;
-      ImageView imgTopIcon = (ImageView) QualifierFactory.findChildView(id, rootView);
+      ImageView imgTopIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgTopIcon == null) {
         break missingId;
       }
 
       id = R.id.navExit;
-      NavBarButtonView navExit = (NavBarButtonView) QualifierFactory.findChildView(id, rootView);
+      NavBarButtonView navExit = (NavBarButtonView) ViewBindings.findChildViewById(rootView, id);
       if (navExit == null) {
         break missingId;
       }
 
       id = R.id.navFilmSeries;
       NavBarButtonView navFilmSeries =
-          (NavBarButtonView) QualifierFactory.findChildView(id, rootView);
+          (NavBarButtonView) ViewBindings.findChildViewById(rootView, id);
       if (navFilmSeries == null) {
         break missingId;
       }
 
       id = R.id.navSearch;
-      NavBarButtonView navSearch = (NavBarButtonView) QualifierFactory.findChildView(id, rootView);
+      NavBarButtonView navSearch = (NavBarButtonView) ViewBindings.findChildViewById(rootView, id);
       if (navSearch == null) {
         break missingId;
       }
 
       id = R.id.profileChangeButton;
       ConstraintLayout profileChangeButton =
-          (ConstraintLayout) QualifierFactory.findChildView(id, rootView);
+          (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (profileChangeButton == null) {
         break missingId;
       }
@@ -151,7 +151,7 @@ public final class NavBarViewKidsBinding implements ViewBinding {
       LinearLayout root = (LinearLayout) rootView;
 
       id = R.id.txtProfileChange;
-      TextView txtProfileChange = (TextView) QualifierFactory.findChildView(id, rootView);
+      TextView txtProfileChange = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtProfileChange == null) {
         break missingId;
       }

@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import util.QualifierFactory;
+import androidx.viewbinding.ViewBindings;
 
 import androidx.viewbinding.ViewBinding;
 
@@ -66,13 +66,13 @@ public final class PlayerButtonBinding implements ViewBinding {
     // imgFocus is checked before txtTitle. If both are missing, only img_focus is reported.
     missingId: {
       id = R.id.img_focus;
-      ImageView imgFocus = (ImageView) QualifierFactory.findChildView(id, rootView);
+      ImageView imgFocus = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgFocus == null) {
         break missingId;
       }
 
       id = R.id.txt_title;
-      TextView txtTitle = (TextView) QualifierFactory.findChildView(id, rootView);
+      TextView txtTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtTitle == null) {
         break missingId;
       }

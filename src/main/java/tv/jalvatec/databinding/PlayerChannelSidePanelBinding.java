@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import util.QualifierFactory;
+import androidx.viewbinding.ViewBindings;
 
 import androidx.viewbinding.ViewBinding;
 
@@ -76,19 +76,19 @@ public final class PlayerChannelSidePanelBinding implements ViewBinding {
     // failure names the first missing one.
     missingId: {
       id = R.id.channel_list;
-      RecyclerView channelList = (RecyclerView) QualifierFactory.findChildView(id, rootView);
+      RecyclerView channelList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (channelList == null) {
         break missingId;
       }
 
       id = R.id.image_view_close;
-      ImageView imageViewClose = (ImageView) QualifierFactory.findChildView(id, rootView);
+      ImageView imageViewClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageViewClose == null) {
         break missingId;
       }
 
       id = R.id.image_view_close_focus;
-      ImageView imageViewCloseFocus = (ImageView) QualifierFactory.findChildView(id, rootView);
+      ImageView imageViewCloseFocus = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageViewCloseFocus == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import util.QualifierFactory;
+import androidx.viewbinding.ViewBindings;
 
 import androidx.viewbinding.ViewBinding;
 
@@ -75,13 +75,13 @@ public final class PlayerEpgListSidePanelBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.epg_list;
-      RecyclerView epgList = (RecyclerView) QualifierFactory.findChildView(id, rootView);
+      RecyclerView epgList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (epgList == null) {
         break missingId;
       }
 
       id = R.id.epg_loading;
-      ProgressBar epgLoading = (ProgressBar) QualifierFactory.findChildView(id, rootView);
+      ProgressBar epgLoading = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (epgLoading == null) {
         break missingId;
       }
@@ -93,7 +93,7 @@ public final class PlayerEpgListSidePanelBinding implements ViewBinding {
       // rightBlack is checked last. A layout without it fails only after epg_list and epg_loading
       // have been found.
       id = R.id.rightBlack;
-      ImageView rightBlack = (ImageView) QualifierFactory.findChildView(id, rootView);
+      ImageView rightBlack = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (rightBlack == null) {
         break missingId;
       }

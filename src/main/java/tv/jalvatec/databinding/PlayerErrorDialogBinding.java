@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import util.QualifierFactory;
+import androidx.viewbinding.ViewBindings;
 
 import androidx.viewbinding.ViewBinding;
 
@@ -110,67 +110,67 @@ public final class PlayerErrorDialogBinding implements ViewBinding {
     // and title are both absent, only description_title_2 is reported.
     missingId: {
       id = R.id.backButton;
-      TextView backButton = (TextView) QualifierFactory.findChildView(id, rootView);
+      TextView backButton = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (backButton == null) {
         break missingId;
       }
 
       id = R.id.description_title;
-      TextView descriptionTitle = (TextView) QualifierFactory.findChildView(id, rootView);
+      TextView descriptionTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (descriptionTitle == null) {
         break missingId;
       }
 
       id = R.id.description_title_2;
-      TextView descriptionTitle2 = (TextView) QualifierFactory.findChildView(id, rootView);
+      TextView descriptionTitle2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (descriptionTitle2 == null) {
         break missingId;
       }
 
       id = R.id.detail;
-      TextView detail = (TextView) QualifierFactory.findChildView(id, rootView);
+      TextView detail = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (detail == null) {
         break missingId;
       }
 
       id = R.id.img_qr_code;
-      ImageView imgQrCode = (ImageView) QualifierFactory.findChildView(id, rootView);
+      ImageView imgQrCode = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgQrCode == null) {
         break missingId;
       }
 
       id = R.id.message2;
-      TextView message2 = (TextView) QualifierFactory.findChildView(id, rootView);
+      TextView message2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (message2 == null) {
         break missingId;
       }
 
       id = R.id.player_dialog_back;
-      ImageView playerDialogBack = (ImageView) QualifierFactory.findChildView(id, rootView);
+      ImageView playerDialogBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (playerDialogBack == null) {
         break missingId;
       }
 
       id = R.id.retryButton;
-      TextView retryButton = (TextView) QualifierFactory.findChildView(id, rootView);
+      TextView retryButton = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (retryButton == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = (TextView) QualifierFactory.findChildView(id, rootView);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = R.id.txt_qr_message;
-      TextView txtQrMessage = (TextView) QualifierFactory.findChildView(id, rootView);
+      TextView txtQrMessage = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtQrMessage == null) {
         break missingId;
       }
 
       id = R.id.txt_qr_message2;
-      TextView txtQrMessage2 = (TextView) QualifierFactory.findChildView(id, rootView);
+      TextView txtQrMessage2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtQrMessage2 == null) {
         break missingId;
       }

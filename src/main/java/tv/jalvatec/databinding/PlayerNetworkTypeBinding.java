@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import util.QualifierFactory;
+import androidx.viewbinding.ViewBindings;
 
 import androidx.viewbinding.ViewBinding;
 
@@ -59,7 +59,7 @@ public final class PlayerNetworkTypeBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.txt_network_type;
-      TextView txtNetworkType = (TextView) QualifierFactory.findChildView(id, rootView);
+      TextView txtNetworkType = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtNetworkType == null) {
         break missingId;
       }

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import util.QualifierFactory;
+import androidx.viewbinding.ViewBindings;
 
 import androidx.viewbinding.ViewBinding;
 
@@ -93,43 +93,43 @@ public final class PlayerPanelItemBinding implements ViewBinding {
     // earliest missing view. spaceTitle is a Space and must still be present.
     missingId: {
       id = R.id.focusView;
-      ImageView focusView = (ImageView) QualifierFactory.findChildView(id, rootView);
+      ImageView focusView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (focusView == null) {
         break missingId;
       }
 
       id = R.id.image_view_icon;
-      ImageView imageViewIcon = (ImageView) QualifierFactory.findChildView(id, rootView);
+      ImageView imageViewIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageViewIcon == null) {
         break missingId;
       }
 
       id = R.id.image_view_next_page_icon;
-      ImageView imageViewNextPageIcon = (ImageView) QualifierFactory.findChildView(id, rootView);
+      ImageView imageViewNextPageIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageViewNextPageIcon == null) {
         break missingId;
       }
 
       id = R.id.image_view_select_icon;
-      ImageView imageViewSelectIcon = (ImageView) QualifierFactory.findChildView(id, rootView);
+      ImageView imageViewSelectIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageViewSelectIcon == null) {
         break missingId;
       }
 
       id = R.id.space_title;
-      Space spaceTitle = (Space) QualifierFactory.findChildView(id, rootView);
+      Space spaceTitle = (Space) ViewBindings.findChildViewById(rootView, id);
       if (spaceTitle == null) {
         break missingId;
       }
 
       id = R.id.txt_subtitle;
-      TextView txtSubtitle = (TextView) QualifierFactory.findChildView(id, rootView);
+      TextView txtSubtitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtSubtitle == null) {
         break missingId;
       }
 
       id = R.id.txt_title;
-      TextView txtTitle = (TextView) QualifierFactory.findChildView(id, rootView);
+      TextView txtTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtTitle == null) {
         break missingId;
       }

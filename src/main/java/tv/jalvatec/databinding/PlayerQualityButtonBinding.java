@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.LinearLayoutCompat;
 
-import util.QualifierFactory;
+import androidx.viewbinding.ViewBindings;
 
 import androidx.viewbinding.ViewBinding;
 
@@ -60,7 +60,7 @@ public final class PlayerQualityButtonBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.image_view_quality;
-      ImageView imageViewQuality = (ImageView) QualifierFactory.findChildView(id, rootView);
+      ImageView imageViewQuality = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageViewQuality == null) {
         break missingId;
       }

@@ -11,9 +11,9 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import dt.QualifierFactory;
+import androidx.viewbinding.ViewBindings;
 
-import p4.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import tv.jalvatec.R;
 
@@ -89,19 +89,19 @@ public final class PlayerSidePanelBinding implements ViewBinding {
     // changes which name appears in the exception.
     missingId: {
       id = R.id.image_view_back;
-      ImageView imageViewBack = (ImageView) QualifierFactory.findChildViewById(id, rootView);
+      ImageView imageViewBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageViewBack == null) {
         break missingId;
       }
 
       id = R.id.image_view_close;
-      ImageView imageViewClose = (ImageView) QualifierFactory.findChildViewById(id, rootView);
+      ImageView imageViewClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageViewClose == null) {
         break missingId;
       }
 
       id = R.id.image_view_close_focus;
-      ImageView imageViewCloseFocus = (ImageView) QualifierFactory.findChildViewById(id, rootView);
+      ImageView imageViewCloseFocus = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageViewCloseFocus == null) {
         break missingId;
       }
@@ -111,13 +111,13 @@ public final class PlayerSidePanelBinding implements ViewBinding {
       ConstraintLayout layPanel = (ConstraintLayout) rootView;
 
       id = R.id.panel_list;
-      RecyclerView panelList = (RecyclerView) QualifierFactory.findChildViewById(id, rootView);
+      RecyclerView panelList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (panelList == null) {
         break missingId;
       }
 
       id = R.id.panel_title;
-      TextView panelTitle = (TextView) QualifierFactory.findChildViewById(id, rootView);
+      TextView panelTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (panelTitle == null) {
         break missingId;
       }

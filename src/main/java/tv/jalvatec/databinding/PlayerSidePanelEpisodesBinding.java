@@ -12,9 +12,9 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import dt.QualifierFactory;
+import androidx.viewbinding.ViewBindings;
 
-import p4.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import tv.jalvatec.R;
 
@@ -108,25 +108,25 @@ public final class PlayerSidePanelEpisodesBinding implements ViewBinding {
     // these views reports only the earliest one in this order.
     missingId: {
       id = R.id.btnClose;
-      ConstraintLayout btnClose = (ConstraintLayout) QualifierFactory.findChildViewById(id, rootView);
+      ConstraintLayout btnClose = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (btnClose == null) {
         break missingId;
       }
 
       id = R.id.buttonIcon;
-      ImageView buttonIcon = (ImageView) QualifierFactory.findChildViewById(id, rootView);
+      ImageView buttonIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (buttonIcon == null) {
         break missingId;
       }
 
       id = R.id.buttonTitle;
-      TextView buttonTitle = (TextView) QualifierFactory.findChildViewById(id, rootView);
+      TextView buttonTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (buttonTitle == null) {
         break missingId;
       }
 
       id = R.id.episode_list;
-      RecyclerView episodeList = (RecyclerView) QualifierFactory.findChildViewById(id, rootView);
+      RecyclerView episodeList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (episodeList == null) {
         break missingId;
       }
@@ -136,7 +136,7 @@ public final class PlayerSidePanelEpisodesBinding implements ViewBinding {
       ConstraintLayout layPanel = (ConstraintLayout) rootView;
 
       id = R.id.panel_title;
-      TextView panelTitle = (TextView) QualifierFactory.findChildViewById(id, rootView);
+      TextView panelTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (panelTitle == null) {
         break missingId;
       }
@@ -145,26 +145,26 @@ public final class PlayerSidePanelEpisodesBinding implements ViewBinding {
       // Two separate progress bars are looked up under distinct IDs. Both must exist even if only
       // one is shown at a time.
       ProgressBar progressBarEpisodesLoading =
-          (ProgressBar) QualifierFactory.findChildViewById(id, rootView);
+          (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBarEpisodesLoading == null) {
         break missingId;
       }
 
       id = R.id.progress_bar_episodes_paging_loading;
       ProgressBar progressBarEpisodesPagingLoading =
-          (ProgressBar) QualifierFactory.findChildViewById(id, rootView);
+          (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBarEpisodesPagingLoading == null) {
         break missingId;
       }
 
       id = R.id.season_list;
-      RecyclerView seasonList = (RecyclerView) QualifierFactory.findChildViewById(id, rootView);
+      RecyclerView seasonList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (seasonList == null) {
         break missingId;
       }
 
       id = R.id.txt_empty_message;
-      TextView txtEmptyMessage = (TextView) QualifierFactory.findChildViewById(id, rootView);
+      TextView txtEmptyMessage = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtEmptyMessage == null) {
         break missingId;
       }

@@ -10,9 +10,9 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import dt.QualifierFactory;
+import androidx.viewbinding.ViewBindings;
 
-import p4.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import tv.jalvatec.R;
 
@@ -70,7 +70,7 @@ public final class PlayerSpeedIconBinding implements ViewBinding {
     // img_speed_icon is checked before txt_speed, so a layout lacking both reports img_speed_icon.
     missingId: {
       id = R.id.img_speed_icon;
-      ImageView imgSpeedIcon = (ImageView) QualifierFactory.findChildViewById(id, rootView);
+      ImageView imgSpeedIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgSpeedIcon == null) {
         break missingId;
       }
@@ -80,7 +80,7 @@ public final class PlayerSpeedIconBinding implements ViewBinding {
       ConstraintLayout root = (ConstraintLayout) rootView;
 
       id = R.id.txt_speed;
-      TextView txtSpeed = (TextView) QualifierFactory.findChildViewById(id, rootView);
+      TextView txtSpeed = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtSpeed == null) {
         break missingId;
       }

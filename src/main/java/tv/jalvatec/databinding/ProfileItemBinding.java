@@ -11,9 +11,9 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import dt.QualifierFactory;
+import androidx.viewbinding.ViewBindings;
 
-import p4.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import tv.jalvatec.R;
 import tv.jalvatec.tools.AdvancedFocusableView;
@@ -93,38 +93,38 @@ public final class ProfileItemBinding implements ViewBinding {
     // first one found missing.
     missingId: {
       id = R.id.avatar;
-      ImageView avatar = (ImageView) QualifierFactory.findChildViewById(id, rootView);
+      ImageView avatar = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (avatar == null) {
         break missingId;
       }
 
       id = R.id.avatarCircle;
-      ImageView avatarCircle = (ImageView) QualifierFactory.findChildViewById(id, rootView);
+      ImageView avatarCircle = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (avatarCircle == null) {
         break missingId;
       }
 
       id = R.id.kidsIcon;
-      ImageView kidsIcon = (ImageView) QualifierFactory.findChildViewById(id, rootView);
+      ImageView kidsIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (kidsIcon == null) {
         break missingId;
       }
 
       id = R.id.kidsText;
-      TextView kidsText = (TextView) QualifierFactory.findChildViewById(id, rootView);
+      TextView kidsText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (kidsText == null) {
         break missingId;
       }
 
       id = R.id.lockIcon;
-      ImageView lockIcon = (ImageView) QualifierFactory.findChildViewById(id, rootView);
+      ImageView lockIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (lockIcon == null) {
         break missingId;
       }
 
       id = R.id.profileDetail;
       ConstraintLayout profileDetail =
-          (ConstraintLayout) QualifierFactory.findChildViewById(id, rootView);
+          (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (profileDetail == null) {
         break missingId;
       }
@@ -132,7 +132,7 @@ public final class ProfileItemBinding implements ViewBinding {
       // The cast requires an AppCompatTextView. A plain TextView with this ID throws
       // ClassCastException instead of the missing-view error.
       id = R.id.title;
-      AppCompatTextView title = (AppCompatTextView) QualifierFactory.findChildViewById(id, rootView);
+      AppCompatTextView title = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

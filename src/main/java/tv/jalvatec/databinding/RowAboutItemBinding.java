@@ -9,9 +9,9 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import dt.QualifierFactory;
+import androidx.viewbinding.ViewBindings;
 
-import p4.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import tv.jalvatec.R;
 
@@ -65,13 +65,13 @@ public final class RowAboutItemBinding implements ViewBinding {
     // about_title is checked before about_view, so it is the one reported when both are absent.
     missingId: {
       id = R.id.about_title;
-      TextView aboutTitle = (TextView) QualifierFactory.findChildViewById(id, rootView);
+      TextView aboutTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (aboutTitle == null) {
         break missingId;
       }
 
       id = R.id.about_view;
-      ConstraintLayout aboutView = (ConstraintLayout) QualifierFactory.findChildViewById(id, rootView);
+      ConstraintLayout aboutView = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (aboutView == null) {
         break missingId;
       }

@@ -10,9 +10,9 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import dt.QualifierFactory;
+import androidx.viewbinding.ViewBindings;
 
-import p4.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import tv.jalvatec.R;
 
@@ -72,20 +72,20 @@ public final class RowSettingsItemBinding implements ViewBinding {
     // ID in the exception.
     missingId: {
       id = R.id.setting_icon;
-      ImageView settingIcon = (ImageView) QualifierFactory.findChildViewById(id, rootView);
+      ImageView settingIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (settingIcon == null) {
         break missingId;
       }
 
       id = R.id.setting_title;
-      TextView settingTitle = (TextView) QualifierFactory.findChildViewById(id, rootView);
+      TextView settingTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (settingTitle == null) {
         break missingId;
       }
 
       id = R.id.setting_view;
       ConstraintLayout settingView =
-          (ConstraintLayout) QualifierFactory.findChildViewById(id, rootView);
+          (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (settingView == null) {
         break missingId;
       }

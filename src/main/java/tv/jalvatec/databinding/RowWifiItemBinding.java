@@ -11,9 +11,9 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import dt.QualifierFactory;
+import androidx.viewbinding.ViewBindings;
 
-import p4.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import tv.jalvatec.R;
 
@@ -84,31 +84,31 @@ public final class RowWifiItemBinding implements ViewBinding {
       id = R.id.wifi_add_network;
       // The cast requires a Button. Another view type under this ID throws ClassCastException
       // rather than the missing-view error.
-      Button wifiAddNetwork = (Button) QualifierFactory.findChildViewById(id, rootView);
+      Button wifiAddNetwork = (Button) ViewBindings.findChildViewById(rootView, id);
       if (wifiAddNetwork == null) {
         break missingId;
       }
 
       id = R.id.wifi_available;
-      TextView wifiAvailable = (TextView) QualifierFactory.findChildViewById(id, rootView);
+      TextView wifiAvailable = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (wifiAvailable == null) {
         break missingId;
       }
 
       id = R.id.wifi_icon;
-      ImageView wifiIcon = (ImageView) QualifierFactory.findChildViewById(id, rootView);
+      ImageView wifiIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (wifiIcon == null) {
         break missingId;
       }
 
       id = R.id.wifi_title;
-      TextView wifiTitle = (TextView) QualifierFactory.findChildViewById(id, rootView);
+      TextView wifiTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (wifiTitle == null) {
         break missingId;
       }
 
       id = R.id.wifi_view;
-      ConstraintLayout wifiView = (ConstraintLayout) QualifierFactory.findChildViewById(id, rootView);
+      ConstraintLayout wifiView = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (wifiView == null) {
         break missingId;
       }

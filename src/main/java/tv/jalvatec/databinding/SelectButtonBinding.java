@@ -10,9 +10,9 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import dt.QualifierFactory;
+import androidx.viewbinding.ViewBindings;
 
-import p4.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import tv.jalvatec.R;
 
@@ -87,20 +87,20 @@ public final class SelectButtonBinding implements ViewBinding {
     missingId: {
       id = R.id.english_title1;
       AppCompatTextView englishTitle1 =
-          (AppCompatTextView) QualifierFactory.findChildViewById(id, rootView);
+          (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (englishTitle1 == null) {
         break missingId;
       }
 
       id = R.id.english_title2;
       AppCompatTextView englishTitle2 =
-          (AppCompatTextView) QualifierFactory.findChildViewById(id, rootView);
+          (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (englishTitle2 == null) {
         break missingId;
       }
 
       id = R.id.focus;
-      ImageView focus = (ImageView) QualifierFactory.findChildViewById(id, rootView);
+      ImageView focus = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (focus == null) {
         break missingId;
       }
@@ -108,20 +108,20 @@ public final class SelectButtonBinding implements ViewBinding {
       id = R.id.mainLayout;
       // mainLayout is a child looked up by ID, not the root. The root and mainLayout are separate
       // ConstraintLayouts.
-      ConstraintLayout mainLayout = (ConstraintLayout) QualifierFactory.findChildViewById(id, rootView);
+      ConstraintLayout mainLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (mainLayout == null) {
         break missingId;
       }
 
       id = R.id.select;
-      ImageView select = (ImageView) QualifierFactory.findChildViewById(id, rootView);
+      ImageView select = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (select == null) {
         break missingId;
       }
 
       id = R.id.title;
       // A view with this ID that is not an AppCompatTextView throws ClassCastException here.
-      AppCompatTextView title = (AppCompatTextView) QualifierFactory.findChildViewById(id, rootView);
+      AppCompatTextView title = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

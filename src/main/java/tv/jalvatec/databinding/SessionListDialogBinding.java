@@ -14,9 +14,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.recyclerview.widget.RecyclerView;
 
-import dt.QualifierFactory;
+import androidx.viewbinding.ViewBindings;
 
-import p4.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import tv.jalvatec.R;
 
@@ -159,7 +159,7 @@ public final class SessionListDialogBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.closeAllSessions;
-      ConstraintLayout closeAllSessions = (ConstraintLayout) QualifierFactory.findChildViewById(id, rootView);
+      ConstraintLayout closeAllSessions = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (closeAllSessions == null) {
         break missingId;
       }
@@ -167,103 +167,103 @@ public final class SessionListDialogBinding implements ViewBinding {
       id = R.id.dateGuide;
       // Guidelines and the Space carry no content but are still required; removing one from the
       // layout makes bind throw.
-      Guideline dateGuide = (Guideline) QualifierFactory.findChildViewById(id, rootView);
+      Guideline dateGuide = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (dateGuide == null) {
         break missingId;
       }
 
       id = R.id.hintBelow;
-      ConstraintLayout hintBelow = (ConstraintLayout) QualifierFactory.findChildViewById(id, rootView);
+      ConstraintLayout hintBelow = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (hintBelow == null) {
         break missingId;
       }
 
       id = R.id.iconGuide;
-      Guideline iconGuide = (Guideline) QualifierFactory.findChildViewById(id, rootView);
+      Guideline iconGuide = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (iconGuide == null) {
         break missingId;
       }
 
       id = R.id.listGuide;
-      Guideline listGuide = (Guideline) QualifierFactory.findChildViewById(id, rootView);
+      Guideline listGuide = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (listGuide == null) {
         break missingId;
       }
 
       id = R.id.listSpace;
-      Space listSpace = (Space) QualifierFactory.findChildViewById(id, rootView);
+      Space listSpace = (Space) ViewBindings.findChildViewById(rootView, id);
       if (listSpace == null) {
         break missingId;
       }
 
       id = R.id.logoRightGuide;
-      Guideline logoRightGuide = (Guideline) QualifierFactory.findChildViewById(id, rootView);
+      Guideline logoRightGuide = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (logoRightGuide == null) {
         break missingId;
       }
 
       id = R.id.logoTopGuide;
-      Guideline logoTopGuide = (Guideline) QualifierFactory.findChildViewById(id, rootView);
+      Guideline logoTopGuide = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (logoTopGuide == null) {
         break missingId;
       }
 
       id = R.id.sessionDetail;
-      AppCompatTextView sessionDetail = (AppCompatTextView) QualifierFactory.findChildViewById(id, rootView);
+      AppCompatTextView sessionDetail = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (sessionDetail == null) {
         break missingId;
       }
 
       id = R.id.sessionHeader;
-      ConstraintLayout sessionHeader = (ConstraintLayout) QualifierFactory.findChildViewById(id, rootView);
+      ConstraintLayout sessionHeader = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (sessionHeader == null) {
         break missingId;
       }
 
       id = R.id.sessionHint;
-      ConstraintLayout sessionHint = (ConstraintLayout) QualifierFactory.findChildViewById(id, rootView);
+      ConstraintLayout sessionHint = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (sessionHint == null) {
         break missingId;
       }
 
       id = R.id.sessionHintIcon;
-      ImageView sessionHintIcon = (ImageView) QualifierFactory.findChildViewById(id, rootView);
+      ImageView sessionHintIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (sessionHintIcon == null) {
         break missingId;
       }
 
       id = R.id.sessionHintText;
-      AppCompatTextView sessionHintText = (AppCompatTextView) QualifierFactory.findChildViewById(id, rootView);
+      AppCompatTextView sessionHintText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (sessionHintText == null) {
         break missingId;
       }
 
       id = R.id.sessionListCard;
-      CardView sessionListCard = (CardView) QualifierFactory.findChildViewById(id, rootView);
+      CardView sessionListCard = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (sessionListCard == null) {
         break missingId;
       }
 
       id = R.id.sessionRecycler;
-      RecyclerView sessionRecycler = (RecyclerView) QualifierFactory.findChildViewById(id, rootView);
+      RecyclerView sessionRecycler = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (sessionRecycler == null) {
         break missingId;
       }
 
       id = R.id.sessionTickIcon;
-      ImageView sessionTickIcon = (ImageView) QualifierFactory.findChildViewById(id, rootView);
+      ImageView sessionTickIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (sessionTickIcon == null) {
         break missingId;
       }
 
       id = R.id.sessionTitle;
-      AppCompatTextView sessionTitle = (AppCompatTextView) QualifierFactory.findChildViewById(id, rootView);
+      AppCompatTextView sessionTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (sessionTitle == null) {
         break missingId;
       }
 
       id = R.id.titleGuide;
-      Guideline titleGuide = (Guideline) QualifierFactory.findChildViewById(id, rootView);
+      Guideline titleGuide = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (titleGuide == null) {
         break missingId;
       }

@@ -12,9 +12,9 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 
-import dt.QualifierFactory;
+import androidx.viewbinding.ViewBindings;
 
-import p4.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import tv.jalvatec.R;
 
@@ -142,7 +142,7 @@ public final class SettingBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.ThemeSetting;
-      ConstraintLayout ThemeSetting = (ConstraintLayout) QualifierFactory.findChildViewById(id, rootView);
+      ConstraintLayout ThemeSetting = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (ThemeSetting == null) {
         break missingId;
       }
@@ -150,25 +150,25 @@ public final class SettingBinding implements ViewBinding {
       id = R.id.ThemeTitle;
       // If a view exists under this ID but has another type, the cast fails with
       // ClassCastException rather than the missing-view error.
-      TextView ThemeTitle = (TextView) QualifierFactory.findChildViewById(id, rootView);
+      TextView ThemeTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (ThemeTitle == null) {
         break missingId;
       }
 
       id = R.id.accountTitle;
-      TextView accountTitle = (TextView) QualifierFactory.findChildViewById(id, rootView);
+      TextView accountTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (accountTitle == null) {
         break missingId;
       }
 
       id = R.id.app_version;
-      TextView appVersion = (TextView) QualifierFactory.findChildViewById(id, rootView);
+      TextView appVersion = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (appVersion == null) {
         break missingId;
       }
 
       id = R.id.btnExit;
-      TextView btnExit = (TextView) QualifierFactory.findChildViewById(id, rootView);
+      TextView btnExit = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (btnExit == null) {
         break missingId;
       }
@@ -176,73 +176,73 @@ public final class SettingBinding implements ViewBinding {
       id = R.id.btnExitFocusView;
       // No cast here: btnExitFocusView, line and themeFocusView accept any View subclass, so their
       // type in the layout can change without touching this code.
-      View btnExitFocusView = QualifierFactory.findChildViewById(id, rootView);
+      View btnExitFocusView = ViewBindings.findChildViewById(rootView, id);
       if (btnExitFocusView == null) {
         break missingId;
       }
 
       id = R.id.line;
-      View line = QualifierFactory.findChildViewById(id, rootView);
+      View line = ViewBindings.findChildViewById(rootView, id);
       if (line == null) {
         break missingId;
       }
 
       id = R.id.phoneNumber;
-      TextView phoneNumber = (TextView) QualifierFactory.findChildViewById(id, rootView);
+      TextView phoneNumber = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (phoneNumber == null) {
         break missingId;
       }
 
       id = R.id.phoneSetting;
-      ConstraintLayout phoneSetting = (ConstraintLayout) QualifierFactory.findChildViewById(id, rootView);
+      ConstraintLayout phoneSetting = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (phoneSetting == null) {
         break missingId;
       }
 
       id = R.id.settingGuide;
-      Guideline settingGuide = (Guideline) QualifierFactory.findChildViewById(id, rootView);
+      Guideline settingGuide = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (settingGuide == null) {
         break missingId;
       }
 
       id = R.id.subscription;
-      TextView subscription = (TextView) QualifierFactory.findChildViewById(id, rootView);
+      TextView subscription = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (subscription == null) {
         break missingId;
       }
 
       id = R.id.subscriptionSetting;
-      ConstraintLayout subscriptionSetting = (ConstraintLayout) QualifierFactory.findChildViewById(id, rootView);
+      ConstraintLayout subscriptionSetting = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (subscriptionSetting == null) {
         break missingId;
       }
 
       id = R.id.subscriptionTitle;
-      TextView subscriptionTitle = (TextView) QualifierFactory.findChildViewById(id, rootView);
+      TextView subscriptionTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (subscriptionTitle == null) {
         break missingId;
       }
 
       id = R.id.themeFocusView;
-      View themeFocusView = QualifierFactory.findChildViewById(id, rootView);
+      View themeFocusView = ViewBindings.findChildViewById(rootView, id);
       if (themeFocusView == null) {
         break missingId;
       }
 
       id = R.id.themeToggle;
-      ToggleButton themeToggle = (ToggleButton) QualifierFactory.findChildViewById(id, rootView);
+      ToggleButton themeToggle = (ToggleButton) ViewBindings.findChildViewById(rootView, id);
       if (themeToggle == null) {
         break missingId;
       }
 
       id = R.id.title;
-      AppCompatTextView title = (AppCompatTextView) QualifierFactory.findChildViewById(id, rootView);
+      AppCompatTextView title = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = R.id.titleGuide;
-      Guideline titleGuide = (Guideline) QualifierFactory.findChildViewById(id, rootView);
+      Guideline titleGuide = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (titleGuide == null) {
         break missingId;
       }

@@ -12,9 +12,9 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import dt.QualifierFactory;
+import androidx.viewbinding.ViewBindings;
 
-import p4.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import tv.jalvatec.R;
 
@@ -101,19 +101,19 @@ public final class SidePanelProgramEpisodesBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.btnClose;
-      ConstraintLayout btnClose = (ConstraintLayout) QualifierFactory.findChildViewById(id, rootView);
+      ConstraintLayout btnClose = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (btnClose == null) {
         break missingId;
       }
 
       id = R.id.buttonIcon;
-      ImageView buttonIcon = (ImageView) QualifierFactory.findChildViewById(id, rootView);
+      ImageView buttonIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (buttonIcon == null) {
         break missingId;
       }
 
       id = R.id.buttonTitle;
-      TextView buttonTitle = (TextView) QualifierFactory.findChildViewById(id, rootView);
+      TextView buttonTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (buttonTitle == null) {
         break missingId;
       }
@@ -124,31 +124,31 @@ public final class SidePanelProgramEpisodesBinding implements ViewBinding {
       ConstraintLayout layPanel = (ConstraintLayout) rootView;
 
       id = R.id.panel_title;
-      TextView panelTitle = (TextView) QualifierFactory.findChildViewById(id, rootView);
+      TextView panelTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (panelTitle == null) {
         break missingId;
       }
 
       id = R.id.program_episode_list;
-      RecyclerView programEpisodeList = (RecyclerView) QualifierFactory.findChildViewById(id, rootView);
+      RecyclerView programEpisodeList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (programEpisodeList == null) {
         break missingId;
       }
 
       id = R.id.progress_bar_loading;
-      ProgressBar progressBarLoading = (ProgressBar) QualifierFactory.findChildViewById(id, rootView);
+      ProgressBar progressBarLoading = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBarLoading == null) {
         break missingId;
       }
 
       id = R.id.progress_bar_paging_loading;
-      ProgressBar progressBarPagingLoading = (ProgressBar) QualifierFactory.findChildViewById(id, rootView);
+      ProgressBar progressBarPagingLoading = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBarPagingLoading == null) {
         break missingId;
       }
 
       id = R.id.txt_empty_message;
-      TextView txtEmptyMessage = (TextView) QualifierFactory.findChildViewById(id, rootView);
+      TextView txtEmptyMessage = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtEmptyMessage == null) {
         break missingId;
       }

@@ -9,9 +9,9 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import dt.QualifierFactory;
+import androidx.viewbinding.ViewBindings;
 
-import p4.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import tv.jalvatec.R;
 
@@ -64,13 +64,13 @@ public final class SslHandshakeErrorDialogBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.btn_setting;
-      TextView btnSetting = (TextView) QualifierFactory.findChildViewById(id, rootView);
+      TextView btnSetting = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (btnSetting == null) {
         break missingId;
       }
 
       id = R.id.description_title;
-      TextView descriptionTitle = (TextView) QualifierFactory.findChildViewById(id, rootView);
+      TextView descriptionTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (descriptionTitle == null) {
         break missingId;
       }

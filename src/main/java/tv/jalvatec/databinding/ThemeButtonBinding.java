@@ -10,9 +10,9 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import dt.QualifierFactory;
+import androidx.viewbinding.ViewBindings;
 
-import p4.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import tv.jalvatec.R;
 
@@ -78,19 +78,19 @@ public final class ThemeButtonBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.layButton;
-      LinearLayout layButton = (LinearLayout) QualifierFactory.findChildViewById(id, rootView);
+      LinearLayout layButton = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layButton == null) {
         break missingId;
       }
 
       id = R.id.layDarkTheme;
-      ConstraintLayout layDarkTheme = (ConstraintLayout) QualifierFactory.findChildViewById(id, rootView);
+      ConstraintLayout layDarkTheme = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (layDarkTheme == null) {
         break missingId;
       }
 
       id = R.id.layWhiteTheme;
-      ConstraintLayout layWhiteTheme = (ConstraintLayout) QualifierFactory.findChildViewById(id, rootView);
+      ConstraintLayout layWhiteTheme = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (layWhiteTheme == null) {
         break missingId;
       }
@@ -98,7 +98,7 @@ public final class ThemeButtonBinding implements ViewBinding {
       // Here title is cast to TextView, while the setting layout's title is cast to
       // AppCompatTextView. Each binding checks only against its own layout.
       id = R.id.title;
-      TextView title = (TextView) QualifierFactory.findChildViewById(id, rootView);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

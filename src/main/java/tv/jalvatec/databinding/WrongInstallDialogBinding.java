@@ -10,14 +10,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import dt.b_2;
 
-import p4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import tv.jalvatec.R;
 
 /**
  * Holds the views of R.layout.wrong_install_dialog. Only bind creates it, so no field is null.
  */
-public final class WrongInstallDialogBinding implements a_2 {
+public final class WrongInstallDialogBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final ConstraintLayout buttonInstall;

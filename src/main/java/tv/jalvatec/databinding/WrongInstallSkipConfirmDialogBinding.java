@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import dt.b_2;
 
-import p4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import tv.jalvatec.R;
 
@@ -18,7 +18,7 @@ import tv.jalvatec.R;
  * Holds the views of R.layout.wrong_install_skip_confirm_dialog. Only bind creates it, so no field
  * is null.
  */
-public final class WrongInstallSkipConfirmDialogBinding implements a_2 {
+public final class WrongInstallSkipConfirmDialogBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final ImageView btnBack;

@@ -5,7 +5,7 @@ import android.widget.ImageView
 
 import androidx.appcompat.widget.AppCompatTextView
 
-import p4.a_2
+import androidx.viewbinding.ViewBinding
 
 import tv.jalvatec.databinding.AlphabetKeyItemBinding
 import tv.jalvatec.databinding.KeyItemBinding
@@ -19,7 +19,7 @@ class KeyboardItemBinding private constructor(
     private val keyItemBinding: KeyItemBinding? = null,
     private val loginKeyItemBinding: LoginKeyItemBinding? = null,
     private val alphabetKeyItemBinding: AlphabetKeyItemBinding? = null
-) : a_2 {
+) : ViewBinding {
     companion object {
         fun getKeyboardItemBinding(keyItemBinding: KeyItemBinding): KeyboardItemBinding {
             return KeyboardItemBinding(keyItemBinding = keyItemBinding)

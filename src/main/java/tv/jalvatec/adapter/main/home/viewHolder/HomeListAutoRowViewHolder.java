@@ -15,7 +15,7 @@ import h8.b_2;
 
 import java.util.List;
 
-import n1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import tv.jalvatec.adapter.main.home.ContentClickListener;
 import tv.jalvatec.api.main.response.model.Filter;
@@ -43,7 +43,7 @@ public class HomeListAutoRowViewHolder extends HomeListViewHolder implements Con
     private final GlobalState<UserState> globalState;
     private final h0_2 stateObserver;
 
-    public HomeListAutoRowViewHolder(a_2 viewBindings, r requestManager, MainRepositoryImp mainRepositoryImp, GlobalState<UserState> globalState, p1 recyclerViewPool, g0_2 whiteCoverLiveData) {
+    public HomeListAutoRowViewHolder(ViewBinding viewBindings, r requestManager, MainRepositoryImp mainRepositoryImp, GlobalState<UserState> globalState, p1 recyclerViewPool, g0_2 whiteCoverLiveData) {
         super(viewBindings, viewBindings.getRoot().getContext(), requestManager, recyclerViewPool, globalState, whiteCoverLiveData);
         b_2.n(viewBindings, "viewBindings");
         b_2.n(requestManager, "requestManager");
