@@ -4,21 +4,21 @@ import android.app.Application;
 
 import com.bumptech.glide.o_2;
 
-import vk.c_2;
-import vk.f_2;
-import vk.g_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 /**
  * Each get() reads applicationProvider, then requestOptionsProvider, and calls AppModule again. No
  * result is kept here.
  */
-public final class AppModule_ProvideGildeInstanceFactory implements c_2<o_2> {
-  private final g_2<Application> applicationProvider;
+public final class AppModule_ProvideGildeInstanceFactory implements Factory<o_2> {
+  private final Provider<Application> applicationProvider;
 
-  private final g_2<q6.g_2> requestOptionsProvider;
+  private final Provider<q6.g_2> requestOptionsProvider;
 
-  private AppModule_ProvideGildeInstanceFactory(g_2<Application> applicationProvider,
-      g_2<q6.g_2> requestOptionsProvider) {
+  private AppModule_ProvideGildeInstanceFactory(Provider<Application> applicationProvider,
+      Provider<q6.g_2> requestOptionsProvider) {
     this.applicationProvider = applicationProvider;
     this.requestOptionsProvider = requestOptionsProvider;
   }
@@ -29,7 +29,7 @@ public final class AppModule_ProvideGildeInstanceFactory implements c_2<o_2> {
   }
 
   public static AppModule_ProvideGildeInstanceFactory create(
-      g_2<Application> applicationProvider, g_2<q6.g_2> requestOptionsProvider) {
+      Provider<Application> applicationProvider, Provider<q6.g_2> requestOptionsProvider) {
     return new AppModule_ProvideGildeInstanceFactory(applicationProvider, requestOptionsProvider);
   }
 
@@ -39,7 +39,7 @@ public final class AppModule_ProvideGildeInstanceFactory implements c_2<o_2> {
    */
   public static o_2 provideGildeInstance(Application application, q6.g_2 requestOptions) {
     o_2 glideInstance = AppModule.INSTANCE.provideGildeInstance(application, requestOptions);
-    f_2.a(glideInstance);
+    Preconditions.checkNotNullFromProvides(glideInstance);
     return glideInstance;
   }
 }

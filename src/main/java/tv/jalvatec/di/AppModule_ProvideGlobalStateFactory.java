@@ -3,10 +3,10 @@ package tv.jalvatec.di;
 import tv.jalvatec.utils.states.GlobalState;
 import tv.jalvatec.utils.states.state.UserState;
 
-import vk.c_2;
-import vk.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class AppModule_ProvideGlobalStateFactory implements c_2<GlobalState<UserState>> {
+public final class AppModule_ProvideGlobalStateFactory implements Factory<GlobalState<UserState>> {
   @Override
   public GlobalState<UserState> get() {
     return provideGlobalState();
@@ -21,7 +21,7 @@ public final class AppModule_ProvideGlobalStateFactory implements c_2<GlobalStat
 
   public static GlobalState<UserState> provideGlobalState() {
     GlobalState<UserState> globalState = AppModule.INSTANCE.provideGlobalState();
-    f_2.a(globalState);
+    Preconditions.checkNotNullFromProvides(globalState);
     return globalState;
   }
 

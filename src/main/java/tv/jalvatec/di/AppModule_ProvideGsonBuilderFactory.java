@@ -2,10 +2,10 @@ package tv.jalvatec.di;
 
 import com.google.gson.Gson;
 
-import vk.c_2;
-import vk.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class AppModule_ProvideGsonBuilderFactory implements c_2<Gson> {
+public final class AppModule_ProvideGsonBuilderFactory implements Factory<Gson> {
   @Override
   public Gson get() {
     return provideGsonBuilder();
@@ -23,7 +23,7 @@ public final class AppModule_ProvideGsonBuilderFactory implements c_2<Gson> {
    */
   public static Gson provideGsonBuilder() {
     Gson gson = AppModule.INSTANCE.provideGsonBuilder();
-    f_2.a(gson);
+    Preconditions.checkNotNullFromProvides(gson);
     return gson;
   }
 

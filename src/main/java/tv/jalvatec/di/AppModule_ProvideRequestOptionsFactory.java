@@ -2,10 +2,10 @@ package tv.jalvatec.di;
 
 import q6.g_2;
 
-import vk.c_2;
-import vk.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class AppModule_ProvideRequestOptionsFactory implements c_2<g_2> {
+public final class AppModule_ProvideRequestOptionsFactory implements Factory<g_2> {
   @Override
   public g_2 get() {
     return provideRequestOptions();
@@ -24,7 +24,7 @@ public final class AppModule_ProvideRequestOptionsFactory implements c_2<g_2> {
    */
   public static g_2 provideRequestOptions() {
     g_2 requestOptions = AppModule.INSTANCE.provideRequestOptions();
-    f_2.a(requestOptions);
+    Preconditions.checkNotNullFromProvides(requestOptions);
     return requestOptions;
   }
 

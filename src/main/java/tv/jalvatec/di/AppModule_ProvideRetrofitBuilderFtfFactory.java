@@ -11,29 +11,29 @@ import ot.a0_2;
 import tv.jalvatec.utils.states.GlobalState;
 import tv.jalvatec.utils.states.state.UserState;
 
-import vk.c_2;
-import vk.f_2;
-import vk.g_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 /**
  * This mirrors AppModule_ProvideRetrofitBuilderFactory in inputs and output type and differs only
  * in calling provideRetrofitBuilderFtf. The types alone cannot catch the two being swapped.
  */
-public final class AppModule_ProvideRetrofitBuilderFtfFactory implements c_2<a0_2.b_2> {
-  private final g_2<Application> applicationProvider;
+public final class AppModule_ProvideRetrofitBuilderFtfFactory implements Factory<a0_2.b_2> {
+  private final Provider<Application> applicationProvider;
 
-  private final g_2<SharedPreferences> sharedPreferencesProvider;
+  private final Provider<SharedPreferences> sharedPreferencesProvider;
 
-  private final g_2<Editor> sharedPreferencesEditorProvider;
+  private final Provider<Editor> sharedPreferencesEditorProvider;
 
-  private final g_2<GlobalState<UserState>> globalStateProvider;
+  private final Provider<GlobalState<UserState>> globalStateProvider;
 
-  private final g_2<Gson> gsonBuilderProvider;
+  private final Provider<Gson> gsonBuilderProvider;
 
-  private AppModule_ProvideRetrofitBuilderFtfFactory(g_2<Application> applicationProvider,
-      g_2<SharedPreferences> sharedPreferencesProvider,
-      g_2<Editor> sharedPreferencesEditorProvider,
-      g_2<GlobalState<UserState>> globalStateProvider, g_2<Gson> gsonBuilderProvider) {
+  private AppModule_ProvideRetrofitBuilderFtfFactory(Provider<Application> applicationProvider,
+      Provider<SharedPreferences> sharedPreferencesProvider,
+      Provider<Editor> sharedPreferencesEditorProvider,
+      Provider<GlobalState<UserState>> globalStateProvider, Provider<Gson> gsonBuilderProvider) {
     this.applicationProvider = applicationProvider;
     this.sharedPreferencesProvider = sharedPreferencesProvider;
     this.sharedPreferencesEditorProvider = sharedPreferencesEditorProvider;
@@ -52,10 +52,10 @@ public final class AppModule_ProvideRetrofitBuilderFtfFactory implements c_2<a0_
    * Stores the providers without reading them. The first read happens in get().
    */
   public static AppModule_ProvideRetrofitBuilderFtfFactory create(
-      g_2<Application> applicationProvider,
-      g_2<SharedPreferences> sharedPreferencesProvider,
-      g_2<Editor> sharedPreferencesEditorProvider,
-      g_2<GlobalState<UserState>> globalStateProvider, g_2<Gson> gsonBuilderProvider) {
+      Provider<Application> applicationProvider,
+      Provider<SharedPreferences> sharedPreferencesProvider,
+      Provider<Editor> sharedPreferencesEditorProvider,
+      Provider<GlobalState<UserState>> globalStateProvider, Provider<Gson> gsonBuilderProvider) {
     return new AppModule_ProvideRetrofitBuilderFtfFactory(applicationProvider, sharedPreferencesProvider, sharedPreferencesEditorProvider, globalStateProvider, gsonBuilderProvider);
   }
 
@@ -66,7 +66,7 @@ public final class AppModule_ProvideRetrofitBuilderFtfFactory implements c_2<a0_
       SharedPreferences sharedPreferences, Editor prefsEditor, GlobalState<UserState> globalState,
       Gson gsonBuilder) {
     a0_2.b_2 retrofitBuilder = AppModule.INSTANCE.provideRetrofitBuilderFtf(application, sharedPreferences, prefsEditor, globalState, gsonBuilder);
-    f_2.a(retrofitBuilder);
+    Preconditions.checkNotNullFromProvides(retrofitBuilder);
     return retrofitBuilder;
   }
 }

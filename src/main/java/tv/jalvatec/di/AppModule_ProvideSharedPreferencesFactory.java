@@ -3,17 +3,17 @@ package tv.jalvatec.di;
 import android.app.Application;
 import android.content.SharedPreferences;
 
-import vk.c_2;
-import vk.f_2;
-import vk.g_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 /**
  * Reads applicationProvider on every get() and asks AppModule again. Nothing is cached here.
  */
-public final class AppModule_ProvideSharedPreferencesFactory implements c_2<SharedPreferences> {
-  private final g_2<Application> applicationProvider;
+public final class AppModule_ProvideSharedPreferencesFactory implements Factory<SharedPreferences> {
+  private final Provider<Application> applicationProvider;
 
-  private AppModule_ProvideSharedPreferencesFactory(g_2<Application> applicationProvider) {
+  private AppModule_ProvideSharedPreferencesFactory(Provider<Application> applicationProvider) {
     this.applicationProvider = applicationProvider;
   }
 
@@ -23,7 +23,7 @@ public final class AppModule_ProvideSharedPreferencesFactory implements c_2<Shar
   }
 
   public static AppModule_ProvideSharedPreferencesFactory create(
-      g_2<Application> applicationProvider) {
+      Provider<Application> applicationProvider) {
     return new AppModule_ProvideSharedPreferencesFactory(applicationProvider);
   }
 
@@ -33,7 +33,7 @@ public final class AppModule_ProvideSharedPreferencesFactory implements c_2<Shar
    */
   public static SharedPreferences provideSharedPreferences(Application application) {
     SharedPreferences sharedPreferences = AppModule.INSTANCE.provideSharedPreferences(application);
-    f_2.a(sharedPreferences);
+    Preconditions.checkNotNullFromProvides(sharedPreferences);
     return sharedPreferences;
   }
 }

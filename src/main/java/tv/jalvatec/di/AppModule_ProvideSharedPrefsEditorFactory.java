@@ -3,19 +3,19 @@ package tv.jalvatec.di;
 import android.content.SharedPreferences;
 import android.content.SharedPreferences.Editor;
 
-import vk.c_2;
-import vk.f_2;
-import vk.g_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 /**
  * The editor comes from whatever sharedPreferencesProvider returns on that call. It follows that
  * provider rather than fixing one SharedPreferences here.
  */
-public final class AppModule_ProvideSharedPrefsEditorFactory implements c_2<Editor> {
-  private final g_2<SharedPreferences> sharedPreferencesProvider;
+public final class AppModule_ProvideSharedPrefsEditorFactory implements Factory<Editor> {
+  private final Provider<SharedPreferences> sharedPreferencesProvider;
 
   private AppModule_ProvideSharedPrefsEditorFactory(
-      g_2<SharedPreferences> sharedPreferencesProvider) {
+      Provider<SharedPreferences> sharedPreferencesProvider) {
     this.sharedPreferencesProvider = sharedPreferencesProvider;
   }
 
@@ -25,7 +25,7 @@ public final class AppModule_ProvideSharedPrefsEditorFactory implements c_2<Edit
   }
 
   public static AppModule_ProvideSharedPrefsEditorFactory create(
-      g_2<SharedPreferences> sharedPreferencesProvider) {
+      Provider<SharedPreferences> sharedPreferencesProvider) {
     return new AppModule_ProvideSharedPrefsEditorFactory(sharedPreferencesProvider);
   }
 
@@ -34,7 +34,7 @@ public final class AppModule_ProvideSharedPrefsEditorFactory implements c_2<Edit
    */
   public static Editor provideSharedPrefsEditor(SharedPreferences sharedPreferences) {
     Editor prefsEditor = AppModule.INSTANCE.provideSharedPrefsEditor(sharedPreferences);
-    f_2.a(prefsEditor);
+    Preconditions.checkNotNullFromProvides(prefsEditor);
     return prefsEditor;
   }
 }

@@ -4,17 +4,17 @@ import android.app.Application;
 
 import tv.jalvatec.model.Client;
 
-import vk.c_2;
-import vk.f_2;
-import vk.g_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 /**
  * Despite the name, the value provided is a Client, made by AppModule from the Application.
  */
-public final class AppModule_ProvideUserAgentFactory implements c_2<Client> {
-  private final g_2<Application> applicationProvider;
+public final class AppModule_ProvideUserAgentFactory implements Factory<Client> {
+  private final Provider<Application> applicationProvider;
 
-  private AppModule_ProvideUserAgentFactory(g_2<Application> applicationProvider) {
+  private AppModule_ProvideUserAgentFactory(Provider<Application> applicationProvider) {
     this.applicationProvider = applicationProvider;
   }
 
@@ -25,13 +25,13 @@ public final class AppModule_ProvideUserAgentFactory implements c_2<Client> {
   }
 
   public static AppModule_ProvideUserAgentFactory create(
-      g_2<Application> applicationProvider) {
+      Provider<Application> applicationProvider) {
     return new AppModule_ProvideUserAgentFactory(applicationProvider);
   }
 
   public static Client provideUserAgent(Application application) {
     Client client = AppModule.INSTANCE.provideUserAgent(application);
-    f_2.a(client);
+    Preconditions.checkNotNullFromProvides(client);
     return client;
   }
 }

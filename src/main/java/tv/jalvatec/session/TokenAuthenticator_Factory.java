@@ -7,30 +7,30 @@ import com.google.gson.Gson;
 import tv.jalvatec.utils.states.GlobalState;
 import tv.jalvatec.utils.states.state.UserState;
 
-import vk.c_2;
-import vk.g_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Supplies a new TokenAuthenticator per get(), each bound to the SharedPreferences, user
  * GlobalState and Gson the providers give at that moment.
  */
-public final class TokenAuthenticator_Factory implements c_2<TokenAuthenticator> {
-    private final g_2<SharedPreferences> sharedPreferencesProvider;
+public final class TokenAuthenticator_Factory implements Factory<TokenAuthenticator> {
+    private final Provider<SharedPreferences> sharedPreferencesProvider;
 
-    private final g_2<GlobalState<UserState>> globalStateProvider;
+    private final Provider<GlobalState<UserState>> globalStateProvider;
 
-    private final g_2<Gson> gsonProvider;
+    private final Provider<Gson> gsonProvider;
 
-    private TokenAuthenticator_Factory(g_2<SharedPreferences> sharedPreferencesProvider,
-            g_2<GlobalState<UserState>> globalStateProvider, g_2<Gson> gsonProvider) {
+    private TokenAuthenticator_Factory(Provider<SharedPreferences> sharedPreferencesProvider,
+            Provider<GlobalState<UserState>> globalStateProvider, Provider<Gson> gsonProvider) {
         this.sharedPreferencesProvider = sharedPreferencesProvider;
         this.globalStateProvider = globalStateProvider;
         this.gsonProvider = gsonProvider;
     }
 
     public static TokenAuthenticator_Factory create(
-            g_2<SharedPreferences> sharedPreferencesProvider,
-            g_2<GlobalState<UserState>> globalStateProvider, g_2<Gson> gsonProvider) {
+            Provider<SharedPreferences> sharedPreferencesProvider,
+            Provider<GlobalState<UserState>> globalStateProvider, Provider<Gson> gsonProvider) {
         return new TokenAuthenticator_Factory(sharedPreferencesProvider, globalStateProvider, gsonProvider);
     }
 

@@ -3,11 +3,11 @@ package tv.jalvatec.viewmodels
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import tv.jalvatec.di.auth.AuthScope
-import zm.a_2
+import javax.inject.Provider
 
 @AuthScope
 class AuthViewModelFactory(
-    private val creators: @JvmSuppressWildcards Map<Class<out ViewModel>, a_2<ViewModel>>
+    private val creators: @JvmSuppressWildcards Map<Class<out ViewModel>, Provider<ViewModel>>
 ) : ViewModelProvider.Factory {
 
     override fun <T : ViewModel> create(modelClass: Class<T>): T {

@@ -4,19 +4,18 @@ import androidx.lifecycle.ViewModel;
 
 import java.util.Map;
 
-import vk.Factory;
-import vk.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
-import zm.ViewModelCreator;
 
 /**
  * Builds AuthViewModelFactory from a map that links each view model class to its creator.
  */
 public final class AuthViewModelFactory_Factory implements Factory<AuthViewModelFactory> {
-  private final Provider<Map<Class<? extends ViewModel>, ViewModelCreator<ViewModel>>> creatorsProvider;
+  private final Provider<Map<Class<? extends ViewModel>, javax.inject.Provider<ViewModel>>> creatorsProvider;
 
   private AuthViewModelFactory_Factory(
-      Provider<Map<Class<? extends ViewModel>, ViewModelCreator<ViewModel>>> creatorsProvider) {
+      Provider<Map<Class<? extends ViewModel>, javax.inject.Provider<ViewModel>>> creatorsProvider) {
     this.creatorsProvider = creatorsProvider;
   }
 
@@ -27,7 +26,7 @@ public final class AuthViewModelFactory_Factory implements Factory<AuthViewModel
   }
 
   public static AuthViewModelFactory_Factory create(
-      Provider<Map<Class<? extends ViewModel>, ViewModelCreator<ViewModel>>> creatorsProvider) {
+      Provider<Map<Class<? extends ViewModel>, javax.inject.Provider<ViewModel>>> creatorsProvider) {
     return new AuthViewModelFactory_Factory(creatorsProvider);
   }
 
@@ -35,7 +34,7 @@ public final class AuthViewModelFactory_Factory implements Factory<AuthViewModel
    * Static, so a caller that already holds the map needs no provider.
    */
   public static AuthViewModelFactory newInstance(
-      Map<Class<? extends ViewModel>, ViewModelCreator<ViewModel>> creators) {
+      Map<Class<? extends ViewModel>, javax.inject.Provider<ViewModel>> creators) {
     return new AuthViewModelFactory(creators);
   }
 }

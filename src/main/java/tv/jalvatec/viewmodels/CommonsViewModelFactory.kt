@@ -2,10 +2,10 @@ package tv.jalvatec.viewmodels
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import zm.a_2
+import javax.inject.Provider
 
 class CommonsViewModelFactory(
-    private val creators: @JvmSuppressWildcards Map<Class<out ViewModel>, a_2<ViewModel>>
+    private val creators: @JvmSuppressWildcards Map<Class<out ViewModel>, Provider<ViewModel>>
 ) : ViewModelProvider.Factory {
 
     override fun <T : ViewModel> create(modelClass: Class<T>): T {

@@ -4,19 +4,18 @@ import androidx.lifecycle.ViewModel;
 
 import java.util.Map;
 
-import vk.Factory;
-import vk.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
-import zm.ViewModelCreator;
 
 /**
  * Builds CommonsViewModelFactory from a map that links each view model class to its creator.
  */
 public final class CommonsViewModelFactory_Factory implements Factory<CommonsViewModelFactory> {
-  private final Provider<Map<Class<? extends ViewModel>, ViewModelCreator<ViewModel>>> creatorsProvider;
+  private final Provider<Map<Class<? extends ViewModel>, javax.inject.Provider<ViewModel>>> creatorsProvider;
 
   private CommonsViewModelFactory_Factory(
-      Provider<Map<Class<? extends ViewModel>, ViewModelCreator<ViewModel>>> creatorsProvider) {
+      Provider<Map<Class<? extends ViewModel>, javax.inject.Provider<ViewModel>>> creatorsProvider) {
     this.creatorsProvider = creatorsProvider;
   }
 
@@ -27,7 +26,7 @@ public final class CommonsViewModelFactory_Factory implements Factory<CommonsVie
   }
 
   public static CommonsViewModelFactory_Factory create(
-      Provider<Map<Class<? extends ViewModel>, ViewModelCreator<ViewModel>>> creatorsProvider) {
+      Provider<Map<Class<? extends ViewModel>, javax.inject.Provider<ViewModel>>> creatorsProvider) {
     return new CommonsViewModelFactory_Factory(creatorsProvider);
   }
 
@@ -35,7 +34,7 @@ public final class CommonsViewModelFactory_Factory implements Factory<CommonsVie
    * Static, so a caller that already holds the map needs no provider.
    */
   public static CommonsViewModelFactory newInstance(
-      Map<Class<? extends ViewModel>, ViewModelCreator<ViewModel>> creators) {
+      Map<Class<? extends ViewModel>, javax.inject.Provider<ViewModel>> creators) {
     return new CommonsViewModelFactory(creators);
   }
 }

@@ -3,11 +3,11 @@ package tv.jalvatec.viewmodels
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import tv.jalvatec.di.main.MainScope
-import zm.a_2
+import javax.inject.Provider
 
 @MainScope
 class MainViewModelFactory(
-    private val creators: @JvmSuppressWildcards Map<Class<out ViewModel>, a_2<ViewModel>>
+    private val creators: @JvmSuppressWildcards Map<Class<out ViewModel>, Provider<ViewModel>>
 ) : ViewModelProvider.Factory {
 
     override fun <T : ViewModel> create(modelClass: Class<T>): T {

@@ -4,19 +4,18 @@ import androidx.lifecycle.ViewModel;
 
 import java.util.Map;
 
-import vk.Factory;
-import vk.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
-import zm.ViewModelCreator;
 
 /**
  * Builds MainViewModelFactory from a map that links each view model class to its creator.
  */
 public final class MainViewModelFactory_Factory implements Factory<MainViewModelFactory> {
-  private final Provider<Map<Class<? extends ViewModel>, ViewModelCreator<ViewModel>>> creatorsProvider;
+  private final Provider<Map<Class<? extends ViewModel>, javax.inject.Provider<ViewModel>>> creatorsProvider;
 
   private MainViewModelFactory_Factory(
-      Provider<Map<Class<? extends ViewModel>, ViewModelCreator<ViewModel>>> creatorsProvider) {
+      Provider<Map<Class<? extends ViewModel>, javax.inject.Provider<ViewModel>>> creatorsProvider) {
     this.creatorsProvider = creatorsProvider;
   }
 
@@ -27,7 +26,7 @@ public final class MainViewModelFactory_Factory implements Factory<MainViewModel
   }
 
   public static MainViewModelFactory_Factory create(
-      Provider<Map<Class<? extends ViewModel>, ViewModelCreator<ViewModel>>> creatorsProvider) {
+      Provider<Map<Class<? extends ViewModel>, javax.inject.Provider<ViewModel>>> creatorsProvider) {
     return new MainViewModelFactory_Factory(creatorsProvider);
   }
 
@@ -35,7 +34,7 @@ public final class MainViewModelFactory_Factory implements Factory<MainViewModel
    * Static, so a caller that already holds the map needs no provider.
    */
   public static MainViewModelFactory newInstance(
-      Map<Class<? extends ViewModel>, ViewModelCreator<ViewModel>> creators) {
+      Map<Class<? extends ViewModel>, javax.inject.Provider<ViewModel>> creators) {
     return new MainViewModelFactory(creators);
   }
 }

@@ -1,10 +1,10 @@
 package tv.jalvatec.di.commons;
 
-import com.bumptech.glide.Preconditions;
+import dagger.internal.Preconditions;
 
-import n8.Factory;
+import dagger.internal.Factory;
 
-import t8.Provider;
+import javax.inject.Provider;
 
 import r1.ApolloClient;
 

@@ -1,12 +1,12 @@
 package tv.jalvatec.di.commons;
 
-import com.bumptech.glide.Preconditions;
+import dagger.internal.Preconditions;
 
 import la.RetrofitBuilder;
 
-import n8.Factory;
+import dagger.internal.Factory;
 
-import t8.Provider;
+import javax.inject.Provider;
 
 import tv.jalvatec.api.commons.CommonsService;
 

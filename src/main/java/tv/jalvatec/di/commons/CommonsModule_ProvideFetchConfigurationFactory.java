@@ -2,20 +2,20 @@ package tv.jalvatec.di.commons;
 
 import android.app.Application;
 
-import b0.a.a;
+import javax.inject.Provider;
 
 import h.a.a.f;
 
 import java.util.Objects;
 
-public final class CommonsModule_ProvideFetchConfigurationFactory implements a {
-    private final a<Application> applicationProvider;
+public final class CommonsModule_ProvideFetchConfigurationFactory implements Provider {
+    private final Provider<Application> applicationProvider;
 
-    public CommonsModule_ProvideFetchConfigurationFactory(a<Application> application) {
+    public CommonsModule_ProvideFetchConfigurationFactory(Provider<Application> application) {
         this.applicationProvider = application;
     }
 
-    public static CommonsModule_ProvideFetchConfigurationFactory create(a<Application> application) {
+    public static CommonsModule_ProvideFetchConfigurationFactory create(Provider<Application> application) {
         return new CommonsModule_ProvideFetchConfigurationFactory(application);
     }
 

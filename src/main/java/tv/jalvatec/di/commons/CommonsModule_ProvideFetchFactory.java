@@ -1,20 +1,20 @@
 package tv.jalvatec.di.commons;
 
-import b0.a.a;
+import javax.inject.Provider;
 
 import h.a.a.e;
 import h.a.a.f;
 
 import java.util.Objects;
 
-public final class CommonsModule_ProvideFetchFactory implements a {
-    private final a<f> fetchConfigurationProvider;
+public final class CommonsModule_ProvideFetchFactory implements Provider {
+    private final Provider<f> fetchConfigurationProvider;
 
-    public CommonsModule_ProvideFetchFactory(a<f> fetchConfigurationProvider) {
+    public CommonsModule_ProvideFetchFactory(Provider<f> fetchConfigurationProvider) {
         this.fetchConfigurationProvider = fetchConfigurationProvider;
     }
 
-    public static CommonsModule_ProvideFetchFactory create(a<f> fetchConfigurationProvider) {
+    public static CommonsModule_ProvideFetchFactory create(Provider<f> fetchConfigurationProvider) {
         return new CommonsModule_ProvideFetchFactory(fetchConfigurationProvider);
     }
 

@@ -4,23 +4,23 @@ import ot.a0_2;
 
 import tv.jalvatec.api.main.MainServiceOak;
 
-import vk.c_2;
-import vk.f_2;
-import vk.g_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 /**
  * Supplies MainServiceOak built from the builder that retrofitBuilderProvider returns; the builder
  * is fetched again on every get().
  */
-public final class MainModule_ProvideMainServiceOakFactory implements c_2<MainServiceOak> {
-    private final g_2<a0_2.b_2> retrofitBuilderProvider;
+public final class MainModule_ProvideMainServiceOakFactory implements Factory<MainServiceOak> {
+    private final Provider<a0_2.b_2> retrofitBuilderProvider;
 
-    private MainModule_ProvideMainServiceOakFactory(g_2<a0_2.b_2> retrofitBuilderProvider) {
+    private MainModule_ProvideMainServiceOakFactory(Provider<a0_2.b_2> retrofitBuilderProvider) {
         this.retrofitBuilderProvider = retrofitBuilderProvider;
     }
 
     public static MainModule_ProvideMainServiceOakFactory create(
-            g_2<a0_2.b_2> retrofitBuilderProvider) {
+            Provider<a0_2.b_2> retrofitBuilderProvider) {
         return new MainModule_ProvideMainServiceOakFactory(retrofitBuilderProvider);
     }
 
@@ -30,7 +30,7 @@ public final class MainModule_ProvideMainServiceOakFactory implements c_2<MainSe
      */
     public static MainServiceOak provideMainServiceOak(a0_2.b_2 retrofitBuilder) {
         MainServiceOak oak = MainModule.INSTANCE.provideMainServiceOak(retrofitBuilder);
-        f_2.a(oak);
+        Preconditions.checkNotNullFromProvides(oak);
         return oak;
     }
 

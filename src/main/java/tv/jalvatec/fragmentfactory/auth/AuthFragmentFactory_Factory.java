@@ -4,27 +4,27 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.bumptech.glide.RequestManager;
 
-import vk.c_2;
-import vk.g_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Creates a new AuthFragmentFactory on every get(); nothing is cached here, so any sharing of the
  * view-model factory or RequestManager depends on what the providers return.
  */
-public final class AuthFragmentFactory_Factory implements c_2<AuthFragmentFactory> {
-    private final g_2<ViewModelProvider.Factory> viewModelFactoryProvider;
+public final class AuthFragmentFactory_Factory implements Factory<AuthFragmentFactory> {
+    private final Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
 
-    private final g_2<RequestManager> requestManagerProvider;
+    private final Provider<RequestManager> requestManagerProvider;
 
-    private AuthFragmentFactory_Factory(g_2<ViewModelProvider.Factory> viewModelFactoryProvider,
-            g_2<RequestManager> requestManagerProvider) {
+    private AuthFragmentFactory_Factory(Provider<ViewModelProvider.Factory> viewModelFactoryProvider,
+            Provider<RequestManager> requestManagerProvider) {
         this.viewModelFactoryProvider = viewModelFactoryProvider;
         this.requestManagerProvider = requestManagerProvider;
     }
 
     public static AuthFragmentFactory_Factory create(
-            g_2<ViewModelProvider.Factory> viewModelFactoryProvider,
-            g_2<RequestManager> requestManagerProvider) {
+            Provider<ViewModelProvider.Factory> viewModelFactoryProvider,
+            Provider<RequestManager> requestManagerProvider) {
         return new AuthFragmentFactory_Factory(viewModelFactoryProvider, requestManagerProvider);
     }
 

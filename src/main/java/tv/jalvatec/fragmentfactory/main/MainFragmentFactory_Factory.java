@@ -10,49 +10,49 @@ import tv.jalvatec.adapter.main.home.HomeListAdapter;
 import tv.jalvatec.adapter.main.home.TVLiveListAdapter;
 import tv.jalvatec.adapter.main.home.search.ProgramAdapter;
 
-import vk.c_2;
-import vk.g_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Creates a MainFragmentFactory from ten dependencies, fetched fresh from their providers on each
  * get(); this class keeps no instance of its own.
  */
-public final class MainFragmentFactory_Factory implements c_2<MainFragmentFactory> {
-    private final g_2<ViewModelProvider.Factory> viewModelFactoryProvider;
+public final class MainFragmentFactory_Factory implements Factory<MainFragmentFactory> {
+    private final Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
 
-    private final g_2<HomeListAdapter> homeListAdapterProvider;
+    private final Provider<HomeListAdapter> homeListAdapterProvider;
 
     /**
      * Four providers share the HomeListAdapter type and are told apart only by position: home,
      * sub-category, search, filter. Swapping two of them in create, newInstance or get still
      * compiles but wires the wrong adapter.
      */
-    private final g_2<HomeListAdapter> subCategoryListAdapterProvider;
+    private final Provider<HomeListAdapter> subCategoryListAdapterProvider;
 
-    private final g_2<HomeListAdapter> searchListAdapterProvider;
+    private final Provider<HomeListAdapter> searchListAdapterProvider;
 
-    private final g_2<HomeListAdapter> filterListAdapterProvider;
+    private final Provider<HomeListAdapter> filterListAdapterProvider;
 
-    private final g_2<CategoryListAdapter> categoryListAdapterProvider;
+    private final Provider<CategoryListAdapter> categoryListAdapterProvider;
 
-    private final g_2<TVLiveListAdapter> tvLiveListAdapterProvider;
+    private final Provider<TVLiveListAdapter> tvLiveListAdapterProvider;
 
-    private final g_2<ProgramAdapter> programAdapterProvider;
+    private final Provider<ProgramAdapter> programAdapterProvider;
 
-    private final g_2<ArchiveContainerAdapter> archiveContainerAdapterProvider;
+    private final Provider<ArchiveContainerAdapter> archiveContainerAdapterProvider;
 
-    private final g_2<RequestManager> requestManagerProvider;
+    private final Provider<RequestManager> requestManagerProvider;
 
-    private MainFragmentFactory_Factory(g_2<ViewModelProvider.Factory> viewModelFactoryProvider,
-            g_2<HomeListAdapter> homeListAdapterProvider,
-            g_2<HomeListAdapter> subCategoryListAdapterProvider,
-            g_2<HomeListAdapter> searchListAdapterProvider,
-            g_2<HomeListAdapter> filterListAdapterProvider,
-            g_2<CategoryListAdapter> categoryListAdapterProvider,
-            g_2<TVLiveListAdapter> tvLiveListAdapterProvider,
-            g_2<ProgramAdapter> programAdapterProvider,
-            g_2<ArchiveContainerAdapter> archiveContainerAdapterProvider,
-            g_2<RequestManager> requestManagerProvider) {
+    private MainFragmentFactory_Factory(Provider<ViewModelProvider.Factory> viewModelFactoryProvider,
+            Provider<HomeListAdapter> homeListAdapterProvider,
+            Provider<HomeListAdapter> subCategoryListAdapterProvider,
+            Provider<HomeListAdapter> searchListAdapterProvider,
+            Provider<HomeListAdapter> filterListAdapterProvider,
+            Provider<CategoryListAdapter> categoryListAdapterProvider,
+            Provider<TVLiveListAdapter> tvLiveListAdapterProvider,
+            Provider<ProgramAdapter> programAdapterProvider,
+            Provider<ArchiveContainerAdapter> archiveContainerAdapterProvider,
+            Provider<RequestManager> requestManagerProvider) {
         this.viewModelFactoryProvider = viewModelFactoryProvider;
         this.homeListAdapterProvider = homeListAdapterProvider;
         this.subCategoryListAdapterProvider = subCategoryListAdapterProvider;
@@ -65,16 +65,16 @@ public final class MainFragmentFactory_Factory implements c_2<MainFragmentFactor
         this.requestManagerProvider = requestManagerProvider;
     }
 
-    public static MainFragmentFactory_Factory create(g_2<ViewModelProvider.Factory> viewModelFactoryProvider,
-            g_2<HomeListAdapter> homeListAdapterProvider,
-            g_2<HomeListAdapter> subCategoryListAdapterProvider,
-            g_2<HomeListAdapter> searchListAdapterProvider,
-            g_2<HomeListAdapter> filterListAdapterProvider,
-            g_2<CategoryListAdapter> categoryListAdapterProvider,
-            g_2<TVLiveListAdapter> tvLiveListAdapterProvider,
-            g_2<ProgramAdapter> programAdapterProvider,
-            g_2<ArchiveContainerAdapter> archiveContainerAdapterProvider,
-            g_2<RequestManager> requestManagerProvider) {
+    public static MainFragmentFactory_Factory create(Provider<ViewModelProvider.Factory> viewModelFactoryProvider,
+            Provider<HomeListAdapter> homeListAdapterProvider,
+            Provider<HomeListAdapter> subCategoryListAdapterProvider,
+            Provider<HomeListAdapter> searchListAdapterProvider,
+            Provider<HomeListAdapter> filterListAdapterProvider,
+            Provider<CategoryListAdapter> categoryListAdapterProvider,
+            Provider<TVLiveListAdapter> tvLiveListAdapterProvider,
+            Provider<ProgramAdapter> programAdapterProvider,
+            Provider<ArchiveContainerAdapter> archiveContainerAdapterProvider,
+            Provider<RequestManager> requestManagerProvider) {
         return new MainFragmentFactory_Factory(viewModelFactoryProvider, homeListAdapterProvider, subCategoryListAdapterProvider, searchListAdapterProvider, filterListAdapterProvider, categoryListAdapterProvider, tvLiveListAdapterProvider, programAdapterProvider, archiveContainerAdapterProvider, requestManagerProvider);
     }
 

@@ -4,9 +4,9 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.bumptech.glide.RequestManager;
 
-import n8.Factory;
+import dagger.internal.Factory;
 
-import t8.Provider;
+import javax.inject.Provider;
 
 /**
  * Resolves both providers on every get(), so each call builds a new AuthFragmentFactory.

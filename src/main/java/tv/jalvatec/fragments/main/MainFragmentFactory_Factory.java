@@ -4,9 +4,9 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.bumptech.glide.RequestManager;
 
-import n8.Factory;
+import dagger.internal.Factory;
 
-import t8.Provider;
+import javax.inject.Provider;
 
 import tv.jalvatec.adapter.main.archive.rowContainer.ArchiveContainerAdapter;
 import tv.jalvatec.adapter.main.home.CategoryListAdapter;

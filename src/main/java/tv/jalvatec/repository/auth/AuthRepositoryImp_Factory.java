@@ -4,27 +4,27 @@ import android.content.SharedPreferences;
 
 import tv.jalvatec.api.auth.AuthService;
 
-import vk.c_2;
-import vk.g_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Supplies a new AuthRepositoryImp per get(), built from the AuthService and SharedPreferences the
  * providers return at that moment.
  */
-public final class AuthRepositoryImp_Factory implements c_2<AuthRepositoryImp> {
-    private final g_2<AuthService> authServiceProvider;
+public final class AuthRepositoryImp_Factory implements Factory<AuthRepositoryImp> {
+    private final Provider<AuthService> authServiceProvider;
 
-    private final g_2<SharedPreferences> sharedPreferencesProvider;
+    private final Provider<SharedPreferences> sharedPreferencesProvider;
 
-    private AuthRepositoryImp_Factory(g_2<AuthService> authServiceProvider,
-            g_2<SharedPreferences> sharedPreferencesProvider) {
+    private AuthRepositoryImp_Factory(Provider<AuthService> authServiceProvider,
+            Provider<SharedPreferences> sharedPreferencesProvider) {
         this.authServiceProvider = authServiceProvider;
         this.sharedPreferencesProvider = sharedPreferencesProvider;
     }
 
     public static AuthRepositoryImp_Factory create(
-            g_2<AuthService> authServiceProvider,
-            g_2<SharedPreferences> sharedPreferencesProvider) {
+            Provider<AuthService> authServiceProvider,
+            Provider<SharedPreferences> sharedPreferencesProvider) {
         return new AuthRepositoryImp_Factory(authServiceProvider, sharedPreferencesProvider);
     }
 

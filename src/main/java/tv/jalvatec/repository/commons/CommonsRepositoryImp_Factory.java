@@ -1,24 +1,24 @@
 package tv.jalvatec.repository.commons;
 
-import n8.b_2;
+import dagger.internal.Factory;
 
-import t8.a_2;
+import javax.inject.Provider;
 
 import tv.jalvatec.api.commons.CommonsService;
 
 /**
  * Holds providers rather than instances, so every get() builds a new CommonsRepositoryImp.
  */
-public final class CommonsRepositoryImp_Factory implements b_2 {
-    private final a_2 commonsServiceProvider;
-    private final a_2 apolloClientProvider;
+public final class CommonsRepositoryImp_Factory implements Factory {
+    private final Provider commonsServiceProvider;
+    private final Provider apolloClientProvider;
 
-    public CommonsRepositoryImp_Factory(a_2 commonsServiceProvider, a_2 apolloClientProvider) {
+    public CommonsRepositoryImp_Factory(Provider commonsServiceProvider, Provider apolloClientProvider) {
         this.commonsServiceProvider = commonsServiceProvider;
         this.apolloClientProvider = apolloClientProvider;
     }
 
-    public static CommonsRepositoryImp_Factory create(a_2 commonsServiceProvider, a_2 apolloClientProvider) {
+    public static CommonsRepositoryImp_Factory create(Provider commonsServiceProvider, Provider apolloClientProvider) {
         return new CommonsRepositoryImp_Factory(commonsServiceProvider, apolloClientProvider);
     }
 

@@ -6,36 +6,36 @@ import tv.jalvatec.api.auth.AuthService;
 import tv.jalvatec.api.main.MainService;
 import tv.jalvatec.api.main.MainServiceOak;
 
-import vk.c_2;
-import vk.g_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Supplies a new MainRepositoryImp per get(); it needs MainService, AuthService, MainServiceOak
  * and SharedPreferences together.
  */
-public final class MainRepositoryImp_Factory implements c_2<MainRepositoryImp> {
-    private final g_2<MainService> mainServiceProvider;
+public final class MainRepositoryImp_Factory implements Factory<MainRepositoryImp> {
+    private final Provider<MainService> mainServiceProvider;
 
-    private final g_2<AuthService> authServiceProvider;
+    private final Provider<AuthService> authServiceProvider;
 
-    private final g_2<MainServiceOak> mainServiceOakProvider;
+    private final Provider<MainServiceOak> mainServiceOakProvider;
 
-    private final g_2<SharedPreferences> sharedPreferencesProvider;
+    private final Provider<SharedPreferences> sharedPreferencesProvider;
 
-    private MainRepositoryImp_Factory(g_2<MainService> mainServiceProvider,
-            g_2<AuthService> authServiceProvider,
-            g_2<MainServiceOak> mainServiceOakProvider,
-            g_2<SharedPreferences> sharedPreferencesProvider) {
+    private MainRepositoryImp_Factory(Provider<MainService> mainServiceProvider,
+            Provider<AuthService> authServiceProvider,
+            Provider<MainServiceOak> mainServiceOakProvider,
+            Provider<SharedPreferences> sharedPreferencesProvider) {
         this.mainServiceProvider = mainServiceProvider;
         this.authServiceProvider = authServiceProvider;
         this.mainServiceOakProvider = mainServiceOakProvider;
         this.sharedPreferencesProvider = sharedPreferencesProvider;
     }
 
-    public static MainRepositoryImp_Factory create(g_2<MainService> mainServiceProvider,
-            g_2<AuthService> authServiceProvider,
-            g_2<MainServiceOak> mainServiceOakProvider,
-            g_2<SharedPreferences> sharedPreferencesProvider) {
+    public static MainRepositoryImp_Factory create(Provider<MainService> mainServiceProvider,
+            Provider<AuthService> authServiceProvider,
+            Provider<MainServiceOak> mainServiceOakProvider,
+            Provider<SharedPreferences> sharedPreferencesProvider) {
         return new MainRepositoryImp_Factory(mainServiceProvider, authServiceProvider, mainServiceOakProvider, sharedPreferencesProvider);
     }
 

@@ -1,17 +1,17 @@
 package tv.jalvatec.ui.main;
 
-import b0.a.a;
+import javax.inject.Provider;
 
-import w.o.l0;
+import androidx.lifecycle.ViewModelProvider;
 
-public final class SettingFragment_Factory implements a {
-    private final a<l0> viewModelFactoryProvider;
+public final class SettingFragment_Factory implements Provider {
+    private final Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
 
-    public SettingFragment_Factory(a<l0> viewModelFactoryProvider) {
+    public SettingFragment_Factory(Provider<ViewModelProvider.Factory> viewModelFactoryProvider) {
         this.viewModelFactoryProvider = viewModelFactoryProvider;
     }
 
-    public static SettingFragment_Factory create(a<l0> viewModelFactoryProvider) {
+    public static SettingFragment_Factory create(Provider<ViewModelProvider.Factory> viewModelFactoryProvider) {
         return new SettingFragment_Factory(viewModelFactoryProvider);
     }
 
@@ -19,7 +19,7 @@ public final class SettingFragment_Factory implements a {
      * Builds a new SettingFragment per call; get() fetches the l0 from its provider each time, so
      * nothing is shared here.
      */
-    public static SettingFragment newInstance(l0 viewModelFactory) {
+    public static SettingFragment newInstance(ViewModelProvider.Factory viewModelFactory) {
         return new SettingFragment(viewModelFactory);
     }
 

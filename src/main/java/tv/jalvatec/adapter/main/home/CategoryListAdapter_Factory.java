@@ -2,16 +2,16 @@ package tv.jalvatec.adapter.main.home;
 
 import com.bumptech.glide.RequestManager;
 
-import vk.c_2;
-import vk.g_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
-public final class CategoryListAdapter_Factory implements c_2<CategoryListAdapter> {
-  private final g_2<RequestManager> requestManagerProvider;
+public final class CategoryListAdapter_Factory implements Factory<CategoryListAdapter> {
+  private final Provider<RequestManager> requestManagerProvider;
 
   /**
    * Private, so instances come only from create().
    */
-  private CategoryListAdapter_Factory(g_2<RequestManager> requestManagerProvider) {
+  private CategoryListAdapter_Factory(Provider<RequestManager> requestManagerProvider) {
     this.requestManagerProvider = requestManagerProvider;
   }
 
@@ -21,7 +21,7 @@ public final class CategoryListAdapter_Factory implements c_2<CategoryListAdapte
     return newInstance(requestManagerProvider.get());
   }
 
-  public static CategoryListAdapter_Factory create(g_2<RequestManager> requestManagerProvider) {
+  public static CategoryListAdapter_Factory create(Provider<RequestManager> requestManagerProvider) {
     return new CategoryListAdapter_Factory(requestManagerProvider);
   }
 

@@ -9,28 +9,28 @@ import on.a_2;
 import tv.jalvatec.utils.states.GlobalState;
 import tv.jalvatec.utils.states.state.UserState;
 
-import vk.c_2;
-import vk.g_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds a HomeListAdapter from four providers; create() is the only way to get a factory.
  */
-public final class HomeListAdapter_Factory implements c_2<HomeListAdapter> {
-  private final g_2<RequestManager> requestManagerProvider;
+public final class HomeListAdapter_Factory implements Factory<HomeListAdapter> {
+  private final Provider<RequestManager> requestManagerProvider;
 
-  private final g_2<GlobalState<UserState>> globalStateProvider;
+  private final Provider<GlobalState<UserState>> globalStateProvider;
 
-  private final g_2<a_2<d0_2>> doAfterRenderProvider;
+  private final Provider<a_2<d0_2>> doAfterRenderProvider;
 
   /**
    * Stays boxed, so a null from the provider reaches the adapter unchanged.
    */
-  private final g_2<Integer> indexProvider;
+  private final Provider<Integer> indexProvider;
 
-  private HomeListAdapter_Factory(g_2<RequestManager> requestManagerProvider,
-      g_2<GlobalState<UserState>> globalStateProvider,
-      g_2<a_2<d0_2>> doAfterRenderProvider,
-      g_2<Integer> indexProvider) {
+  private HomeListAdapter_Factory(Provider<RequestManager> requestManagerProvider,
+      Provider<GlobalState<UserState>> globalStateProvider,
+      Provider<a_2<d0_2>> doAfterRenderProvider,
+      Provider<Integer> indexProvider) {
     this.requestManagerProvider = requestManagerProvider;
     this.globalStateProvider = globalStateProvider;
     this.doAfterRenderProvider = doAfterRenderProvider;
@@ -44,10 +44,10 @@ public final class HomeListAdapter_Factory implements c_2<HomeListAdapter> {
     return newInstance(requestManagerProvider.get(), globalStateProvider.get(), doAfterRenderProvider.get(), indexProvider.get());
   }
 
-  public static HomeListAdapter_Factory create(g_2<RequestManager> requestManagerProvider,
-      g_2<GlobalState<UserState>> globalStateProvider,
-      g_2<a_2<d0_2>> doAfterRenderProvider,
-      g_2<Integer> indexProvider) {
+  public static HomeListAdapter_Factory create(Provider<RequestManager> requestManagerProvider,
+      Provider<GlobalState<UserState>> globalStateProvider,
+      Provider<a_2<d0_2>> doAfterRenderProvider,
+      Provider<Integer> indexProvider) {
     return new HomeListAdapter_Factory(requestManagerProvider, globalStateProvider, doAfterRenderProvider, indexProvider);
   }
 

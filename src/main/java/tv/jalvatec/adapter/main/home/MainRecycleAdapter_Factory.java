@@ -5,19 +5,19 @@ import com.bumptech.glide.RequestManager;
 import tv.jalvatec.utils.states.GlobalState;
 import tv.jalvatec.utils.states.state.UserState;
 
-import vk.c_2;
-import vk.g_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
-public final class MainRecycleAdapter_Factory implements c_2<MainRecycleAdapter> {
-  private final g_2<RequestManager> requestManagerProvider;
+public final class MainRecycleAdapter_Factory implements Factory<MainRecycleAdapter> {
+  private final Provider<RequestManager> requestManagerProvider;
 
-  private final g_2<GlobalState<UserState>> globalStateProvider;
+  private final Provider<GlobalState<UserState>> globalStateProvider;
 
   /**
    * Private, so create() is the only way to get an instance.
    */
-  private MainRecycleAdapter_Factory(g_2<RequestManager> requestManagerProvider,
-      g_2<GlobalState<UserState>> globalStateProvider) {
+  private MainRecycleAdapter_Factory(Provider<RequestManager> requestManagerProvider,
+      Provider<GlobalState<UserState>> globalStateProvider) {
     this.requestManagerProvider = requestManagerProvider;
     this.globalStateProvider = globalStateProvider;
   }
@@ -28,8 +28,8 @@ public final class MainRecycleAdapter_Factory implements c_2<MainRecycleAdapter>
     return newInstance(requestManagerProvider.get(), globalStateProvider.get());
   }
 
-  public static MainRecycleAdapter_Factory create(g_2<RequestManager> requestManagerProvider,
-      g_2<GlobalState<UserState>> globalStateProvider) {
+  public static MainRecycleAdapter_Factory create(Provider<RequestManager> requestManagerProvider,
+      Provider<GlobalState<UserState>> globalStateProvider) {
     return new MainRecycleAdapter_Factory(requestManagerProvider, globalStateProvider);
   }
 

@@ -2,16 +2,16 @@ package tv.jalvatec.adapter.main.home;
 
 import com.bumptech.glide.RequestManager;
 
-import vk.c_2;
-import vk.g_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
-public final class TVArchiveListAdapter_Factory implements c_2<TVArchiveListAdapter> {
-  private final g_2<RequestManager> requestManagerProvider;
+public final class TVArchiveListAdapter_Factory implements Factory<TVArchiveListAdapter> {
+  private final Provider<RequestManager> requestManagerProvider;
 
   /**
    * Private, so create() is the only way to get an instance.
    */
-  private TVArchiveListAdapter_Factory(g_2<RequestManager> requestManagerProvider) {
+  private TVArchiveListAdapter_Factory(Provider<RequestManager> requestManagerProvider) {
     this.requestManagerProvider = requestManagerProvider;
   }
 
@@ -21,7 +21,7 @@ public final class TVArchiveListAdapter_Factory implements c_2<TVArchiveListAdap
     return newInstance(requestManagerProvider.get());
   }
 
-  public static TVArchiveListAdapter_Factory create(g_2<RequestManager> requestManagerProvider) {
+  public static TVArchiveListAdapter_Factory create(Provider<RequestManager> requestManagerProvider) {
     return new TVArchiveListAdapter_Factory(requestManagerProvider);
   }
 

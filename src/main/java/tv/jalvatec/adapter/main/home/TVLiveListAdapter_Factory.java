@@ -2,16 +2,16 @@ package tv.jalvatec.adapter.main.home;
 
 import com.bumptech.glide.RequestManager;
 
-import vk.c_2;
-import vk.g_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
-public final class TVLiveListAdapter_Factory implements c_2<TVLiveListAdapter> {
-  private final g_2<RequestManager> requestManagerProvider;
+public final class TVLiveListAdapter_Factory implements Factory<TVLiveListAdapter> {
+  private final Provider<RequestManager> requestManagerProvider;
 
   /**
    * Private, so instances come only from create().
    */
-  private TVLiveListAdapter_Factory(g_2<RequestManager> requestManagerProvider) {
+  private TVLiveListAdapter_Factory(Provider<RequestManager> requestManagerProvider) {
     this.requestManagerProvider = requestManagerProvider;
   }
 
@@ -21,7 +21,7 @@ public final class TVLiveListAdapter_Factory implements c_2<TVLiveListAdapter> {
     return newInstance(requestManagerProvider.get());
   }
 
-  public static TVLiveListAdapter_Factory create(g_2<RequestManager> requestManagerProvider) {
+  public static TVLiveListAdapter_Factory create(Provider<RequestManager> requestManagerProvider) {
     return new TVLiveListAdapter_Factory(requestManagerProvider);
   }
 

@@ -2,8 +2,8 @@ package tv.jalvatec.adapter.main.player;
 
 import com.bumptech.glide.RequestManager;
 
-import inject.Factory;
-import inject.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * This factory does one provider lookup and builds one new EpisodesRecycleAdapter on every get()

@@ -1,6 +1,6 @@
 package tv.jalvatec.adapter.main.player;
 
-import inject.Factory;
+import dagger.internal.Factory;
 
 public final class SeasonsRecycleAdapter_Factory implements Factory<SeasonsRecycleAdapter> {
   @Override

@@ -4,26 +4,26 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.bumptech.glide.RequestManager;
 
-import vk.c_2;
-import vk.g_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds ArchivePlayerFragment from two providers. Every get() asks both providers again, so their
  * own scoping decides what is shared.
  */
-public final class ArchivePlayerFragment_Factory implements c_2<ArchivePlayerFragment> {
-    private final g_2<RequestManager> requestManagerProvider;
-    private final g_2<ViewModelProvider.Factory> viewModelFactoryProvider;
+public final class ArchivePlayerFragment_Factory implements Factory<ArchivePlayerFragment> {
+    private final Provider<RequestManager> requestManagerProvider;
+    private final Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
 
     /**
      * Private, so instances come only from create.
      */
-    private ArchivePlayerFragment_Factory(g_2<ViewModelProvider.Factory> viewModelFactoryProvider, g_2<RequestManager> requestManagerProvider) {
+    private ArchivePlayerFragment_Factory(Provider<ViewModelProvider.Factory> viewModelFactoryProvider, Provider<RequestManager> requestManagerProvider) {
         this.viewModelFactoryProvider = viewModelFactoryProvider;
         this.requestManagerProvider = requestManagerProvider;
     }
 
-    public static ArchivePlayerFragment_Factory create(g_2<ViewModelProvider.Factory> viewModelFactoryProvider, g_2<RequestManager> requestManagerProvider) {
+    public static ArchivePlayerFragment_Factory create(Provider<ViewModelProvider.Factory> viewModelFactoryProvider, Provider<RequestManager> requestManagerProvider) {
         return new ArchivePlayerFragment_Factory(viewModelFactoryProvider, requestManagerProvider);
     }
 

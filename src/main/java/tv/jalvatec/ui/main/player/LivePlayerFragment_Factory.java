@@ -4,23 +4,23 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.bumptech.glide.RequestManager;
 
-import vk.c_2;
-import vk.g_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds LivePlayerFragment from two providers. Every get() queries both again, so sharing depends
  * on their scoping.
  */
-public final class LivePlayerFragment_Factory implements c_2<LivePlayerFragment> {
-    private final g_2<RequestManager> requestManagerProvider;
-    private final g_2<ViewModelProvider.Factory> viewModelFactoryProvider;
+public final class LivePlayerFragment_Factory implements Factory<LivePlayerFragment> {
+    private final Provider<RequestManager> requestManagerProvider;
+    private final Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
 
-    private LivePlayerFragment_Factory(g_2<ViewModelProvider.Factory> viewModelFactoryProvider, g_2<RequestManager> requestManagerProvider) {
+    private LivePlayerFragment_Factory(Provider<ViewModelProvider.Factory> viewModelFactoryProvider, Provider<RequestManager> requestManagerProvider) {
         this.viewModelFactoryProvider = viewModelFactoryProvider;
         this.requestManagerProvider = requestManagerProvider;
     }
 
-    public static LivePlayerFragment_Factory create(g_2<ViewModelProvider.Factory> viewModelFactoryProvider, g_2<RequestManager> requestManagerProvider) {
+    public static LivePlayerFragment_Factory create(Provider<ViewModelProvider.Factory> viewModelFactoryProvider, Provider<RequestManager> requestManagerProvider) {
         return new LivePlayerFragment_Factory(viewModelFactoryProvider, requestManagerProvider);
     }
 

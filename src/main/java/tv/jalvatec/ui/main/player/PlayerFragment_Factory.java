@@ -4,26 +4,26 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.bumptech.glide.RequestManager;
 
-import vk.c_2;
-import vk.g_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds PlayerFragment from two providers. Every get() queries both again, so sharing depends on
  * their scoping.
  */
-public final class PlayerFragment_Factory implements c_2<PlayerFragment> {
-    private final g_2<RequestManager> requestManagerProvider;
-    private final g_2<ViewModelProvider.Factory> viewModelFactoryProvider;
+public final class PlayerFragment_Factory implements Factory<PlayerFragment> {
+    private final Provider<RequestManager> requestManagerProvider;
+    private final Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
 
     /**
      * Private, so instances come only from create.
      */
-    private PlayerFragment_Factory(g_2<ViewModelProvider.Factory> viewModelFactoryProvider, g_2<RequestManager> requestManagerProvider) {
+    private PlayerFragment_Factory(Provider<ViewModelProvider.Factory> viewModelFactoryProvider, Provider<RequestManager> requestManagerProvider) {
         this.viewModelFactoryProvider = viewModelFactoryProvider;
         this.requestManagerProvider = requestManagerProvider;
     }
 
-    public static PlayerFragment_Factory create(g_2<ViewModelProvider.Factory> viewModelFactoryProvider, g_2<RequestManager> requestManagerProvider) {
+    public static PlayerFragment_Factory create(Provider<ViewModelProvider.Factory> viewModelFactoryProvider, Provider<RequestManager> requestManagerProvider) {
         return new PlayerFragment_Factory(viewModelFactoryProvider, requestManagerProvider);
     }
 

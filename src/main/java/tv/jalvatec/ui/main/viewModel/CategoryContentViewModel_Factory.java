@@ -2,8 +2,8 @@ package tv.jalvatec.ui.main.viewModel;
 
 import tv.jalvatec.repository.main.MainRepositoryImp;
 
-import vk.Factory;
-import vk.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds a CategoryContentViewModel from a repository provider. Instances come only through

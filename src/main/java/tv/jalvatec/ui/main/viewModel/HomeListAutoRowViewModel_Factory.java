@@ -1,22 +1,22 @@
 package tv.jalvatec.ui.main.viewModel;
 
-import n8.b_2;
+import dagger.internal.Factory;
 
-import t8.a_2;
+import javax.inject.Provider;
 
 import tv.jalvatec.repository.main.MainRepositoryImp;
 
 /**
  * No instance is cached; every get() builds a new HomeListAutoRowViewModel.
  */
-public final class HomeListAutoRowViewModel_Factory implements b_2 {
-    private final a_2 mainRepositoryProvider;
+public final class HomeListAutoRowViewModel_Factory implements Factory {
+    private final Provider mainRepositoryProvider;
 
-    public HomeListAutoRowViewModel_Factory(a_2 mainRepositoryProvider) {
+    public HomeListAutoRowViewModel_Factory(Provider mainRepositoryProvider) {
         this.mainRepositoryProvider = mainRepositoryProvider;
     }
 
-    public static HomeListAutoRowViewModel_Factory create(a_2 mainRepositoryProvider) {
+    public static HomeListAutoRowViewModel_Factory create(Provider mainRepositoryProvider) {
         return new HomeListAutoRowViewModel_Factory(mainRepositoryProvider);
     }
 

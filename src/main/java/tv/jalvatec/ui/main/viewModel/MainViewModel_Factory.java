@@ -10,8 +10,8 @@ import tv.jalvatec.repository.main.MainRepositoryImp;
 import tv.jalvatec.utils.states.GlobalState;
 import tv.jalvatec.utils.states.state.UserState;
 
-import vk.Factory;
-import vk.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds MainViewModel from six providers. The fields, constructor parameters and newInstance

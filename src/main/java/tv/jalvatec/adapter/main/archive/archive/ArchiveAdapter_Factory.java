@@ -2,16 +2,16 @@ package tv.jalvatec.adapter.main.archive.archive;
 
 import com.bumptech.glide.RequestManager;
 
-import vk.c_2;
-import vk.g_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
-public final class ArchiveAdapter_Factory implements c_2<ArchiveAdapter> {
-  private final g_2<RequestManager> requestManagerProvider;
+public final class ArchiveAdapter_Factory implements Factory<ArchiveAdapter> {
+  private final Provider<RequestManager> requestManagerProvider;
 
   /**
    * Private, so instances come only from create().
    */
-  private ArchiveAdapter_Factory(g_2<RequestManager> requestManagerProvider) {
+  private ArchiveAdapter_Factory(Provider<RequestManager> requestManagerProvider) {
     this.requestManagerProvider = requestManagerProvider;
   }
 
@@ -23,7 +23,7 @@ public final class ArchiveAdapter_Factory implements c_2<ArchiveAdapter> {
     return newInstance(requestManagerProvider.get());
   }
 
-  public static ArchiveAdapter_Factory create(g_2<RequestManager> requestManagerProvider) {
+  public static ArchiveAdapter_Factory create(Provider<RequestManager> requestManagerProvider) {
     return new ArchiveAdapter_Factory(requestManagerProvider);
   }
 

@@ -2,16 +2,16 @@ package tv.jalvatec.adapter.main.archive.archive;
 
 import com.bumptech.glide.RequestManager;
 
-import vk.c_2;
-import vk.g_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
-public final class ArchiveClipAdapter_Factory implements c_2<ArchiveClipAdapter> {
-  private final g_2<RequestManager> requestManagerProvider;
+public final class ArchiveClipAdapter_Factory implements Factory<ArchiveClipAdapter> {
+  private final Provider<RequestManager> requestManagerProvider;
 
   /**
    * Private, so instances come only from create().
    */
-  private ArchiveClipAdapter_Factory(g_2<RequestManager> requestManagerProvider) {
+  private ArchiveClipAdapter_Factory(Provider<RequestManager> requestManagerProvider) {
     this.requestManagerProvider = requestManagerProvider;
   }
 
@@ -21,7 +21,7 @@ public final class ArchiveClipAdapter_Factory implements c_2<ArchiveClipAdapter>
     return newInstance(requestManagerProvider.get());
   }
 
-  public static ArchiveClipAdapter_Factory create(g_2<RequestManager> requestManagerProvider) {
+  public static ArchiveClipAdapter_Factory create(Provider<RequestManager> requestManagerProvider) {
     return new ArchiveClipAdapter_Factory(requestManagerProvider);
   }
 

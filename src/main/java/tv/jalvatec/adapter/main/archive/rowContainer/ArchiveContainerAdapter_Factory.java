@@ -2,16 +2,16 @@ package tv.jalvatec.adapter.main.archive.rowContainer;
 
 import com.bumptech.glide.RequestManager;
 
-import vk.c_2;
-import vk.g_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
-public final class ArchiveContainerAdapter_Factory implements c_2<ArchiveContainerAdapter> {
-  private final g_2<RequestManager> requestManagerProvider;
+public final class ArchiveContainerAdapter_Factory implements Factory<ArchiveContainerAdapter> {
+  private final Provider<RequestManager> requestManagerProvider;
 
   /**
    * Private, so create() is the only way to get an instance.
    */
-  private ArchiveContainerAdapter_Factory(g_2<RequestManager> requestManagerProvider) {
+  private ArchiveContainerAdapter_Factory(Provider<RequestManager> requestManagerProvider) {
     this.requestManagerProvider = requestManagerProvider;
   }
 
@@ -21,7 +21,7 @@ public final class ArchiveContainerAdapter_Factory implements c_2<ArchiveContain
     return newInstance(requestManagerProvider.get());
   }
 
-  public static ArchiveContainerAdapter_Factory create(g_2<RequestManager> requestManagerProvider) {
+  public static ArchiveContainerAdapter_Factory create(Provider<RequestManager> requestManagerProvider) {
     return new ArchiveContainerAdapter_Factory(requestManagerProvider);
   }
 

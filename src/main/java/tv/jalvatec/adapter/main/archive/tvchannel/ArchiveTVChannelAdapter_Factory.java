@@ -2,16 +2,16 @@ package tv.jalvatec.adapter.main.archive.tvchannel;
 
 import com.bumptech.glide.RequestManager;
 
-import vk.c_2;
-import vk.g_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
-public final class ArchiveTVChannelAdapter_Factory implements c_2<ArchiveTVChannelAdapter> {
-  private final g_2<RequestManager> requestManagerProvider;
+public final class ArchiveTVChannelAdapter_Factory implements Factory<ArchiveTVChannelAdapter> {
+  private final Provider<RequestManager> requestManagerProvider;
 
   /**
    * Private, so create() is the only way to get an instance.
    */
-  private ArchiveTVChannelAdapter_Factory(g_2<RequestManager> requestManagerProvider) {
+  private ArchiveTVChannelAdapter_Factory(Provider<RequestManager> requestManagerProvider) {
     this.requestManagerProvider = requestManagerProvider;
   }
 
@@ -22,7 +22,7 @@ public final class ArchiveTVChannelAdapter_Factory implements c_2<ArchiveTVChann
   }
 
   public static ArchiveTVChannelAdapter_Factory create(
-      g_2<RequestManager> requestManagerProvider) {
+      Provider<RequestManager> requestManagerProvider) {
     return new ArchiveTVChannelAdapter_Factory(requestManagerProvider);
   }
 

@@ -2,8 +2,8 @@ package tv.jalvatec.adapter.main.home.search;
 
 import com.bumptech.glide.RequestManager;
 
-import inject.Factory;
-import inject.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Each get() pulls a fresh RequestManager from the provider and builds a new ProgramAdapter, so
