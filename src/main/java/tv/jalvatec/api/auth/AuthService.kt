@@ -1,6 +1,6 @@
 package tv.jalvatec.api.auth
 
-import an.d0_2
+import kotlin.Unit
 import ot.b_2
 import retrofit2.http.Body
 import retrofit2.http.GET
@@ -39,7 +39,7 @@ interface AuthService {
     suspend fun forgetPasswordStepOne(@Body forgetPasswordRequestStepOne: AuthRequestStepOne): AuthResponseStepOne
 
     @GET("/shenaseh/api/v2/auth/logout")
-    suspend fun logoutUser(): d0_2
+    suspend fun logoutUser(): Unit
 
     @GET("/shenaseh/api/v2/session/list")
     suspend fun sessionList(): SessionListResponse

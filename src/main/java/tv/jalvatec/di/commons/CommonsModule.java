@@ -7,7 +7,7 @@ import r1.ApolloClient;
 import tv.jalvatec.api.commons.CommonsService;
 import tv.jalvatec.repository.commons.CommonsRepositoryImp;
 
-import h8.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A single INSTANCE module that the factory classes delegate to. The private constructor keeps it

@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.bumptech.glide.RequestManager;
 
-import h8.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import tv.jalvatec.di.auth.AuthScope;
 import tv.jalvatec.ui.auth.LoginFragment;

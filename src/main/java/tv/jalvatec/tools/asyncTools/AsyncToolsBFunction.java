@@ -1,8 +1,8 @@
 package tv.jalvatec.tools.asyncTools;
 
-import on.l_2;
+import kotlin.jvm.functions.Function1;
 
-public final class AsyncToolsBFunction implements l_2 {
+public final class AsyncToolsBFunction implements Function1 {
 
     @Override
     public final Object invoke(Object time) {

@@ -2,9 +2,9 @@ package tv.jalvatec.tools.asyncTools;
 
 import kq.r1_2;
 
-import on.l_2;
+import kotlin.jvm.functions.Function1;
 
-public final class AsyncToolsCFunction implements l_2 {
+public final class AsyncToolsCFunction implements Function1 {
 
     @Override
     public final Object invoke(Object job) {

@@ -6,7 +6,7 @@ import androidx.lifecycle.x_2;
 
 import com.bumptech.glide.RequestManager;
 
-import on.l_2;
+import kotlin.jvm.functions.Function1;
 
 import tv.jalvatec.databinding.DescriptionLayerBinding;
 import tv.jalvatec.ui.main.viewModel.MainViewModel;
@@ -15,7 +15,7 @@ import tv.jalvatec.ui.main.viewModel.MainViewModel;
  * Forwards each item to DescriptionLayoutHelper.onItemFocusChanged with the binding, view model,
  * RequestManager and lifecycle owner fixed at construction.
  */
-public final class DescriptionLayoutBinder implements l_2 {
+public final class DescriptionLayoutBinder implements Function1 {
     public final MainViewModel viewModel;
     public final DescriptionLayerBinding binding;
     public final RequestManager requestManager;

@@ -4,11 +4,11 @@ import android.view.LayoutInflater;
 
 import kq.r1_2;
 
-import on.l_2;
+import kotlin.jvm.functions.Function1;
 
 import tv.jalvatec.ui.main.functionality.ExitOrDeleteAccountDialogHelperKt;
 
-public final class DescriptionLayoutDispatcher implements l_2 {
+public final class DescriptionLayoutDispatcher implements Function1 {
     public final int selector;
 
     public DescriptionLayoutDispatcher(int selector) {

@@ -1,8 +1,8 @@
 package tv.jalvatec.ui.main;
 
-import an.d0_2;
+import kotlin.Unit;
 
-import on.l_2;
+import kotlin.jvm.functions.Function1;
 
 import tv.jalvatec.api.main.response.model.Episodes;
 
@@ -12,7 +12,7 @@ import uq.c_2;
  * Wraps one of two callbacks behind a single-argument invoke. The constructor used fixes classId,
  * so target always has the type its branch casts to.
  */
-public final class EpisodesResultHandler implements l_2 {
+public final class EpisodesResultHandler implements Function1 {
     // Selects which of the two callbacks invoke runs
     public final int classId;
     public final Object target;
@@ -41,7 +41,7 @@ public final class EpisodesResultHandler implements l_2 {
                 c_2 self = (c_2) this.target;
                 Throwable it = (Throwable) p0;
                 self.c(null);
-                return d0_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -21,9 +21,9 @@ public final class KidsYoungerStructure extends HomeFragment {
         super(viewModelFactory, homeListAdapter, mainRepositoryImp);
         // These calls run only after super() has already received the arguments, because Java
         // requires the super call first.
-        h8.b_2.n(viewModelFactory, "viewModelFactory");
-        h8.b_2.n(homeListAdapter, "homeListAdapter");
-        h8.b_2.n(mainRepositoryImp, "mainRepository");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewModelFactory, "viewModelFactory");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(homeListAdapter, "homeListAdapter");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mainRepositoryImp, "mainRepository");
     }
 
     private final void sendPageExitEvent() {
@@ -31,14 +31,14 @@ public final class KidsYoungerStructure extends HomeFragment {
         // requireContext() throws when the fragment is detached; it is only reached from onStart
         // and onStop.
         Context requireContext = requireContext();
-        h8.b_2.m(requireContext, "requireContext(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
         companion.getInstance(requireContext).sendPageExitEvent(Analytics.Page.KIDS_VOD);
     }
 
     private final void sendPageViewEvent() {
         Analytics.Companion companion = Analytics.Companion;
         Context requireContext = requireContext();
-        h8.b_2.m(requireContext, "requireContext(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
         companion.getInstance(requireContext).sendPageViewEvent(Analytics.Page.KIDS_VOD);
     }
 

@@ -2,12 +2,12 @@ package tv.jalvatec.ui.main;
 
 import android.content.DialogInterface;
 
-import on.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * The argument must be a DialogInterface or the cast throws.
  */
-public final class MainActivityDialogHandler implements l_2 {
+public final class MainActivityDialogHandler implements Function1 {
     @Override
     public final Object invoke(Object p0) {
         return MainActivity.onLoadingDialogDismissed((DialogInterface) p0);

@@ -2,12 +2,12 @@ package tv.jalvatec.ui.main;
 
 import android.view.LayoutInflater;
 
-import on.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Hands the inflater to MainActivity; other argument types throw ClassCastException.
  */
-public final class MainActivityInflaterHandler implements l_2 {
+public final class MainActivityInflaterHandler implements Function1 {
     @Override
     public final Object invoke(Object p0) {
         return MainActivity.inflateLoadingBinding((LayoutInflater) p0);

@@ -17,9 +17,9 @@ public final class SeriesStructure extends HomeFragment {
             MainRepositoryImp mainRepositoryImp
     ) {
         super(viewModelFactory, homeListAdapter, mainRepositoryImp);
-        h8.b_2.n(viewModelFactory, "viewModelFactory");
-        h8.b_2.n(homeListAdapter, "homeListAdapter");
-        h8.b_2.n(mainRepositoryImp, "mainRepository");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewModelFactory, "viewModelFactory");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(homeListAdapter, "homeListAdapter");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mainRepositoryImp, "mainRepository");
     }
 
 }

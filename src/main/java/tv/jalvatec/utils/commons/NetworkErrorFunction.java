@@ -1,8 +1,8 @@
 package tv.jalvatec.utils.commons;
 
-import on.DefinitionLambda;
+import kotlin.jvm.functions.Function2;
 
-public final class NetworkErrorFunction implements DefinitionLambda {
+public final class NetworkErrorFunction implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // The arguments are passed in reverse order: the second becomes the Integer and the first

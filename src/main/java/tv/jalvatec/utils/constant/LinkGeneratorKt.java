@@ -1,6 +1,6 @@
 package tv.jalvatec.utils.constant;
 
-import j8.ParameterChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import r8.TextUtils;
 
@@ -14,26 +14,26 @@ public final class LinkGeneratorKt {
     private static final String VOD_IMAGE_ROUTE = "vodBannerImages";
 
     public static final String generateArchiveLink(String descriptor, String episodeId) {
-        ParameterChecks.checkNotNullParameter(descriptor, "descriptor");
-        ParameterChecks.checkNotNullParameter(episodeId, "episodeId");
+        Intrinsics.checkNotNullParameter(descriptor, "descriptor");
+        Intrinsics.checkNotNullParameter(episodeId, "episodeId");
         return "https://cdna.streamhost.example/" + descriptor + "/episode/" + episodeId + "/playlist.m3u8";
     }
 
     public static final String generateImageUrl(String str) {
-        ParameterChecks.checkNotNullParameter(str, "<this>");
+        Intrinsics.checkNotNullParameter(str, "<this>");
         // Values starting with "sites/" go to the gateway host as given; anything else is treated
         // as an id under the VOD banner route.
         return TextUtils.startsWith(str, "sites/", false) ? "https://gateway.streamhost.example".concat(str) : getImageLink(str, VOD_IMAGE_ROUTE);
     }
 
     public static final String generateLiveLink(String descriptor) {
-        ParameterChecks.checkNotNullParameter(descriptor, "descriptor");
+        Intrinsics.checkNotNullParameter(descriptor, "descriptor");
         // Live streams use the cdn host, not the cdna host used for archives.
         return "https://cdn.streamhost.example/" + descriptor + "/live/playlist.m3u8";
     }
 
     public static final String generateUrlImage(String url) {
-        ParameterChecks.checkNotNullParameter(url, "url");
+        Intrinsics.checkNotNullParameter(url, "url");
         return generateImageUrl(url);
     }
 
@@ -46,8 +46,8 @@ public final class LinkGeneratorKt {
     }
 
     public static final String getImageLink(String str, String route) {
-        ParameterChecks.checkNotNullParameter(str, "<this>");
-        ParameterChecks.checkNotNullParameter(route, "route");
+        Intrinsics.checkNotNullParameter(str, "<this>");
+        Intrinsics.checkNotNullParameter(route, "route");
         return "https://static.streamhost.example/" + route + "/" + str + "/default";
     }
 
@@ -60,7 +60,7 @@ public final class LinkGeneratorKt {
     }
 
     public static final String generateUrlImage(String url, boolean z) {
-        ParameterChecks.checkNotNullParameter(url, "url");
+        Intrinsics.checkNotNullParameter(url, "url");
         // Only true forces the episode route; false still sends "sites/" values to the gateway.
         return z ? getImageLink(url, EPISODE_IMAGE_ROUTE) : generateUrlImage(url);
     }

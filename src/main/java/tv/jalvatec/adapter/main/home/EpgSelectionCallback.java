@@ -1,11 +1,11 @@
 package tv.jalvatec.adapter.main.home;
 
-import on.a_2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Holds no state; each invoke() returns HomeListAdapter.emptyAfterRender().
  */
-public final class EpgSelectionCallback implements a_2 {
+public final class EpgSelectionCallback implements Function0 {
 
     @Override
     public Object invoke() {

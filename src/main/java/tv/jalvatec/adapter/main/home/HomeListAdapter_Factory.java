@@ -1,10 +1,10 @@
 package tv.jalvatec.adapter.main.home;
 
-import an.d0_2;
+import kotlin.Unit;
 
 import com.bumptech.glide.RequestManager;
 
-import on.a_2;
+import kotlin.jvm.functions.Function0;
 
 import tv.jalvatec.utils.states.GlobalState;
 import tv.jalvatec.utils.states.state.UserState;
@@ -20,7 +20,7 @@ public final class HomeListAdapter_Factory implements Factory<HomeListAdapter> {
 
   private final Provider<GlobalState<UserState>> globalStateProvider;
 
-  private final Provider<a_2<d0_2>> doAfterRenderProvider;
+  private final Provider<Function0<Unit>> doAfterRenderProvider;
 
   /**
    * Stays boxed, so a null from the provider reaches the adapter unchanged.
@@ -29,7 +29,7 @@ public final class HomeListAdapter_Factory implements Factory<HomeListAdapter> {
 
   private HomeListAdapter_Factory(Provider<RequestManager> requestManagerProvider,
       Provider<GlobalState<UserState>> globalStateProvider,
-      Provider<a_2<d0_2>> doAfterRenderProvider,
+      Provider<Function0<Unit>> doAfterRenderProvider,
       Provider<Integer> indexProvider) {
     this.requestManagerProvider = requestManagerProvider;
     this.globalStateProvider = globalStateProvider;
@@ -46,7 +46,7 @@ public final class HomeListAdapter_Factory implements Factory<HomeListAdapter> {
 
   public static HomeListAdapter_Factory create(Provider<RequestManager> requestManagerProvider,
       Provider<GlobalState<UserState>> globalStateProvider,
-      Provider<a_2<d0_2>> doAfterRenderProvider,
+      Provider<Function0<Unit>> doAfterRenderProvider,
       Provider<Integer> indexProvider) {
     return new HomeListAdapter_Factory(requestManagerProvider, globalStateProvider, doAfterRenderProvider, indexProvider);
   }
@@ -55,7 +55,7 @@ public final class HomeListAdapter_Factory implements Factory<HomeListAdapter> {
    * Bypasses the providers; the arguments must follow the same order as the adapter constructor.
    */
   public static HomeListAdapter newInstance(RequestManager requestManager,
-      GlobalState<UserState> globalState, a_2<d0_2> doAfterRender, Integer index) {
+      GlobalState<UserState> globalState, Function0<Unit> doAfterRender, Integer index) {
     return new HomeListAdapter(requestManager, globalState, doAfterRender, index);
   }
 }

@@ -1,8 +1,8 @@
 package tv.jalvatec.adapter.main.player;
 
-import functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 
-public final class SeasonViewHolderAction implements OneArgFunction {
+public final class SeasonViewHolderAction implements Function1 {
   public final SeasonsViewHolder holder;
   public final int position;
 

@@ -1,8 +1,8 @@
 package tv.jalvatec.adapter.main.player;
 
-import functions.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 
-public final class TVLiveFocusAction implements NoArgFunction {
+public final class TVLiveFocusAction implements Function0 {
   public final TVLiveViewHolder holder;
 
   public TVLiveFocusAction(TVLiveViewHolder holder) {

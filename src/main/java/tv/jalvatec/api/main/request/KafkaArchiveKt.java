@@ -1,6 +1,6 @@
 package tv.jalvatec.api.main.request;
 
-import h8.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import tv.jalvatec.model.Client;
 

@@ -2,7 +2,7 @@ package tv.jalvatec.api.main.response;
 
 import androidx.annotation.Keep;
 
-import h8.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import tv.jalvatec.api.main.response.model.FilterListBody;
 

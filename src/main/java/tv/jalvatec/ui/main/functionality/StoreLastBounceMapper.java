@@ -1,11 +1,11 @@
 package tv.jalvatec.ui.main.functionality;
 
-import on.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * A null argument passes the Long cast; other types throw.
  */
-public final class StoreLastBounceMapper implements l_2 {
+public final class StoreLastBounceMapper implements Function1 {
     @Override
     public final Object invoke(Object o) {
         return NumKeyboardFunctionalityKt.storeLastBounce((Long) o);

@@ -3,7 +3,7 @@ package tv.jalvatec.ui.main.player;
 import android.app.Dialog;
 import android.graphics.Bitmap;
 
-import on.p_2;
+import kotlin.jvm.functions.Function2;
 
 import tv.jalvatec.databinding.PlayerErrorDialogBinding;
 
@@ -11,7 +11,7 @@ import tv.jalvatec.databinding.PlayerErrorDialogBinding;
  * Captures the card's texts, poster and message ids at construction. Only the dialog and its
  * binding arrive later, when invoke runs.
  */
-public final class PlayerErrorDialogHandler implements p_2 {
+public final class PlayerErrorDialogHandler implements Function2 {
     public final String channelName;
     public final PlayerFragment fragment;
     public final int message;
@@ -32,7 +32,7 @@ public final class PlayerErrorDialogHandler implements p_2 {
         this.messageConstantValue = messageConstantValue;
     }
 
-    @Override // on.p_2
+    @Override // Function2
     public final Object invoke(Object p0, Object p1) {
         return PlayerFragment.bindCardMessageDialog(this.fragment, this.title, this.subTitle, this.programPoster, this.programName, this.channelName, this.message, this.messageConstantValue, (Dialog) p0, (PlayerErrorDialogBinding) p1);
     }

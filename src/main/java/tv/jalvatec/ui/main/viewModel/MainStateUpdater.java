@@ -1,6 +1,6 @@
 package tv.jalvatec.ui.main.viewModel;
 
-import on.DefinitionLambda;
+import kotlin.jvm.functions.Function2;
 
 import tv.jalvatec.ui.main.state.MainState;
 import tv.jalvatec.utils.states.State;
@@ -9,7 +9,7 @@ import tv.jalvatec.utils.states.State;
  * Binds a key and a view model so that handleUserTicketStatusError can be passed where a
  * two-argument function is expected.
  */
-public final class MainStateUpdater implements DefinitionLambda {
+public final class MainStateUpdater implements Function2 {
     public final String key;
     public final MainViewModel viewModel;
 

@@ -2,9 +2,9 @@ package tv.jalvatec.adapter.main.home.profile
 
 import android.view.ViewGroup
 
-import an.d0_2
+import kotlin.Unit
 
-import on.l_2
+import kotlin.jvm.functions.Function1
 
 import tv.jalvatec.adapter.main.AdapterBase
 import tv.jalvatec.adapter.main.home.binding.KeyboardItemBinding
@@ -33,7 +33,7 @@ open class KeyboardListAdapter : AdapterBase<KeyItem, KeyboardViewHolder>() {
     }
 
     var loginKeyUI = false
-    var keySelectListener: l_2<KeyItem, d0_2>? = null
+    var keySelectListener: Function1<KeyItem, Unit>? = null
     /**
      * viewType is ignored, so every holder uses the layout picked by loginKeyUI at the moment of
      * creation. Toggling it later only affects newly inflated holders.

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.p1;
 
 import com.bumptech.glide.r;
 
-import h8.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -45,14 +45,14 @@ public class HomeListAutoRowViewHolder extends HomeListViewHolder implements Con
 
     public HomeListAutoRowViewHolder(ViewBinding viewBindings, r requestManager, MainRepositoryImp mainRepositoryImp, GlobalState<UserState> globalState, p1 recyclerViewPool, g0_2 whiteCoverLiveData) {
         super(viewBindings, viewBindings.getRoot().getContext(), requestManager, recyclerViewPool, globalState, whiteCoverLiveData);
-        b_2.n(viewBindings, "viewBindings");
-        b_2.n(requestManager, "requestManager");
-        b_2.n(mainRepositoryImp, "mainRepository");
-        b_2.n(globalState, "globalState");
-        b_2.n(recyclerViewPool, "recyclerViewPool");
-        b_2.n(whiteCoverLiveData, "whiteCoverLiveData");
+        Intrinsics.checkNotNullParameter(viewBindings, "viewBindings");
+        Intrinsics.checkNotNullParameter(requestManager, "requestManager");
+        Intrinsics.checkNotNullParameter(mainRepositoryImp, "mainRepository");
+        Intrinsics.checkNotNullParameter(globalState, "globalState");
+        Intrinsics.checkNotNullParameter(recyclerViewPool, "recyclerViewPool");
+        Intrinsics.checkNotNullParameter(whiteCoverLiveData, "whiteCoverLiveData");
         Context context = viewBindings.getRoot().getContext();
-        b_2.m(context, "getContext(...)");
+        Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
         this.mainRepository = mainRepositoryImp;
         this.globalState = globalState;
         // A single observer instance is kept so the same reference can later be passed to
@@ -66,7 +66,7 @@ public class HomeListAutoRowViewHolder extends HomeListViewHolder implements Con
 
     @Override
     public void loadItems(HomePageRow homePageRow) {
-        b_2.n(homePageRow, "item");
+        Intrinsics.checkNotNullParameter(homePageRow, "item");
         List<Filter> autoFilterList = homePageRow.getAutoFilterList();
         // A non-empty list already stored on the row is shown without fetching. A null or empty
         // list shows the progress view and starts a request.
@@ -136,8 +136,8 @@ public class HomeListAutoRowViewHolder extends HomeListViewHolder implements Con
     }
 
     private static final void handleStateChanged(HomeListAutoRowViewHolder homeListAutoRowViewHolder, HomeListAutoRowState homeListAutoRowState) {
-        b_2.n(homeListAutoRowViewHolder, "this$0");
-        b_2.n(homeListAutoRowState, "it");
+        Intrinsics.checkNotNullParameter(homeListAutoRowViewHolder, "this$0");
+        Intrinsics.checkNotNullParameter(homeListAutoRowState, "it");
         View recyclerViewRow = HomeListViewHolder.Companion.getRecyclerViewRow(homeListAutoRowViewHolder.getViewBinding());
         View loadingProgress = HomeListViewHolder.Companion.getLoadingProgress(homeListAutoRowViewHolder.getViewBinding());
         if (homeListAutoRowState.isLoadingHomeAutoRowList()) {
@@ -183,13 +183,13 @@ public class HomeListAutoRowViewHolder extends HomeListViewHolder implements Con
 
     @Override
     public void onNext(f_2 data) {
-        b_2.n(data, "data");
+        Intrinsics.checkNotNullParameter(data, "data");
         HomePageRow item = getItem();
         if (item != null) {
             String logicTag = item.getLogicTag();
             // Only events whose a equals this row's logic tag are applied; results meant for other
             // rows are ignored.
-            if (b_2.f(data.a, logicTag)) {
+            if (Intrinsics.areEqual(data.a, logicTag)) {
                 HomePageRow item2 = getItem();
                 if (item2 != null) {
                     // The result is stored on the item, so a later loadItems for the same row

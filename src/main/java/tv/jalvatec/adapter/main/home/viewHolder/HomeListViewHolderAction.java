@@ -1,12 +1,12 @@
 package tv.jalvatec.adapter.main.home.viewHolder;
 
-import functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 
 import tv.jalvatec.ui.main.viewModel.MainViewModel;
 
 import retry.RetryHelper;
 
-public final class HomeListViewHolderAction implements OneArgFunction {
+public final class HomeListViewHolderAction implements Function1 {
   // Selects which target method invoke forwards to.
   public final int kind;
   public final Object target;

@@ -2,8 +2,8 @@ package tv.jalvatec.ui.main.functionality.player;
 
 import com.google.android.gms.internal.pal.r5_2;
 
-import on.a_2;
-import on.l_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import xq.h0_2;
 
@@ -12,7 +12,7 @@ import z1.e_2;
 /**
  * classId 0 returns the helper's value. Any other id builds a new format object on every call.
  */
-public final class EpisodeListSupplier implements a_2 {
+public final class EpisodeListSupplier implements Function0 {
     // Selects which of the two suppliers invoke runs
     public final int classId;
 
@@ -33,8 +33,8 @@ public final class EpisodeListSupplier implements a_2 {
                 discriminator.c(padding);
                 xq.i_2.b(discriminator, ':');
                 discriminator.v(padding);
-                xq.i_2.a(discriminator, new l_2[]{new xq.b0_2()}, new EpisodeListLambda(1));
-                an.d0_2 unit = an.d0_2.a;
+                xq.i_2.a(discriminator, new Function1[]{new xq.b0_2()}, new EpisodeListLambda(1));
+                kotlin.Unit unit = kotlin.Unit.INSTANCE;
                 return new xq.a0_2(e_2.c(discriminator));
         }
     }

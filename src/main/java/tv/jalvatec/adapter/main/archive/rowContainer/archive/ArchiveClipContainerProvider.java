@@ -1,11 +1,11 @@
 package tv.jalvatec.adapter.main.archive.rowContainer.archive;
 
-import on.a_2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Holds no state; each invoke() forwards to a static view-holder method.
  */
-public final class ArchiveClipContainerProvider implements a_2 {
+public final class ArchiveClipContainerProvider implements Function0 {
 
     @Override
     public Object invoke() {
