@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import dt.b_2;
+import androidx.viewbinding.ViewBindings;
 
 import androidx.viewbinding.ViewBinding;
 
@@ -88,31 +88,31 @@ public final class WrongInstallDialogBinding implements ViewBinding {
     missingId: {
       // id is set before each lookup so that a break reports that view.
       id = R.id.button_install;
-      ConstraintLayout buttonInstall = (ConstraintLayout) b_2.c(id, rootView);
+      ConstraintLayout buttonInstall = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (buttonInstall == null) {
         break missingId;
       }
 
       id = R.id.button_skip;
-      ConstraintLayout buttonSkip = (ConstraintLayout) b_2.c(id, rootView);
+      ConstraintLayout buttonSkip = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (buttonSkip == null) {
         break missingId;
       }
 
       id = R.id.img_download;
-      ImageView imgDownload = (ImageView) b_2.c(id, rootView);
+      ImageView imgDownload = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgDownload == null) {
         break missingId;
       }
 
       id = R.id.img_wrong_install;
-      ImageView imgWrongInstall = (ImageView) b_2.c(id, rootView);
+      ImageView imgWrongInstall = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgWrongInstall == null) {
         break missingId;
       }
 
       id = R.id.lay_install;
-      ConstraintLayout layInstall = (ConstraintLayout) b_2.c(id, rootView);
+      ConstraintLayout layInstall = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (layInstall == null) {
         break missingId;
       }
@@ -122,19 +122,19 @@ public final class WrongInstallDialogBinding implements ViewBinding {
       ConstraintLayout layPanel = (ConstraintLayout) rootView;
 
       id = R.id.txt_install;
-      TextView txtInstall = (TextView) b_2.c(id, rootView);
+      TextView txtInstall = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtInstall == null) {
         break missingId;
       }
 
       id = R.id.txt_skip;
-      TextView txtSkip = (TextView) b_2.c(id, rootView);
+      TextView txtSkip = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtSkip == null) {
         break missingId;
       }
 
       id = R.id.txt_wrong_install;
-      TextView txtWrongInstall = (TextView) b_2.c(id, rootView);
+      TextView txtWrongInstall = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtWrongInstall == null) {
         break missingId;
       }

@@ -2,7 +2,7 @@ package tv.jalvatec.di;
 
 import android.app.Application;
 
-import com.bumptech.glide.o_2;
+import com.bumptech.glide.RequestManager;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -12,24 +12,24 @@ import dagger.internal.Provider;
  * Each get() reads applicationProvider, then requestOptionsProvider, and calls AppModule again. No
  * result is kept here.
  */
-public final class AppModule_ProvideGildeInstanceFactory implements Factory<o_2> {
+public final class AppModule_ProvideGildeInstanceFactory implements Factory<RequestManager> {
   private final Provider<Application> applicationProvider;
 
-  private final Provider<q6.g_2> requestOptionsProvider;
+  private final Provider<com.bumptech.glide.request.RequestOptions> requestOptionsProvider;
 
   private AppModule_ProvideGildeInstanceFactory(Provider<Application> applicationProvider,
-      Provider<q6.g_2> requestOptionsProvider) {
+      Provider<com.bumptech.glide.request.RequestOptions> requestOptionsProvider) {
     this.applicationProvider = applicationProvider;
     this.requestOptionsProvider = requestOptionsProvider;
   }
 
   @Override
-  public o_2 get() {
+  public RequestManager get() {
     return provideGildeInstance(applicationProvider.get(), requestOptionsProvider.get());
   }
 
   public static AppModule_ProvideGildeInstanceFactory create(
-      Provider<Application> applicationProvider, Provider<q6.g_2> requestOptionsProvider) {
+      Provider<Application> applicationProvider, Provider<com.bumptech.glide.request.RequestOptions> requestOptionsProvider) {
     return new AppModule_ProvideGildeInstanceFactory(applicationProvider, requestOptionsProvider);
   }
 
@@ -37,8 +37,8 @@ public final class AppModule_ProvideGildeInstanceFactory implements Factory<o_2>
    * This is static so callers can build the value without a factory. The result passes f_2.a
    * before it is returned.
    */
-  public static o_2 provideGildeInstance(Application application, q6.g_2 requestOptions) {
-    o_2 glideInstance = AppModule.INSTANCE.provideGildeInstance(application, requestOptions);
+  public static RequestManager provideGildeInstance(Application application, com.bumptech.glide.request.RequestOptions requestOptions) {
+    RequestManager glideInstance = AppModule.INSTANCE.provideGildeInstance(application, requestOptions);
     Preconditions.checkNotNullFromProvides(glideInstance);
     return glideInstance;
   }

@@ -1,13 +1,13 @@
 package tv.jalvatec.di;
 
-import q6.g_2;
+import com.bumptech.glide.request.RequestOptions;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public final class AppModule_ProvideRequestOptionsFactory implements Factory<g_2> {
+public final class AppModule_ProvideRequestOptionsFactory implements Factory<RequestOptions> {
   @Override
-  public g_2 get() {
+  public RequestOptions get() {
     return provideRequestOptions();
   }
 
@@ -22,8 +22,8 @@ public final class AppModule_ProvideRequestOptionsFactory implements Factory<g_2
    * Provides the same q6.g_2 type that AppModule_ProvideGildeInstanceFactory takes as
    * requestOptions.
    */
-  public static g_2 provideRequestOptions() {
-    g_2 requestOptions = AppModule.INSTANCE.provideRequestOptions();
+  public static RequestOptions provideRequestOptions() {
+    RequestOptions requestOptions = AppModule.INSTANCE.provideRequestOptions();
     Preconditions.checkNotNullFromProvides(requestOptions);
     return requestOptions;
   }

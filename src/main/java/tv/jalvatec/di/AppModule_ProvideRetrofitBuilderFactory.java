@@ -6,7 +6,7 @@ import android.content.SharedPreferences.Editor;
 
 import com.google.gson.Gson;
 
-import ot.a0_2;
+import retrofit2.Retrofit;
 
 import tv.jalvatec.utils.states.GlobalState;
 import tv.jalvatec.utils.states.state.UserState;
@@ -19,7 +19,7 @@ import dagger.internal.Provider;
  * This has the same five inputs and output type as AppModule_ProvideRetrofitBuilderFtfFactory.
  * Only the AppModule method differs, so the types alone cannot catch the two being swapped.
  */
-public final class AppModule_ProvideRetrofitBuilderFactory implements Factory<a0_2.b_2> {
+public final class AppModule_ProvideRetrofitBuilderFactory implements Factory<Retrofit.Builder> {
   private final Provider<Application> applicationProvider;
 
   private final Provider<SharedPreferences> sharedPreferencesProvider;
@@ -42,7 +42,7 @@ public final class AppModule_ProvideRetrofitBuilderFactory implements Factory<a0
   }
 
   @Override
-  public a0_2.b_2 get() {
+  public Retrofit.Builder get() {
     // Java evaluates these left to right, so the providers are read in parameter order on every
     // call. That order must match the parameters of provideRetrofitBuilder.
     return provideRetrofitBuilder(applicationProvider.get(), sharedPreferencesProvider.get(), sharedPreferencesEditorProvider.get(), globalStateProvider.get(), gsonBuilderProvider.get());
@@ -62,10 +62,10 @@ public final class AppModule_ProvideRetrofitBuilderFactory implements Factory<a0
   /**
    * AppModule is called anew each time. No builder is kept in this factory.
    */
-  public static a0_2.b_2 provideRetrofitBuilder(Application application,
+  public static Retrofit.Builder provideRetrofitBuilder(Application application,
       SharedPreferences sharedPreferences, Editor prefsEditor, GlobalState<UserState> globalState,
       Gson gsonBuilder) {
-    a0_2.b_2 retrofitBuilder = AppModule.INSTANCE.provideRetrofitBuilder(application, sharedPreferences, prefsEditor, globalState, gsonBuilder);
+    Retrofit.Builder retrofitBuilder = AppModule.INSTANCE.provideRetrofitBuilder(application, sharedPreferences, prefsEditor, globalState, gsonBuilder);
     Preconditions.checkNotNullFromProvides(retrofitBuilder);
     return retrofitBuilder;
   }

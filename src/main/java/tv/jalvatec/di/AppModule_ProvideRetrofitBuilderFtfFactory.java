@@ -6,7 +6,7 @@ import android.content.SharedPreferences.Editor;
 
 import com.google.gson.Gson;
 
-import ot.a0_2;
+import retrofit2.Retrofit;
 
 import tv.jalvatec.utils.states.GlobalState;
 import tv.jalvatec.utils.states.state.UserState;
@@ -19,7 +19,7 @@ import dagger.internal.Provider;
  * This mirrors AppModule_ProvideRetrofitBuilderFactory in inputs and output type and differs only
  * in calling provideRetrofitBuilderFtf. The types alone cannot catch the two being swapped.
  */
-public final class AppModule_ProvideRetrofitBuilderFtfFactory implements Factory<a0_2.b_2> {
+public final class AppModule_ProvideRetrofitBuilderFtfFactory implements Factory<Retrofit.Builder> {
   private final Provider<Application> applicationProvider;
 
   private final Provider<SharedPreferences> sharedPreferencesProvider;
@@ -42,7 +42,7 @@ public final class AppModule_ProvideRetrofitBuilderFtfFactory implements Factory
   }
 
   @Override
-  public a0_2.b_2 get() {
+  public Retrofit.Builder get() {
     // Arguments are evaluated left to right, so all five providers are read in parameter order on
     // each call. That order must match provideRetrofitBuilderFtf.
     return provideRetrofitBuilderFtf(applicationProvider.get(), sharedPreferencesProvider.get(), sharedPreferencesEditorProvider.get(), globalStateProvider.get(), gsonBuilderProvider.get());
@@ -62,10 +62,10 @@ public final class AppModule_ProvideRetrofitBuilderFtfFactory implements Factory
   /**
    * AppModule is called anew each time. No builder is kept here.
    */
-  public static a0_2.b_2 provideRetrofitBuilderFtf(Application application,
+  public static Retrofit.Builder provideRetrofitBuilderFtf(Application application,
       SharedPreferences sharedPreferences, Editor prefsEditor, GlobalState<UserState> globalState,
       Gson gsonBuilder) {
-    a0_2.b_2 retrofitBuilder = AppModule.INSTANCE.provideRetrofitBuilderFtf(application, sharedPreferences, prefsEditor, globalState, gsonBuilder);
+    Retrofit.Builder retrofitBuilder = AppModule.INSTANCE.provideRetrofitBuilderFtf(application, sharedPreferences, prefsEditor, globalState, gsonBuilder);
     Preconditions.checkNotNullFromProvides(retrofitBuilder);
     return retrofitBuilder;
   }

@@ -5,11 +5,11 @@ import android.graphics.Canvas
 import android.graphics.Path
 import android.graphics.RectF
 import android.util.AttributeSet
-import o.p_2
+import androidx.appcompat.widget.AppCompatImageView
 
 class RoundCornerImageview @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyle: Int = 0
-) : p_2(context, attrs, defStyle) {
+) : AppCompatImageView(context, attrs, defStyle) {
 
     override fun onDraw(canvas: Canvas) {
 

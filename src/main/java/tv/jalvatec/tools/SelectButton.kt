@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.LinearLayout
-import q1.f_2
+import androidx.core.content.res.ResourcesCompat
 import tv.jalvatec.R
 import tv.jalvatec.databinding.SelectButtonBinding
 import tv.jalvatec.utils.commons.getColor
@@ -30,11 +30,11 @@ class SelectButton @JvmOverloads constructor(
             val title = selectButtonBinding.title
             if (hasFocus) {
                 title.typeface =
-                    f_2.b(R.font.yekan_bakh_fa_num_07_heavy, v.context)
+                    ResourcesCompat.getFont(v.context, R.font.yekan_bakh_fa_num_07_heavy)
                 if (focus.visibility != View.VISIBLE)
                     focus.visibility = View.VISIBLE
             } else {
-                title.typeface = f_2.b(R.font.yekan_bakh_fa_num05_medium, v.context)
+                title.typeface = ResourcesCompat.getFont(v.context, R.font.yekan_bakh_fa_num05_medium)
                 // INVISIBLE rather than GONE keeps the overlay's space, so the button does not
                 // resize on focus changes.
                 if (focus.visibility != View.INVISIBLE)
@@ -58,9 +58,9 @@ class SelectButton @JvmOverloads constructor(
         if (select.visibility != View.INVISIBLE)
             select.visibility =
                 View.INVISIBLE
-        val typeface = f_2
-            .b(R.font.yekan_bakh_fa_num05_medium,
-                rootView.context)
+        val typeface = ResourcesCompat
+            .getFont(rootView.context,
+                R.font.yekan_bakh_fa_num05_medium)
         selectButtonBinding.title.typeface = typeface
     }
 
@@ -82,8 +82,8 @@ class SelectButton @JvmOverloads constructor(
         if (select.visibility != View.VISIBLE)
             select.visibility = View.VISIBLE
         val typeface =
-            f_2.b(
-                R.font.yekan_bakh_fa_num_07_heavy, rootView.context
+            ResourcesCompat.getFont(
+                rootView.context, R.font.yekan_bakh_fa_num_07_heavy
             )
         selectButtonBinding.title.typeface = typeface
     }

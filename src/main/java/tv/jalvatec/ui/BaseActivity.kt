@@ -3,7 +3,7 @@ package tv.jalvatec.ui
 import analytics.logUserBack
 import android.os.Bundle
 import android.view.KeyEvent
-import h.e_2
+import androidx.appcompat.app.AppCompatActivity
 import ir.telvovio.networkmonitor.BroadCastReceiver.NetworkChangeReceiver
 import java.util.concurrent.atomic.AtomicBoolean
 import tv.jalvatec.R
@@ -19,7 +19,7 @@ import retry.RetryHelper
  * Subclasses supply injectComponent and getThemeFromPrefrence. The companion counters are shared
  * by every activity in the process.
  */
-abstract class BaseActivity : e_2() {
+abstract class BaseActivity : AppCompatActivity() {
 
     var onKeyUpPressListener:((Int, KeyEvent?)->Boolean)? = null
 

@@ -1,7 +1,7 @@
 package tv.jalvatec.api.auth
 
 import kotlin.Unit
-import ot.b_2
+import retrofit2.Call
 import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.Header
@@ -55,5 +55,5 @@ interface AuthService {
      * token goes in the Authorization header.
      */
     @POST("/shenaseh/api/v2/token/refresh")
-    fun refreshToken(@Header("Authorization") token: String): b_2<RefreshTokenResponse>
+    fun refreshToken(@Header("Authorization") token: String): Call<RefreshTokenResponse>
 }

@@ -1,6 +1,6 @@
 package tv.jalvatec.di.main;
 
-import ot.a0_2;
+import retrofit2.Retrofit;
 
 import tv.jalvatec.api.main.MainServiceOak;
 
@@ -13,14 +13,14 @@ import dagger.internal.Provider;
  * is fetched again on every get().
  */
 public final class MainModule_ProvideMainServiceOakFactory implements Factory<MainServiceOak> {
-    private final Provider<a0_2.b_2> retrofitBuilderProvider;
+    private final Provider<Retrofit.Builder> retrofitBuilderProvider;
 
-    private MainModule_ProvideMainServiceOakFactory(Provider<a0_2.b_2> retrofitBuilderProvider) {
+    private MainModule_ProvideMainServiceOakFactory(Provider<Retrofit.Builder> retrofitBuilderProvider) {
         this.retrofitBuilderProvider = retrofitBuilderProvider;
     }
 
     public static MainModule_ProvideMainServiceOakFactory create(
-            Provider<a0_2.b_2> retrofitBuilderProvider) {
+            Provider<Retrofit.Builder> retrofitBuilderProvider) {
         return new MainModule_ProvideMainServiceOakFactory(retrofitBuilderProvider);
     }
 
@@ -28,7 +28,7 @@ public final class MainModule_ProvideMainServiceOakFactory implements Factory<Ma
      * Usable directly when a builder is already at hand; the result passes through f_2.a before it
      * is returned.
      */
-    public static MainServiceOak provideMainServiceOak(a0_2.b_2 retrofitBuilder) {
+    public static MainServiceOak provideMainServiceOak(Retrofit.Builder retrofitBuilder) {
         MainServiceOak oak = MainModule.INSTANCE.provideMainServiceOak(retrofitBuilder);
         Preconditions.checkNotNullFromProvides(oak);
         return oak;

@@ -2,7 +2,7 @@ package tv.jalvatec.tools.descriptionLayout;
 
 import an.n_2;
 
-import androidx.lifecycle.x_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.bumptech.glide.RequestManager;
 
@@ -19,11 +19,11 @@ public final class DescriptionLayoutBinder implements Function1 {
     public final MainViewModel viewModel;
     public final DescriptionLayerBinding binding;
     public final RequestManager requestManager;
-    public final x_2 lifecycleOwner;
+    public final LifecycleOwner lifecycleOwner;
 
     public DescriptionLayoutBinder(DescriptionLayerBinding binding,
                                    MainViewModel viewModel, RequestManager requestManager,
-                                   x_2 lifecycleOwner) {
+                                   LifecycleOwner lifecycleOwner) {
         this.binding = binding;
         this.viewModel = viewModel;
         this.requestManager = requestManager;

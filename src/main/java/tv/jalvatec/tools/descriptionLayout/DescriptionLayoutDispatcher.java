@@ -2,7 +2,7 @@ package tv.jalvatec.tools.descriptionLayout;
 
 import android.view.LayoutInflater;
 
-import kq.r1_2;
+import kotlinx.coroutines.Job;
 
 import kotlin.jvm.functions.Function1;
 
@@ -20,7 +20,7 @@ public final class DescriptionLayoutDispatcher implements Function1 {
     public final Object invoke(Object o) {
         switch (selector) {
             case 0:
-                return DescriptionLayoutHelper.storeJob((r1_2) o);
+                return DescriptionLayoutHelper.storeJob((Job) o);
             // Every selector other than 0 lands here, so the argument must then be a
             // LayoutInflater.
             default:

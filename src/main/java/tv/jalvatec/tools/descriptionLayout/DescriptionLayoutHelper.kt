@@ -16,7 +16,7 @@ import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.load.engine.GlideException
 import com.bumptech.glide.request.RequestListener
 import com.bumptech.glide.request.target.Target
-import kq.r1_2
+import kotlinx.coroutines.Job
 import tv.jalvatec.R
 import tv.jalvatec.adapter.main.home.viewHolder.MainViewHolder
 import tv.jalvatec.api.main.response.model.Filter
@@ -35,7 +35,7 @@ object DescriptionLayoutHelper {
 
     private const val ERROR_COLOR = "#5a44ab"
 
-    var job : r1_2? = null
+    var job : Job? = null
 
     fun observeItemFocus(viewLifecycleOwner : LifecycleOwner , descriptionLayout : View? , contentFragment : ConstraintLayout? , mainViewModel : MainViewModel , requestManager : RequestManager?){
         if (descriptionLayout == null || contentFragment == null)

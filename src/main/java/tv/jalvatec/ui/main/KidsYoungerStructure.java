@@ -2,7 +2,7 @@ package tv.jalvatec.ui.main;
 
 import android.content.Context;
 
-import androidx.lifecycle.c1_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import tv.jalvatec.adapter.main.home.HomeListAdapter;
 import tv.jalvatec.repository.main.MainRepositoryImp;
@@ -14,7 +14,7 @@ import tv.jalvatec.utils.commons.Analytics;
 public final class KidsYoungerStructure extends HomeFragment {
 
     public KidsYoungerStructure(
-            c1_2 viewModelFactory,
+            ViewModelProvider.Factory viewModelFactory,
             HomeListAdapter homeListAdapter,
             MainRepositoryImp mainRepositoryImp
     ) {

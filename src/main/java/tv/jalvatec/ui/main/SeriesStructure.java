@@ -1,6 +1,6 @@
 package tv.jalvatec.ui.main;
 
-import androidx.lifecycle.c1_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import tv.jalvatec.adapter.main.home.HomeListAdapter;
 import tv.jalvatec.repository.main.MainRepositoryImp;
@@ -12,7 +12,7 @@ import tv.jalvatec.repository.main.MainRepositoryImp;
 public final class SeriesStructure extends HomeFragment {
 
     public SeriesStructure(
-            c1_2 viewModelFactory,
+            ViewModelProvider.Factory viewModelFactory,
             HomeListAdapter homeListAdapter,
             MainRepositoryImp mainRepositoryImp
     ) {

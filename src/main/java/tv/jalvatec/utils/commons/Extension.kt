@@ -15,7 +15,7 @@ import java.io.IOException
 import java.net.InetSocketAddress
 import java.net.Socket
 import java.util.TimeZone
-import q1.f_2
+import androidx.core.content.res.ResourcesCompat
 import tv.jalvatec.R
 
 /**
@@ -141,7 +141,7 @@ fun getIcon(context: Context, resId : Int) : Drawable? {
     return context.getDrawable(getAttributeRes(context, resId))
 }
 fun showToast(context: Context, message: Int, type: ToastyType) {
-    val typeface = f_2.b(R.font.yekan_bakh_fa_en_05_medium, context)
+    val typeface = ResourcesCompat.getFont(context, R.font.yekan_bakh_fa_en_05_medium)
     val defaultStyle = bl.a_2.a_3.b()
     // Throws NullPointerException when f_2.b returns null.
     defaultStyle.a = typeface!!
@@ -160,7 +160,7 @@ fun showToast(context: Context, message: Int, type: ToastyType) {
 }
 
 fun showToast(context: Context, message : CharSequence, type: ToastyType = ToastyType.SUCCESS, textColor : Int = R.color.white) {
-    val typeface = f_2.b(R.font.yekan_bakh_fa_en_05_medium, context)
+    val typeface = ResourcesCompat.getFont(context, R.font.yekan_bakh_fa_en_05_medium)
     val defaultStyle = bl.a_2.a_3.b()
     defaultStyle.a = typeface!!
     defaultStyle.b = context.resources.getInteger(R.integer.body)
@@ -171,17 +171,17 @@ fun showToast(context: Context, message : CharSequence, type: ToastyType = Toast
         ToastyType.SUCCESS -> {
             // Below API 23 uses the older Resources.getColor without a theme.
             val resources = context.resources
-            if (Build.VERSION.SDK_INT >= 23) f_2.a_2.a(R.color.green, resources) else resources.getColor(R.color.green)
+            if (Build.VERSION.SDK_INT >= 23) ResourcesCompat.getColor(resources, R.color.green, null) else resources.getColor(R.color.green)
         }
         else -> {
             val resources = context.resources
-            if (Build.VERSION.SDK_INT >= 23) f_2.a_2.a(R.color.red, resources) else resources.getColor(R.color.red)
+            if (Build.VERSION.SDK_INT >= 23) ResourcesCompat.getColor(resources, R.color.red, null) else resources.getColor(R.color.red)
         }
     }
     val resources = context.resources
     bl.a_2.a(
         context.applicationContext, message, backgroundColor,
-        if (Build.VERSION.SDK_INT >= 23) f_2.a_2.a(textColor, resources) else resources.getColor(textColor)
+        if (Build.VERSION.SDK_INT >= 23) ResourcesCompat.getColor(resources, textColor, null) else resources.getColor(textColor)
     ).show()
 }
 

@@ -24,7 +24,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.google.gson.Gson
 
-import h.e_2
+import androidx.appcompat.app.AppCompatActivity
 
 import java.text.DateFormat
 import java.text.SimpleDateFormat
@@ -34,7 +34,7 @@ import java.util.Locale
 import l7.o_2
 import l7.q0_2
 
-import o1.a_2
+import androidx.core.content.ContextCompat
 
 import tv.jalvatec.R
 import tv.jalvatec.adapter.main.home.viewHolder.BaseViewHolder
@@ -216,7 +216,7 @@ private fun isTVUIMode(context: Context): Boolean {
     return modeManager.currentModeType == Configuration.UI_MODE_TYPE_TELEVISION
 }
 
-fun e_2.launchApp(packageName: String): Boolean {
+fun AppCompatActivity.launchApp(packageName: String): Boolean {
     val launchIntent = packageManager.getLaunchIntentForPackage(packageName)
 
     // Null when the package is missing or has no launchable activity.
@@ -233,7 +233,7 @@ fun t_2.openSystemSetting() {
 }
 
 
-fun e_2.openBrowser(url: String) {
+fun AppCompatActivity.openBrowser(url: String) {
     try {
         startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
     } catch (exception: ActivityNotFoundException) {
@@ -244,7 +244,7 @@ fun e_2.openBrowser(url: String) {
     }
 }
 
-fun e_2.openMarket(packageName: String): Boolean {
+fun AppCompatActivity.openMarket(packageName: String): Boolean {
     try {
         val intent = Intent(Intent.ACTION_VIEW)
         // The intent may be started from a non-activity context, which requires NEW_TASK.
@@ -278,7 +278,7 @@ fun View.gone() {
 
 fun ImageView.setColorFilterSrcIn(@ColorRes colorId: Int) {
     setColorFilter(
-        a_2.b(context, colorId),
+        ContextCompat.getColor(context, colorId),
         PorterDuff.Mode.SRC_IN
     )
 }

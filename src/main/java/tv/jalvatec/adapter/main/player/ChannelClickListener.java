@@ -2,15 +2,15 @@ package tv.jalvatec.adapter.main.player;
 
 import android.view.View;
 
-import androidx.lifecycle.d0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import tv.jalvatec.api.main.response.model.TVLiveData;
 
 public final class ChannelClickListener implements View.OnClickListener {
-  public final d0_2 lifecycleOwner;
+  public final MutableLiveData lifecycleOwner;
   public final TVLiveData liveData;
 
-  public ChannelClickListener(TVLiveData liveData, d0_2 lifecycleOwner) {
+  public ChannelClickListener(TVLiveData liveData, MutableLiveData lifecycleOwner) {
     this.lifecycleOwner = lifecycleOwner;
     this.liveData = liveData;
   }

@@ -16,7 +16,7 @@ import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.core.content.FileProvider
 import androidx.core.content.edit
-import h.e_2
+import androidx.appcompat.app.AppCompatActivity
 import hq.v_2
 import java.io.File
 import java.util.concurrent.atomic.AtomicBoolean
@@ -43,7 +43,7 @@ const val FORCE_UPDATE_STRING = "FORCE"
 const val OPTIONAL_UPDATE_STRING = "OPTIONAL"
 
 class AutoUpdateHelper(
-    val activity: e_2,
+    val activity: AppCompatActivity,
     val sharedPreferences: SharedPreferences,
     val commonsViewModel: CommonsViewModel,
 ) {

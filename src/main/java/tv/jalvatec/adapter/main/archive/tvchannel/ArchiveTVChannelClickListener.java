@@ -2,7 +2,7 @@ package tv.jalvatec.adapter.main.archive.tvchannel;
 
 import android.view.View;
 
-import androidx.lifecycle.x_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import tv.jalvatec.ui.main.TVArchiveFragment;
 
@@ -11,12 +11,12 @@ public final class ArchiveTVChannelClickListener implements View.OnClickListener
     // 0 means the target is an ArchiveTVChannelViewHolder, anything else a TVArchiveFragment
     public final int kind;
 
-    public final x_2 target;
+    public final LifecycleOwner target;
 
     /**
      * Nothing here checks that kind matches the runtime type of target.
      */
-    public ArchiveTVChannelClickListener(x_2 target, int data) {
+    public ArchiveTVChannelClickListener(LifecycleOwner target, int data) {
         this.kind = data;
         this.target = target;
     }

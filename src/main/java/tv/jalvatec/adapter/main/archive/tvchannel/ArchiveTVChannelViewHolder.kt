@@ -9,7 +9,7 @@ import androidx.lifecycle.MutableLiveData
 import com.bumptech.glide.RequestManager
 import com.bumptech.glide.request.RequestOptions
 
-import h6.b0_2
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 
 import tv.jalvatec.R
 import tv.jalvatec.adapter.main.archive.rowContainer.ArchivePageClickListener
@@ -59,7 +59,7 @@ class ArchiveTVChannelViewHolder(
         poster?.let {
             requestManager
                 .load(item?.imageLink)
-                .transform(b0_2(radius))
+                .transform(RoundedCorners(radius))
                 .into(it)
         }
     }

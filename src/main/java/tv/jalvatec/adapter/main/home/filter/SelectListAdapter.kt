@@ -2,7 +2,7 @@ package tv.jalvatec.adapter.main.home.filter
 
 import android.view.ViewGroup
 
-import androidx.lifecycle.d0_2
+import androidx.lifecycle.MutableLiveData
 
 import tv.jalvatec.adapter.main.AdapterBase
 import tv.jalvatec.adapter.main.home.viewHolder.filter.SelectListViewHolder
@@ -15,7 +15,7 @@ class SelectListAdapter : AdapterBase<SelectListViewHolder.SelectItem, SelectLis
      * One observer instance is handed to every holder, so all items report selection through the
      * same object.
      */
-    val selectObserver = d0_2<List<SelectListViewHolder.SelectItem>>()
+    val selectObserver = MutableLiveData<List<SelectListViewHolder.SelectItem>>()
     var singleSelect: Boolean = false
 
     /**

@@ -1,6 +1,6 @@
 package tv.jalvatec.adapter.main.home.functionality
 
-import androidx.lifecycle.g0_2
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.y_2
 
 import tv.jalvatec.api.main.response.model.HomePageRow
@@ -9,7 +9,7 @@ import tv.jalvatec.ui.main.viewModel.HomeListAutoRowViewModel
 
 const val MAX_TRUE_VALUE_TIME = 5000
 
-private val autoFilterListCallingLiveData = HashMap<String, g0_2<Any>>()
+private val autoFilterListCallingLiveData = HashMap<String, MutableLiveData<Any>>()
 
 fun callHomePageAutoRowService(lifecycleOwner: y_2, viewModel: HomeListAutoRowViewModel, item: HomePageRow) {
 

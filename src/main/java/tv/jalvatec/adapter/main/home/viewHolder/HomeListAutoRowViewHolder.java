@@ -3,11 +3,10 @@ package tv.jalvatec.adapter.main.home.viewHolder;
 import android.content.Context;
 import android.view.View;
 
-import androidx.lifecycle.f0_2;
-import androidx.lifecycle.g0_2;
-import androidx.lifecycle.h0_2;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.p1;
 
 import com.bumptech.glide.r;
 
@@ -41,9 +40,9 @@ public class HomeListAutoRowViewHolder extends HomeListViewHolder implements Con
     private HomeListAutoRowViewModel homeListAutoRowViewModel;
     private final MainRepositoryImp mainRepository;
     private final GlobalState<UserState> globalState;
-    private final h0_2 stateObserver;
+    private final Observer stateObserver;
 
-    public HomeListAutoRowViewHolder(ViewBinding viewBindings, r requestManager, MainRepositoryImp mainRepositoryImp, GlobalState<UserState> globalState, p1 recyclerViewPool, g0_2 whiteCoverLiveData) {
+    public HomeListAutoRowViewHolder(ViewBinding viewBindings, r requestManager, MainRepositoryImp mainRepositoryImp, GlobalState<UserState> globalState, RecyclerView.RecycledViewPool recyclerViewPool, MutableLiveData whiteCoverLiveData) {
         super(viewBindings, viewBindings.getRoot().getContext(), requestManager, recyclerViewPool, globalState, whiteCoverLiveData);
         Intrinsics.checkNotNullParameter(viewBindings, "viewBindings");
         Intrinsics.checkNotNullParameter(requestManager, "requestManager");
@@ -101,7 +100,7 @@ public class HomeListAutoRowViewHolder extends HomeListViewHolder implements Con
         }
         BaseViewModel baseViewModel = this.homeListAutoRowViewModel;
         if (baseViewModel != null) {
-            f0_2 viewState2 = baseViewModel.getViewState();
+            LiveData viewState2 = baseViewModel.getViewState();
             if (viewState2 != null) {
                 viewState2.removeObserver(this.stateObserver);
             }
@@ -120,7 +119,7 @@ public class HomeListAutoRowViewHolder extends HomeListViewHolder implements Con
         }
         BaseViewModel baseViewModel2 = this.homeListAutoRowViewModel;
         if (baseViewModel2 != null) {
-            f0_2 viewState3 = baseViewModel2.getViewState();
+            LiveData viewState3 = baseViewModel2.getViewState();
             if (viewState3 != null) {
                 viewState3.observe(this, this.stateObserver);
             }

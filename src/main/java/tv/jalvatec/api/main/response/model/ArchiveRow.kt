@@ -3,7 +3,7 @@ package tv.jalvatec.api.main.response.model
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
-import androidx.lifecycle.d0_2
+import androidx.lifecycle.MutableLiveData
 import com.google.gson.annotations.SerializedName
 
 /**
@@ -19,7 +19,7 @@ class ArchiveRow(
     var mainTitleTextRes: Int? = null,
     @SerializedName("type")
     val type: String,
-    var lastFocusedPosition: d0_2<Int>? = d0_2()
+    var lastFocusedPosition: MutableLiveData<Int>? = MutableLiveData()
 ) : Parcelable {
     override fun describeContents(): Int = 0
 
@@ -89,7 +89,7 @@ class ArchiveRow(
                             mainTitleTextRes = if (readInt() == 0) null else readInt(),
                             type = readString()!!,
                             @Suppress("UNCHECKED_CAST")
-                            lastFocusedPosition = readValue(ArchiveRow::class.java.classLoader) as d0_2<Int>?
+                            lastFocusedPosition = readValue(ArchiveRow::class.java.classLoader) as MutableLiveData<Int>?
                         )
                     }
 

@@ -3,7 +3,7 @@ package tv.jalvatec.api.main.response.model
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
-import androidx.lifecycle.d0_2
+import androidx.lifecycle.MutableLiveData
 import com.google.gson.annotations.SerializedName
 
 /**
@@ -17,7 +17,7 @@ class HomePageRow(
     @SerializedName("type") val type: String,
     var showGridList: Boolean = false,
     var autoFilterList: List<Filter>? = null,
-    var lastFocusedPosition: d0_2<Int>? = d0_2(),
+    var lastFocusedPosition: MutableLiveData<Int>? = MutableLiveData(),
     var isHeader: Boolean = false
 ): Parcelable{
     /**
@@ -40,7 +40,7 @@ class HomePageRow(
             repeat(size) { list.add(Filter.CREATOR.createFromParcel(parcel)) }
             list
         },
-        parcel.readValue(HomePageRow::class.java.classLoader) as d0_2<Int>?,
+        parcel.readValue(HomePageRow::class.java.classLoader) as MutableLiveData<Int>?,
         parcel.readInt() != 0
     ) {
     }

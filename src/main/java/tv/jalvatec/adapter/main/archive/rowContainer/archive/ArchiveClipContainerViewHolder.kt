@@ -2,7 +2,7 @@ package tv.jalvatec.adapter.main.archive.rowContainer.archive
 
 import android.view.View
 import android.view.ViewTreeObserver
-import androidx.lifecycle.d0_2
+import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.RequestManager
@@ -79,7 +79,7 @@ class ArchiveClipContainerViewHolder(
 
         // Filled only when empty, so a position the row already holds survives rebinding. The same
         // object is then passed to the adapter.
-        if (item?.lastFocusedPosition == null) item?.lastFocusedPosition = d0_2()
+        if (item?.lastFocusedPosition == null) item?.lastFocusedPosition = MutableLiveData()
         archiveClipAdapter.setLastFocusedPosition(item?.lastFocusedPosition)
 
         archiveClipAdapter.setFocusToFirstAfterLoad(focusToFirstAfterLoad)

@@ -2,7 +2,7 @@ package tv.jalvatec.adapter.main.archive.rowContainer.archive
 
 import android.view.View
 import android.view.ViewTreeObserver
-import androidx.lifecycle.d0_2
+import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.RequestManager
@@ -120,7 +120,7 @@ class ArchiveContainerViewHolder(
         // The focus state is created once per row item and shared with the adapter, so it lasts
         // across rebinds of the same item.
         if(item?.lastFocusedPosition==null) {
-            item?.lastFocusedPosition= d0_2()
+            item?.lastFocusedPosition= MutableLiveData()
         }
         this.archiveAdapter.lastFocusedPosition = item?.lastFocusedPosition
         this.archiveAdapter.focusToFirstAfterLoad = focusToFirstAfterLoad

@@ -2,7 +2,7 @@ package tv.jalvatec.adapter.main.archive.rowContainer.tvchannel
 
 import android.view.View
 
-import androidx.lifecycle.d0_2
+import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
@@ -36,7 +36,7 @@ class ArchiveTvChannelContainerViewHolder(
      * Must be assigned before bind, because setList passes it to the adapter and would throw while
      * it is still uninitialized.
      */
-    lateinit var channelSelectLiveData: d0_2<TVLiveData?>
+    lateinit var channelSelectLiveData: MutableLiveData<TVLiveData?>
     private var rowListLayoutManager: BaseRTLLayoutManager? = null
     private var nestedLayoutManager: NestedListRTLLayoutManager? = null
     var mainListPosition: Int? = null

@@ -8,7 +8,7 @@ import android.widget.TextView
 
 import androidx.lifecycle.MutableLiveData
 
-import q1.f_2
+import androidx.core.content.res.ResourcesCompat
 
 import tv.jalvatec.R
 import tv.jalvatec.adapter.main.home.viewHolder.BaseViewHolder
@@ -127,7 +127,7 @@ class SelectListViewHolder(
             // matches what the row will draw.
             if (textSize == 0) {
                 val textView = TextView(context)
-                textView.typeface = f_2.b(R.font.yekan_bakh_fa_num05_medium, context)
+                textView.typeface = ResourcesCompat.getFont(context, R.font.yekan_bakh_fa_num05_medium)
                 textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, context.resources.getDimension(R.dimen.filter_size_text_size))
                 textView.text = text
                 setTextSize(textView)

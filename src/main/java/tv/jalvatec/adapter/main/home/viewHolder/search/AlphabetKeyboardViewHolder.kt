@@ -2,9 +2,9 @@ package tv.jalvatec.adapter.main.home.viewHolder.search
 
 import android.view.View
 
-import o1.a_2
+import androidx.core.content.ContextCompat
 
-import q1.f_2
+import androidx.core.content.res.ResourcesCompat
 
 import tv.jalvatec.R
 import tv.jalvatec.adapter.main.home.binding.KeyboardItemBinding
@@ -36,9 +36,9 @@ class AlphabetKeyboardViewHolder(
 
         val fontStyle =
             if (faMode && item.key != "EN")
-                f_2.b(R.font.yekan_bakh_fa_num05_medium, itemView.context)
+                ResourcesCompat.getFont(itemView.context, R.font.yekan_bakh_fa_num05_medium)
             else
-                f_2.b(R.font.yekan_bakh_fa_en_05_medium, itemView.context)
+                ResourcesCompat.getFont(itemView.context, R.font.yekan_bakh_fa_en_05_medium)
 
         alphabetKeyItemBinding.keyText.typeface = fontStyle
         alphabetKeyItemBinding.keyText.tag = faMode
@@ -57,7 +57,7 @@ class AlphabetKeyboardViewHolder(
             alphabetKeyItemBinding.backImage.setImageResource(R.drawable.ic_backspace_black_kids)
             alphabetKeyItemBinding.keyImage.setImageResource(R.drawable.ic_space_black_kids)
             alphabetKeyItemBinding.keyText.setTextColor(
-                a_2.b(
+                ContextCompat.getColor(
                     itemView.context,
                     R.color.session_title_color_50
                 )
@@ -67,7 +67,7 @@ class AlphabetKeyboardViewHolder(
                 R.drawable.keyboard_back)
             alphabetKeyItemBinding.backImage.setImageResource(R.drawable.ic_backspace_black)
             alphabetKeyItemBinding.keyImage.setImageResource(R.drawable.ic_space_black)
-            alphabetKeyItemBinding.keyText.setTextColor(a_2.b(itemView.context, R.color.white_70))
+            alphabetKeyItemBinding.keyText.setTextColor(ContextCompat.getColor(itemView.context, R.color.white_70))
         }
     }
 
@@ -79,14 +79,14 @@ class AlphabetKeyboardViewHolder(
         view?.let {
             if (hasFocus) {
                 if (kidsMode)
-                    keyText.setTextColor(a_2.b(it.context, R.color.session_title_color))
+                    keyText.setTextColor(ContextCompat.getColor(it.context, R.color.session_title_color))
                 else
-                    keyText.setTextColor(a_2.b(it.context, R.color.white))
+                    keyText.setTextColor(ContextCompat.getColor(it.context, R.color.white))
             } else {
                 if (kidsMode)
-                    keyText.setTextColor(a_2.b(it.context, R.color.session_title_color_50))
+                    keyText.setTextColor(ContextCompat.getColor(it.context, R.color.session_title_color_50))
                 else
-                    keyText.setTextColor(a_2.b(it.context, R.color.white_50))
+                    keyText.setTextColor(ContextCompat.getColor(it.context, R.color.white_50))
             }
         }
     }

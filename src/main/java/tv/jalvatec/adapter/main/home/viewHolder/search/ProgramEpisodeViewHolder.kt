@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.bumptech.glide.RequestManager
 
-import h6.b0_2
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 
 import tv.jalvatec.R
 import tv.jalvatec.api.main.response.model.ProgramEpisode
@@ -49,7 +49,7 @@ class ProgramEpisodeViewHolder(
         // Without an image URL no request is made and the poster stays empty.
         if (link != null)
             requestManager.load(link)
-                .transform(b0_2(imageSize))
+                .transform(RoundedCorners(imageSize))
                 .into(poster)
     }
 
