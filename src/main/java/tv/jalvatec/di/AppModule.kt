@@ -6,11 +6,13 @@ import android.os.Build
 import com.bumptech.glide.Glide
 import com.bumptech.glide.RequestManager
 import com.bumptech.glide.integration.okhttp3.OkHttpUrlLoader
+import com.bumptech.glide.load.model.GlideUrl
 import com.bumptech.glide.request.RequestOptions
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
 import dagger.Module
 import dagger.Provides
+import java.io.InputStream
 import app.util.net.TrustedHttpClientProvider
 import app.network.APIs
 import org.koin.core.context.GlobalContext
@@ -43,7 +45,7 @@ object AppModule {
 
     @Provides
     @AppScope
-    fun provideRequestOptions() = RequestOptions.y(R.color.live_background)
+    fun provideRequestOptions() = RequestOptions.placeholderOf(R.color.live_background)
         .error(R.color.live_background)
 
 
@@ -64,16 +66,16 @@ object AppModule {
 
             Glide.get(application)
                 .registry
-                .l(OkHttpUrlLoader.Factory(okHttpClient))
+                .replace(GlideUrl::class.java, InputStream::class.java, OkHttpUrlLoader.Factory(okHttpClient))
 
             Glide.get(application)
                 .requestManagerRetriever.get(application)
-                .p(requestOptions)
+                .applyDefaultRequestOptions(requestOptions)
 
         } else
             Glide.get(application)
                 .requestManagerRetriever.get(application)
-                .p(requestOptions)
+                .applyDefaultRequestOptions(requestOptions)
 
     }
 

@@ -1,7 +1,6 @@
 package tv.jalvatec.repository.main
 
 import android.content.SharedPreferences
-import bn.w_2
 import com.auth0.android.jwt.JWT
 import java.util.Calendar
 import kotlinx.coroutines.Dispatchers
@@ -373,8 +372,8 @@ class MainRepositoryImp(
     ): ArchivePageData {
         return ArchivePageData(
             episodesData = channelListResponse?.body?.queryChannel,
-            episodes = archiveClipListResponse?.body?.queryChannel?.let { w_2.D(it) }?.episodes,
-            allEpisodes = archiveNonClipListResponse?.body?.queryChannel?.let { w_2.D(it) }?.episodes
+            episodes = archiveClipListResponse?.body?.queryChannel?.let { it.firstOrNull() }?.episodes,
+            allEpisodes = archiveNonClipListResponse?.body?.queryChannel?.let { it.firstOrNull() }?.episodes
         )
     }
 

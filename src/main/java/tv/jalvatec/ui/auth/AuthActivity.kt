@@ -6,9 +6,9 @@ import android.os.Bundle
 import androidx.fragment.app.FragmentFactory
 import androidx.lifecycle.ViewModelLazy
 import androidx.lifecycle.ViewModelProvider
-import com.google.android.gms.internal.measurement.n8_2
 import datasource.SettingsSource
-import dt.c_2
+import org.koin.android.ext.android.getKoin
+import org.koin.core.qualifier.StringQualifier
 import javax.inject.Inject
 import tv.jalvatec.R
 import tv.jalvatec.TWApplication
@@ -29,9 +29,9 @@ class AuthActivity : BaseActivity() {
     private var autoUpdateHelper: AutoUpdateHelper? = null
 
     // dependencies and view models
-    private val brokerAnalyticsQualifier = c_2("tvBrokerAnalytics")
+    private val brokerAnalyticsQualifier = StringQualifier("tvBrokerAnalytics")
     private val brokerAnalytics by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        n8_2.a(this).a(BrokerAnalytics::class, brokerAnalyticsQualifier, null)
+        getKoin().get<BrokerAnalytics>(BrokerAnalytics::class, brokerAnalyticsQualifier, null)
     }
 
     val viewModel by ViewModelLazy(AuthViewModel::class, { viewModelStore },
@@ -41,7 +41,7 @@ class AuthActivity : BaseActivity() {
         { providerFactory },
         { defaultViewModelCreationExtras })
     private val getAppConfigCaseImpl by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        n8_2.a(this).a(SettingsSource::class, null, null)
+        getKoin().get<SettingsSource>(SettingsSource::class, null, null)
     }
 
     // injects

@@ -7,7 +7,6 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
-import bn.w_2
 import render.whenViewRendered
 import tv.jalvatec.adapter.main.home.HomeListAdapter
 import tv.jalvatec.api.main.response.model.Filter
@@ -128,7 +127,7 @@ open class HomeFragment(
         categoryContentViewModel.observeCategoryContentList().observe(viewLifecycleOwner) { result ->
             result?.let {
                 structureRetryHelper?.reset()
-                fillContentList(it.result, it.name?.let { name -> w_2.D(name) })
+                fillContentList(it.result, it.name?.let { name -> name.firstOrNull() })
                 categoryContentViewModel.observeCategoryContentList().postValue(null)
             }
         }
@@ -229,7 +228,7 @@ open class HomeFragment(
     }
 
     private fun sendHomeSelectEvent(item: Filter?, mainListPosition: Int?, position: Int) {
-        val row = mainListPosition?.let { w_2.E(it, homeListAdapter.list) }
+        val row = mainListPosition?.let { homeListAdapter.list.getOrNull(it) }
         val title = row?.mainTitle ?: ""
         val id = item?.contentID
         val name = item?.title

@@ -17,7 +17,6 @@ import android.widget.TextView
 import androidx.core.content.FileProvider
 import androidx.core.content.edit
 import androidx.appcompat.app.AppCompatActivity
-import hq.v_2
 import java.io.File
 import java.util.concurrent.atomic.AtomicBoolean
 import tv.jalvatec.tools.dialog.closeDialog
@@ -233,7 +232,7 @@ class AutoUpdateHelper(
 
     private fun resolveUpdateUrl(): String {
         // Uses the default URL when apkUrl is null or v_2.D rejects it.
-        return apkUrl?.takeIf { !v_2.D(it) } ?: "https://tvapp.example/android-tv.apk"
+        return apkUrl?.takeIf { !it.isBlank() } ?: "https://tvapp.example/android-tv.apk"
     }
 
     private fun restorePendingApkFile(): File? {

@@ -1,7 +1,7 @@
 package tv.jalvatec.adapter.main.home.functionality
 
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.y_2
+import androidx.lifecycle.LifecycleOwner
 
 import tv.jalvatec.api.main.response.model.HomePageRow
 import tv.jalvatec.repository.main.MainRepositoryImp
@@ -11,14 +11,14 @@ const val MAX_TRUE_VALUE_TIME = 5000
 
 private val autoFilterListCallingLiveData = HashMap<String, MutableLiveData<Any>>()
 
-fun callHomePageAutoRowService(lifecycleOwner: y_2, viewModel: HomeListAutoRowViewModel, item: HomePageRow) {
+fun callHomePageAutoRowService(lifecycleOwner: LifecycleOwner, viewModel: HomeListAutoRowViewModel, item: HomePageRow) {
 
     // Marks the row as loading; only the result or error observer clears it.
     item.autoFilterListCallingValue = true
     viewModel.getHomePageAutoRowList(item.autoProducts?.logic, item.autoProducts?.tid)
 }
 
-fun listenToAutoRowResult(lifecycleOwner: y_2, viewModel: HomeListAutoRowViewModel, items: List<HomePageRow>) {
+fun listenToAutoRowResult(lifecycleOwner: LifecycleOwner, viewModel: HomeListAutoRowViewModel, items: List<HomePageRow>) {
 
     viewModel.observeHomeAutoRowList().observe(lifecycleOwner) {
 
@@ -49,12 +49,12 @@ fun listenToAutoRowResult(lifecycleOwner: y_2, viewModel: HomeListAutoRowViewMod
 
 fun getAutoFilterListCallingLiveData() = autoFilterListCallingLiveData
 
-fun listenToServiceResult(lifecycleOwner: y_2, viewModel: HomeListAutoRowViewModel, items: List<HomePageRow>) {
+fun listenToServiceResult(lifecycleOwner: LifecycleOwner, viewModel: HomeListAutoRowViewModel, items: List<HomePageRow>) {
 
     listenToAutoRowResult(lifecycleOwner, viewModel, items)
 }
 
-fun loadAutoRowContents(lifecycleOwner: y_2, repository: MainRepositoryImp, rowList: List<HomePageRow>) {
+fun loadAutoRowContents(lifecycleOwner: LifecycleOwner, repository: MainRepositoryImp, rowList: List<HomePageRow>) {
 
     val viewModel = HomeListAutoRowViewModel(repository)
 

@@ -12,21 +12,21 @@ open class BaseViewHolder<T>(val view: View) : RecyclerView.ViewHolder(view), Li
     private val lifecycleRegistry = LifecycleRegistry(this)
 
     init {
-        lifecycleRegistry.h(Lifecycle.State.INITIALIZED)
+        lifecycleRegistry.setCurrentState(Lifecycle.State.INITIALIZED)
     }
 
     open fun bind(item: T) {
-        lifecycleRegistry.h(Lifecycle.State.STARTED)
+        lifecycleRegistry.setCurrentState(Lifecycle.State.STARTED)
     }
 
     /**
      * Each holder is its own LifecycleOwner, so observers tied to it follow this holder's
      * registry.
      */
-    override fun getLifecycle(): Lifecycle = lifecycleRegistry
+    override val lifecycle: Lifecycle get() = lifecycleRegistry
 
     open fun onViewRecycled() {
-        lifecycleRegistry.h(Lifecycle.State.CREATED)
+        lifecycleRegistry.setCurrentState(Lifecycle.State.CREATED)
     }
 
     fun provideContext(): Context = itemView.context

@@ -7,7 +7,6 @@ import android.view.View
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.RecyclerView
-import bn.w_2
 import com.bumptech.glide.RequestManager
 import tv.jalvatec.R
 import tv.jalvatec.adapter.GridPaginationListener
@@ -501,7 +500,7 @@ class EpisodeListDialogHelper(
                 viewModel.consumeProduct()
                 // The season is recomputed from the product's season list, or 0 when the product
                 // has none, and the episodes for it are then loaded.
-                selectedSeason = getSeasonList()?.let { w_2.D(it) } ?: 0
+                selectedSeason = getSeasonList()?.let { it.firstOrNull() } ?: 0
                 initList(episodesRecycleAdapter, selectedSeason)
             }
         }
