@@ -9,23 +9,22 @@ import androidx.lifecycle.ViewModel;
 import com.bumptech.glide.RequestManager;
 import com.google.gson.Gson;
 
-import collect.MapHelper;
+import com.google.common.collect.ImmutableMap;
 
-import creation.ViewModelCreator;
 
-import imaging.ImageRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.util.Map;
 import java.util.Objects;
 
-import preconditions.Checks;
+import com.google.common.base.Preconditions;
 
-import providers.EpgSelectionCallback;
-import providers.PlayerProgressObserver;
-import providers.Provider;
-import providers.ProviderMap;
+import dagger.internal.InstanceFactory;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Provider;
+import dagger.internal.MapProviderFactory;
 
-import retrofit.Retrofit;
+import retrofit2.Retrofit;
 
 import tv.jalvatec.adapter.main.archive.rowContainer.ArchiveContainerAdapter;
 import tv.jalvatec.adapter.main.home.CategoryListAdapter;
@@ -143,7 +142,7 @@ public final class DaggerAppComponent {
 
     Provider<Client> provideUserAgentProvider;
 
-    Provider<ImageRequestOptions> provideRequestOptionsProvider;
+    Provider<RequestOptions> provideRequestOptionsProvider;
 
     Provider<RequestManager> provideGildeInstanceProvider;
 
@@ -165,19 +164,19 @@ public final class DaggerAppComponent {
       if (applicationParam == null) {
         throw new NullPointerException("instance cannot be null");
       }
-      this.applicationProvider = new EpgSelectionCallback<>(applicationParam);
-      this.provideSharedPreferencesProvider = PlayerProgressObserver.wrap(AppModule_ProvideSharedPreferencesFactory.create(applicationProvider));
-      this.provideUserAgentProvider = PlayerProgressObserver.wrap(AppModule_ProvideUserAgentFactory.create(applicationProvider));
-      this.provideSharedPrefsEditorProvider = PlayerProgressObserver.wrap(AppModule_ProvideSharedPrefsEditorFactory.create(provideSharedPreferencesProvider));
-      this.provideGlobalStateProvider = PlayerProgressObserver.wrap(AppModule_ProvideGlobalStateFactory.create());
-      this.provideGsonBuilderProvider = PlayerProgressObserver.wrap(AppModule_ProvideGsonBuilderFactory.create());
+      this.applicationProvider = InstanceFactory.create(applicationParam);
+      this.provideSharedPreferencesProvider = DoubleCheck.provider(AppModule_ProvideSharedPreferencesFactory.create(applicationProvider));
+      this.provideUserAgentProvider = DoubleCheck.provider(AppModule_ProvideUserAgentFactory.create(applicationProvider));
+      this.provideSharedPrefsEditorProvider = DoubleCheck.provider(AppModule_ProvideSharedPrefsEditorFactory.create(provideSharedPreferencesProvider));
+      this.provideGlobalStateProvider = DoubleCheck.provider(AppModule_ProvideGlobalStateFactory.create());
+      this.provideGsonBuilderProvider = DoubleCheck.provider(AppModule_ProvideGsonBuilderFactory.create());
       // This takes the same five inputs as the builder at 148. The auth service in both
       // subcomponents is built from this "Ftf" builder, while MainService and MainServiceOak use
       // the other one.
-      this.provideRetrofitBuilderFtfProvider = PlayerProgressObserver.wrap(AppModule_ProvideRetrofitBuilderFtfFactory.create(applicationProvider, provideSharedPreferencesProvider, provideSharedPrefsEditorProvider, provideGlobalStateProvider, provideGsonBuilderProvider));
-      this.provideRequestOptionsProvider = PlayerProgressObserver.wrap(AppModule_ProvideRequestOptionsFactory.create());
-      this.provideGildeInstanceProvider = PlayerProgressObserver.wrap(AppModule_ProvideGildeInstanceFactory.create(applicationProvider, provideRequestOptionsProvider));
-      this.provideRetrofitBuilderProvider = PlayerProgressObserver.wrap(AppModule_ProvideRetrofitBuilderFactory.create(applicationProvider, provideSharedPreferencesProvider, provideSharedPrefsEditorProvider, provideGlobalStateProvider, provideGsonBuilderProvider));
+      this.provideRetrofitBuilderFtfProvider = DoubleCheck.provider(AppModule_ProvideRetrofitBuilderFtfFactory.create(applicationProvider, provideSharedPreferencesProvider, provideSharedPrefsEditorProvider, provideGlobalStateProvider, provideGsonBuilderProvider));
+      this.provideRequestOptionsProvider = DoubleCheck.provider(AppModule_ProvideRequestOptionsFactory.create());
+      this.provideGildeInstanceProvider = DoubleCheck.provider(AppModule_ProvideGildeInstanceFactory.create(applicationProvider, provideRequestOptionsProvider));
+      this.provideRetrofitBuilderProvider = DoubleCheck.provider(AppModule_ProvideRetrofitBuilderFactory.create(applicationProvider, provideSharedPreferencesProvider, provideSharedPrefsEditorProvider, provideGlobalStateProvider, provideGsonBuilderProvider));
     }
 
     @Override
@@ -254,16 +253,16 @@ public final class DaggerAppComponent {
     private void initialize() {
       // This Gson comes from AuthModule. It is separate from the app-level
       // provideGsonBuilderProvider that the Retrofit builders receive.
-      this.provideGSONProvider = PlayerProgressObserver.wrap(AuthModule_ProvideGSONFactory.create());
-      this.provideAuthServiceProvider = PlayerProgressObserver.wrap(AuthModule_ProvideAuthServiceFactory.create(appComponentImpl.provideRetrofitBuilderFtfProvider));
-      this.provideAuthRepositoryProvider = PlayerProgressObserver.wrap(AuthModule_ProvideAuthRepositoryFactory.create(provideAuthServiceProvider, appComponentImpl.provideSharedPreferencesProvider));
-      this.authViewModelProvider = PlayerProgressObserver.wrap(AuthViewModel_Factory.create(provideAuthRepositoryProvider, provideGSONProvider, appComponentImpl.provideUserAgentProvider, appComponentImpl.provideSharedPrefsEditorProvider, appComponentImpl.provideSharedPreferencesProvider, appComponentImpl.provideGlobalStateProvider));
+      this.provideGSONProvider = DoubleCheck.provider(AuthModule_ProvideGSONFactory.create());
+      this.provideAuthServiceProvider = DoubleCheck.provider(AuthModule_ProvideAuthServiceFactory.create(appComponentImpl.provideRetrofitBuilderFtfProvider));
+      this.provideAuthRepositoryProvider = DoubleCheck.provider(AuthModule_ProvideAuthRepositoryFactory.create(provideAuthServiceProvider, appComponentImpl.provideSharedPreferencesProvider));
+      this.authViewModelProvider = DoubleCheck.provider(AuthViewModel_Factory.create(provideAuthRepositoryProvider, provideGSONProvider, appComponentImpl.provideUserAgentProvider, appComponentImpl.provideSharedPrefsEditorProvider, appComponentImpl.provideSharedPreferencesProvider, appComponentImpl.provideGlobalStateProvider));
       this.commonsViewModelProvider = CommonsViewModel_Factory.create(appComponentImpl.provideSharedPreferencesProvider, appComponentImpl.provideUserAgentProvider);
       // Must run after 216 and 217, because the builder copies commonsViewModelProvider and
       // authViewModelProvider as they are at this moment. Moving it earlier would store nulls.
       this.mapOfClassOfAndProviderOfViewModelProvider = mapOfClassOfAndProviderOfViewModelBuilder();
       this.commonsViewModelFactoryProvider = CommonsViewModelFactory_Factory.create(mapOfClassOfAndProviderOfViewModelProvider);
-      this.provideAuthLoginFactoryProvider = PlayerProgressObserver.wrap(AuthFragmentsModule_ProvideAuthLoginFactoryFactory.create(commonsViewModelFactoryProvider, appComponentImpl.provideGildeInstanceProvider));
+      this.provideAuthLoginFactoryProvider = DoubleCheck.provider(AuthFragmentsModule_ProvideAuthLoginFactoryFactory.create(commonsViewModelFactoryProvider, appComponentImpl.provideGildeInstanceProvider));
     }
 
     @Override
@@ -291,23 +290,23 @@ public final class DaggerAppComponent {
      * mapOfClassOfAndProviderOfViewModelBuilder() builds the provider-backed one. Both must list
      * the same ViewModel classes. Adding one means updating both methods and both size arguments.
      */
-    public Map<Class<? extends ViewModel>, ViewModelCreator<ViewModel>> mapOfClassOfAndProviderOfViewModel() {
+    public Map<Class<? extends ViewModel>, javax.inject.Provider<ViewModel>> mapOfClassOfAndProviderOfViewModel() {
       Provider<CommonsViewModel> commonsViewModelProvider = this.commonsViewModelProvider;
       Provider<AuthViewModel> authViewModelProvider = this.authViewModelProvider;
       // Both entries are checked before the map is built. The size argument 2 matches the two
       // key/provider pairs, which is 4 array elements.
-      Checks.checkEntryNotNull(CommonsViewModel.class, commonsViewModelProvider);
-      Checks.checkEntryNotNull(AuthViewModel.class, authViewModelProvider);
+      Preconditions.checkNotNull(commonsViewModelProvider, CommonsViewModel.class);
+      Preconditions.checkNotNull(authViewModelProvider, AuthViewModel.class);
       // keys and providers alternate in the array
-      return MapHelper.create(2, new Object[]{CommonsViewModel.class, commonsViewModelProvider, AuthViewModel.class, authViewModelProvider}, null);
+      return (Map) ImmutableMap.of(CommonsViewModel.class, commonsViewModelProvider, AuthViewModel.class, authViewModelProvider);
     }
 
-    public ProviderMap<Class<? extends ViewModel>, ViewModel> mapOfClassOfAndProviderOfViewModelBuilder() {
+    public MapProviderFactory<Class<? extends ViewModel>, ViewModel> mapOfClassOfAndProviderOfViewModelBuilder() {
       // The capacity 2 equals the number of put() calls below.
-      ProviderMap.Builder builder = new ProviderMap.Builder<>(2);
+      MapProviderFactory.Builder builder = MapProviderFactory.builder(2);
       builder.put(CommonsViewModel.class, commonsViewModelProvider);
       builder.put(AuthViewModel.class, authViewModelProvider);
-      return new ProviderMap<>(builder.map);
+      return builder.build();
     }
   }
 
@@ -378,11 +377,11 @@ public final class DaggerAppComponent {
      */
     private void initialize() {
       this.commonsViewModelProvider = CommonsViewModel_Factory.create(appComponentImpl.provideSharedPreferencesProvider, appComponentImpl.provideUserAgentProvider);
-      this.provideMainServiceProvider = PlayerProgressObserver.wrap(MainModule_ProvideMainServiceFactory.create(appComponentImpl.provideRetrofitBuilderProvider));
-      this.provideAuthServiceProvider = PlayerProgressObserver.wrap(MainModule_ProvideAuthServiceFactory.create(appComponentImpl.provideRetrofitBuilderFtfProvider));
-      this.provideMainServiceOakProvider = PlayerProgressObserver.wrap(MainModule_ProvideMainServiceOakFactory.create(appComponentImpl.provideRetrofitBuilderProvider));
-      this.provideMainRepositoryProvider = PlayerProgressObserver.wrap(MainModule_ProvideMainRepositoryFactory.create(provideMainServiceProvider, provideAuthServiceProvider, provideMainServiceOakProvider, appComponentImpl.provideSharedPreferencesProvider));
-      this.provideGSONProvider = PlayerProgressObserver.wrap(MainModule_ProvideGSONFactory.create());
+      this.provideMainServiceProvider = DoubleCheck.provider(MainModule_ProvideMainServiceFactory.create(appComponentImpl.provideRetrofitBuilderProvider));
+      this.provideAuthServiceProvider = DoubleCheck.provider(MainModule_ProvideAuthServiceFactory.create(appComponentImpl.provideRetrofitBuilderFtfProvider));
+      this.provideMainServiceOakProvider = DoubleCheck.provider(MainModule_ProvideMainServiceOakFactory.create(appComponentImpl.provideRetrofitBuilderProvider));
+      this.provideMainRepositoryProvider = DoubleCheck.provider(MainModule_ProvideMainRepositoryFactory.create(provideMainServiceProvider, provideAuthServiceProvider, provideMainServiceOakProvider, appComponentImpl.provideSharedPreferencesProvider));
+      this.provideGSONProvider = DoubleCheck.provider(MainModule_ProvideGSONFactory.create());
       this.mainViewModelProvider = MainViewModel_Factory.create(provideMainRepositoryProvider, provideGSONProvider, appComponentImpl.provideUserAgentProvider, appComponentImpl.provideGlobalStateProvider, provideMainServiceProvider, appComponentImpl.provideSharedPreferencesProvider);
       this.categoryContentViewModelProvider = CategoryContentViewModel_Factory.create(provideMainRepositoryProvider);
       // Must follow 319 and 320, since the builder copies the three ViewModel providers as they
@@ -397,7 +396,7 @@ public final class DaggerAppComponent {
       // Arguments are positional and must match the factory's create() signature. The home-list
       // provider deliberately fills four consecutive slots, and the Glide RequestManager comes
       // last.
-      this.provideMainFragmentFactoryProvider = PlayerProgressObserver.wrap(MainFragmentModule_ProvideMainFragmentFactoryFactory.create(commonsViewModelFactoryProvider, provideHomeRecycleViewProvider, provideHomeRecycleViewProvider, provideHomeRecycleViewProvider, provideHomeRecycleViewProvider, provideCategoryListAdapterProvider, provideTVLiveListAdapterProvider, provideArchiveContainerAdapterProvider, programAdapterProvider, appComponentImpl.provideGildeInstanceProvider));
+      this.provideMainFragmentFactoryProvider = DoubleCheck.provider(MainFragmentModule_ProvideMainFragmentFactoryFactory.create(commonsViewModelFactoryProvider, provideHomeRecycleViewProvider, provideHomeRecycleViewProvider, provideHomeRecycleViewProvider, provideHomeRecycleViewProvider, provideCategoryListAdapterProvider, provideTVLiveListAdapterProvider, provideArchiveContainerAdapterProvider, programAdapterProvider, appComponentImpl.provideGildeInstanceProvider));
     }
 
     @Override
@@ -425,24 +424,24 @@ public final class DaggerAppComponent {
      * Same contract as the auth variant, with three pairs. That gives a size argument of 3 and 6
      * array elements, and it must stay in step with mapOfClassOfAndProviderOfViewModelBuilder().
      */
-    public Map<Class<? extends ViewModel>, ViewModelCreator<ViewModel>> mapOfClassOfAndProviderOfViewModel() {
+    public Map<Class<? extends ViewModel>, javax.inject.Provider<ViewModel>> mapOfClassOfAndProviderOfViewModel() {
       Provider<CommonsViewModel> commonsViewModelProvider = this.commonsViewModelProvider;
       Provider<MainViewModel> mainViewModelProvider = this.mainViewModelProvider;
       Provider<CategoryContentViewModel> categoryContentViewModelProvider = this.categoryContentViewModelProvider;
-      Checks.checkEntryNotNull(CommonsViewModel.class, commonsViewModelProvider);
-      Checks.checkEntryNotNull(MainViewModel.class, mainViewModelProvider);
-      Checks.checkEntryNotNull(CategoryContentViewModel.class, categoryContentViewModelProvider);
+      Preconditions.checkNotNull(commonsViewModelProvider, CommonsViewModel.class);
+      Preconditions.checkNotNull(mainViewModelProvider, MainViewModel.class);
+      Preconditions.checkNotNull(categoryContentViewModelProvider, CategoryContentViewModel.class);
       // keys and providers alternate in the array
-      return MapHelper.create(3, new Object[]{CommonsViewModel.class, commonsViewModelProvider, MainViewModel.class, mainViewModelProvider, CategoryContentViewModel.class, categoryContentViewModelProvider}, null);
+      return (Map) ImmutableMap.of(CommonsViewModel.class, commonsViewModelProvider, MainViewModel.class, mainViewModelProvider, CategoryContentViewModel.class, categoryContentViewModelProvider);
     }
 
-    public ProviderMap<Class<? extends ViewModel>, ViewModel> mapOfClassOfAndProviderOfViewModelBuilder() {
+    public MapProviderFactory<Class<? extends ViewModel>, ViewModel> mapOfClassOfAndProviderOfViewModelBuilder() {
       // The capacity 3 equals the number of put() calls below.
-      ProviderMap.Builder builder = new ProviderMap.Builder<>(3);
+      MapProviderFactory.Builder builder = MapProviderFactory.builder(3);
       builder.put(CommonsViewModel.class, commonsViewModelProvider);
       builder.put(MainViewModel.class, mainViewModelProvider);
       builder.put(CategoryContentViewModel.class, categoryContentViewModelProvider);
-      return new ProviderMap<>(builder.map);
+      return builder.build();
     }
   }
 

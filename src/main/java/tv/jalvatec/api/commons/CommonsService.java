@@ -1,16 +1,16 @@
 package tv.jalvatec.api.commons;
 
-import na.Body;
-import na.GET;
-import na.POST;
-import na.Path;
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.Path;
 
 import tv.jalvatec.api.commons.request.StartupRequest;
 import tv.jalvatec.api.commons.response.VersionControlResponse;
 
 import u8.StartupResponse;
 
-import x8.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Each method takes a Continuation and returns Object, which is the shape of a suspending call.

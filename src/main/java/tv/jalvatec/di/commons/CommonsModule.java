@@ -1,8 +1,8 @@
 package tv.jalvatec.di.commons;
 
-import la.RetrofitBuilder;
+import retrofit2.Retrofit;
 
-import r1.ApolloClient;
+import com.apollographql.apollo3.ApolloClient;
 
 import tv.jalvatec.api.commons.CommonsService;
 import tv.jalvatec.repository.commons.CommonsRepositoryImp;
@@ -19,7 +19,7 @@ public final class CommonsModule {
      * Builds from the builder on every call and creates the service. A null result from create
      * throws.
      */
-    public final CommonsService provideCommonsService(final RetrofitBuilder retrofitBuilder){
+    public final CommonsService provideCommonsService(final Retrofit.Builder retrofitBuilder){
         Intrinsics.checkNotNullParameter(retrofitBuilder, "retrofitBuilder");
         Object service = retrofitBuilder.build().create(CommonsService.class);
         Intrinsics.checkNotNullExpressionValue(service, "create(...)");

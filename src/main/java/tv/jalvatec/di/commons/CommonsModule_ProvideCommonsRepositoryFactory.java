@@ -6,7 +6,7 @@ import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-import r1.ApolloClient;
+import com.apollographql.apollo3.ApolloClient;
 
 import tv.jalvatec.api.commons.CommonsService;
 import tv.jalvatec.repository.commons.CommonsRepositoryImp;

@@ -2,7 +2,7 @@ package tv.jalvatec.di.commons;
 
 import dagger.internal.Preconditions;
 
-import la.RetrofitBuilder;
+import retrofit2.Retrofit;
 
 import dagger.internal.Factory;
 
@@ -15,10 +15,10 @@ import tv.jalvatec.api.commons.CommonsService;
  * the service.
  */
 public final class CommonsModule_ProvideCommonsServiceFactory implements Factory<CommonsService> {
-  private final Provider<RetrofitBuilder> retrofitBuilderProvider;
+  private final Provider<Retrofit.Builder> retrofitBuilderProvider;
 
   public CommonsModule_ProvideCommonsServiceFactory(
-      Provider<RetrofitBuilder> retrofitBuilderProvider) {
+      Provider<Retrofit.Builder> retrofitBuilderProvider) {
     this.retrofitBuilderProvider = retrofitBuilderProvider;
   }
 
@@ -28,11 +28,11 @@ public final class CommonsModule_ProvideCommonsServiceFactory implements Factory
   }
 
   public static CommonsModule_ProvideCommonsServiceFactory create(
-      Provider<RetrofitBuilder> retrofitBuilderProvider) {
+      Provider<Retrofit.Builder> retrofitBuilderProvider) {
     return new CommonsModule_ProvideCommonsServiceFactory(retrofitBuilderProvider);
   }
 
-  public static CommonsService provideCommonsService(RetrofitBuilder retrofitBuilder) {
+  public static CommonsService provideCommonsService(Retrofit.Builder retrofitBuilder) {
     CommonsService service = CommonsModule.INSTANCE.provideCommonsService(retrofitBuilder);
     // Checks that the module did not return null.
     Preconditions.checkNotNullFromProvides(service);

@@ -1,6 +1,6 @@
 package tv.jalvatec.repository.commons;
 
-import r9.b_2;
+import kotlinx.coroutines.flow.Flow;
 
 import tv.jalvatec.api.commons.request.StartupRequest;
 
@@ -9,10 +9,10 @@ import tv.jalvatec.api.commons.request.StartupRequest;
  */
 public interface CommonsRepository {
 
-    b_2 getAppConfiguration();
+    Flow getAppConfiguration();
 
-    b_2 getVersionControl();
+    Flow getVersionControl();
 
-    b_2 callStartUp(StartupRequest request);
+    Flow callStartUp(StartupRequest request);
 
 }

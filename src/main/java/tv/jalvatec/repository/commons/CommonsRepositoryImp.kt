@@ -3,7 +3,7 @@ package tv.jalvatec.repository.commons
 import co.cytadex.graphql.AppConfigQuery
 import co.cytadex.graphql.extentions.execution
 import co.cytadex.graphql.response.TwGResponse
-import com.apollographql.apollo.ApolloClient
+import com.apollographql.apollo3.ApolloClient
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow

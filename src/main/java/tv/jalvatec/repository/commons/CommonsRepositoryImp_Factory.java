@@ -22,7 +22,7 @@ public final class CommonsRepositoryImp_Factory implements Factory {
         return new CommonsRepositoryImp_Factory(commonsServiceProvider, apolloClientProvider);
     }
 
-    public static CommonsRepositoryImp newInstance(CommonsService commonsService, r1.b_2 apolloClient) {
+    public static CommonsRepositoryImp newInstance(CommonsService commonsService, com.apollographql.apollo3.ApolloClient apolloClient) {
         return new CommonsRepositoryImp(commonsService, apolloClient);
     }
 
@@ -30,6 +30,6 @@ public final class CommonsRepositoryImp_Factory implements Factory {
     public CommonsRepositoryImp get() {
         // Provider values are cast to CommonsService and r1.b_2; any other type throws
         // ClassCastException here.
-        return newInstance((CommonsService) commonsServiceProvider.get(), (r1.b_2) apolloClientProvider.get());
+        return newInstance((CommonsService) commonsServiceProvider.get(), (com.apollographql.apollo3.ApolloClient) apolloClientProvider.get());
     }
 }

@@ -4,9 +4,10 @@ import android.app.Application
 import android.content.SharedPreferences
 import android.os.Build
 import com.google.gson.Gson
-import app.util.net.b_2
-import js.a_2
-import app.providers.z_2
+import app.util.net.TrustedHttpClientProvider
+import java.util.concurrent.TimeUnit
+import okhttp3.logging.HttpLoggingInterceptor
+import okhttp3.OkHttpClient
 import tv.jalvatec.session.TokenAuthenticator
 import tv.jalvatec.session.TokenInterceptor
 import tv.jalvatec.utils.states.GlobalState
@@ -18,17 +19,17 @@ import tv.jalvatec.utils.states.state.UserState
  */
 object RetrofitBuilder {
 
-    val httpLogger = a_2(0).apply {
-        d = a_2.a_3.NONE
+    val httpLogger = HttpLoggingInterceptor().apply {
+        level = HttpLoggingInterceptor.Level.NONE
     }
 
     // 20 second timeouts, logging interceptor only
-    val okHttpClient: z_2 =
-        z_2(z_2.a_2().apply {
-            b(20000L)
-            a(20000L)
-            c.add(httpLogger)
-        })
+    val okHttpClient: OkHttpClient =
+        OkHttpClient.Builder().apply {
+            connectTimeout(20000L, TimeUnit.MILLISECONDS)
+            readTimeout(20000L, TimeUnit.MILLISECONDS)
+            interceptors().add(httpLogger)
+        }.build()
 
     fun okHttpClientMaker(
         application: Application,
@@ -36,36 +37,36 @@ object RetrofitBuilder {
         sharedPreferencesEditor: SharedPreferences.Editor,
         globalState: GlobalState<UserState>,
         gson: Gson
-    ) : z_2 {
-        val builder = z_2.a_2()
+    ) : OkHttpClient {
+        val builder = OkHttpClient.Builder()
 
         // On API 24 and below, take the SSL socket factory and trust manager from the provided client
         if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.N) {
             val trustedClient = application.applicationContext.let {
-                b_2.a.b(it)
+                TrustedHttpClientProvider.getClient(it)
             }
             // When p is null nothing is set here; when p is present but o is null, error() throws
             // IllegalStateException.
-            if (trustedClient.p != null) {
-                builder.c(
-                    trustedClient.o
+            if (trustedClient.x509TrustManager != null) {
+                builder.sslSocketFactory(
+                    trustedClient.sslSocketFactory
                         ?: error("CLEARTEXT-only client"),
-                    trustedClient.p
+                    trustedClient.x509TrustManager!!
                 )
             }
         }
 
         // Unlike okHttpClient, this client gets TokenInterceptor before httpLogger plus a
         // TokenAuthenticator, and the 20000 values are not set here.
-        return z_2(builder.apply {
-            c.add(TokenInterceptor(sharedPreferences, sharedPreferencesEditor))
-            c.add(httpLogger)
-            h = TokenAuthenticator(
+        return builder.apply {
+            interceptors().add(TokenInterceptor(sharedPreferences, sharedPreferencesEditor))
+            interceptors().add(httpLogger)
+            authenticator(TokenAuthenticator(
                 sharedPreferences,
                 globalState,
                 gson
-            )
-        })
+            ))
+        }.build()
     }
 
 }
