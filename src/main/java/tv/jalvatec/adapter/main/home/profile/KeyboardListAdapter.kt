@@ -4,7 +4,6 @@ import android.view.ViewGroup
 
 import kotlin.Unit
 
-import kotlin.jvm.functions.Function1
 
 import tv.jalvatec.adapter.main.AdapterBase
 import tv.jalvatec.adapter.main.home.binding.KeyboardItemBinding

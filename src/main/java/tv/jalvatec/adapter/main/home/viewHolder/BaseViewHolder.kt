@@ -12,11 +12,11 @@ open class BaseViewHolder<T>(val view: View) : RecyclerView.ViewHolder(view), Li
     private val lifecycleRegistry = LifecycleRegistry(this)
 
     init {
-        lifecycleRegistry.setCurrentState(Lifecycle.State.INITIALIZED)
+        lifecycleRegistry.currentState = Lifecycle.State.INITIALIZED
     }
 
     open fun bind(item: T) {
-        lifecycleRegistry.setCurrentState(Lifecycle.State.STARTED)
+        lifecycleRegistry.currentState = Lifecycle.State.STARTED
     }
 
     /**
@@ -26,7 +26,7 @@ open class BaseViewHolder<T>(val view: View) : RecyclerView.ViewHolder(view), Li
     override val lifecycle: Lifecycle get() = lifecycleRegistry
 
     open fun onViewRecycled() {
-        lifecycleRegistry.setCurrentState(Lifecycle.State.CREATED)
+        lifecycleRegistry.currentState = Lifecycle.State.CREATED
     }
 
     fun provideContext(): Context = itemView.context
