@@ -6,10 +6,10 @@ import android.util.Log
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.yandex.metrica.YandexMetrica
 import com.yandex.metrica.YandexMetricaConfig
-import io.sentry.b2_2
-import io.sentry.p2_2
-import io.sentry.protocol.l_2
-import io.sentry.t2_2
+import io.sentry.HubAdapter
+import io.sentry.SentryEvent
+import io.sentry.protocol.Message
+import io.sentry.SentryLevel
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlin.math.roundToInt
 import r8.c_2
@@ -107,17 +107,17 @@ class Analytics private constructor(context: Context) {
     }
 
     private fun sendToSentryAnalytics(event : String, params: Map<String, String>?){
-        val sentryEvent = p2_2().apply {
-            u = t2_2.INFO
-            q = l_2().apply {
-                b = event
+        val sentryEvent = SentryEvent().apply {
+            level = SentryLevel.INFO
+            message = Message().apply {
+                message = event
             }
         }
         // With no params the event is sent as built. Otherwise null values are skipped and each
         // remaining pair is attached before sending.
         if (params.isNullOrEmpty()) {
             c_2.r("sentryAnalytics : $event")
-            b2_2.c().j(sentryEvent)
+            HubAdapter.getInstance().captureEvent(sentryEvent)
         } else {
             for (key in params.keys) {
                 val value = params[key]
@@ -130,7 +130,7 @@ class Analytics private constructor(context: Context) {
                 }
             }
             c_2.r("sentryAnalytics : $event => ${getParamLog(params)}")
-            b2_2.c().j(sentryEvent)
+            HubAdapter.getInstance().captureEvent(sentryEvent)
         }
     }
 

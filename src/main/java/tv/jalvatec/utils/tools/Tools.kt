@@ -19,7 +19,7 @@ import android.widget.ImageView
 
 import androidx.annotation.ColorRes
 import androidx.annotation.DimenRes
-import androidx.fragment.app.t_2
+import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 
 import com.google.gson.Gson
@@ -31,8 +31,7 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 
-import l7.o_2
-import l7.q0_2
+import com.google.android.exoplayer2.ExoPlayer
 
 import androidx.core.content.ContextCompat
 
@@ -182,9 +181,9 @@ fun getTimeHourMinute(time: String?): String {
     return "--:--"
 }
 
-fun o_2.getTimeToEnd(): Long {
-    val player = this as q0_2
-    return player.l0() - player.V()
+fun ExoPlayer.getTimeToEnd(): Long {
+    val player = this as ExoPlayer
+    return player.getDuration() - player.getCurrentPosition()
 }
 
 val Int.toDp: Int
@@ -228,7 +227,7 @@ fun AppCompatActivity.launchApp(packageName: String): Boolean {
     }
 }
 
-fun t_2.openSystemSetting() {
+fun FragmentActivity.openSystemSetting() {
     startActivity(Intent(Settings.ACTION_DATE_SETTINGS))
 }
 

@@ -1,6 +1,6 @@
 package tv.jalvatec.adapter.main.player
 
-import k9.t_2
+import com.google.android.exoplayer2.trackselection.TrackSelectionOverride
 
 /** A [PanelItem] for list items that represent media tracks. */
 class QualityPanelItem(
@@ -8,6 +8,6 @@ class QualityPanelItem(
     subtitle: String? = null,
     val bitrate: Int? = null,
     val resolution: Int? = null,
-    val trackSelectionOverride: t_2? = null,
+    val trackSelectionOverride: TrackSelectionOverride? = null,
     iconResId: Int? = null
 ) : PanelItem(title, subtitle, iconResId)

@@ -31,9 +31,8 @@ import com.google.android.exoplayer2.video.VideoSize
 
 import io.sentry.Sentry
 
-import l7.e_2
-import l7.o_2
-import l7.q0_2
+import com.google.android.exoplayer2.BasePlayer
+import com.google.android.exoplayer2.ExoPlayer
 
 import tv.jalvatec.tools.player.PlayerErrorFilter
 import tv.jalvatec.ui.main.player.PlayerFragment
@@ -45,7 +44,7 @@ import tv.jalvatec.ui.main.player.PlayerFragment
 @Suppress("OVERRIDE_DEPRECATION")
 class TWPlayerListener(
     private val playerFragment:PlayerFragment,
-    val twPlayer: o_2,
+    val twPlayer: ExoPlayer,
     val player_view: StyledPlayerView?,
     val playerErrorFilter: PlayerErrorFilter
 ):Player.Listener {
@@ -139,8 +138,8 @@ class TWPlayerListener(
         if(playerFragment.viewLifecycleOwner.lifecycle.currentState >= Lifecycle.State.STARTED){
             if(error.errorCode == PlaybackException.ERROR_CODE_BEHIND_LIVE_WINDOW) {
                 // Fell behind the live window: restart playback instead of showing an error
-                (twPlayer as e_2).o()
-                (twPlayer as q0_2).a()
+                (twPlayer as BasePlayer).seekToDefaultPosition()
+                (twPlayer as ExoPlayer).prepare()
             }else {
                 // Any other error code ends in the dialog.
                 playerFragment.showPlayerErrorDialog()

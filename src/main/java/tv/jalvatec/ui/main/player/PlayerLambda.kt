@@ -1,8 +1,9 @@
 package tv.jalvatec.ui.main.player
 
-import pl.b_2
+import io.ktor.client.plugins.api.ClientPluginBuilder
+import io.ktor.client.plugins.api.Send
 import network.client2.g_2
-import network.client2.h_2
+import io.ktor.client.HttpClient
 
 class PlayerLambda(
   @JvmField val target: Any?,
@@ -16,9 +17,9 @@ class PlayerLambda(
         return LivePlayerFragment.onPlayTimeChanged(this.target as LivePlayerFragment, p0 as Long?)
       }
       else -> {
-        val client = this.target as h_2
-        val builder = p0 as b_2
-        builder.a(pl.h_2.a, g_2(client, null))
+        val client = this.target as HttpClient
+        val builder = p0 as ClientPluginBuilder<*>
+        builder.on(Send, g_2(client, null))
         return Unit
       }
     }

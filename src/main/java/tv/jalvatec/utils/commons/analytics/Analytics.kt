@@ -3,8 +3,6 @@ package tv.jalvatec.utils.commons.analytics
 import analytics.AndroidAnalytics
 import analytics.AnalyticsTracker
 import analytics.logScreenView
-import com.google.android.gms.internal.measurement.g2_2
-import com.google.android.gms.internal.measurement.k2_2
 import com.google.firebase.analytics.FirebaseAnalytics
 import java.util.concurrent.atomic.AtomicBoolean
 import java.util.concurrent.atomic.AtomicLong
@@ -41,8 +39,7 @@ class Analytics private constructor() {
         val analytics = Companion.analytics
         if (analytics is AndroidAnalytics) {
             val firebaseAnalytics: FirebaseAnalytics = analytics.firebaseAnalytics
-            val measurementManager = firebaseAnalytics.a
-            measurementManager.b(g2_2(measurementManager, "sus_user", isUserSuspected.toString()))
+            firebaseAnalytics.setUserProperty("sus_user", isUserSuspected.toString())
         }
     }
 
@@ -53,8 +50,7 @@ class Analytics private constructor() {
         val analytics = Companion.analytics
         if (analytics is AndroidAnalytics) {
             val firebaseAnalytics: FirebaseAnalytics = analytics.firebaseAnalytics
-            val measurementManager = firebaseAnalytics.a
-            measurementManager.b(k2_2(measurementManager, userId))
+            firebaseAnalytics.setUserId(userId)
         }
     }
 
