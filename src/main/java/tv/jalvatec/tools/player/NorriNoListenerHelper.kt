@@ -4,8 +4,6 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
 import androidx.lifecycle.map
 
-import d0.m
-import d0.r.a.a
 
 import java.util.concurrent.atomic.AtomicBoolean
 
@@ -13,7 +11,7 @@ import kotlin.math.abs
 
 import tv.jalvatec.utils.coroutine.FixRateRepeaterLiveData
 
-import w.o.q
+import androidx.lifecycle.LifecycleOwner
 
 /**
  * Totals milliseconds of normal playback from the progress ticks. The map only runs while
@@ -25,7 +23,7 @@ class NorriNoListenerHelper(playerProgressListener: FixRateRepeaterLiveData<Long
     private var lastPosition: Long? = null
     var userNorriNo = 0L
         private set
-    var onPrepare: a<m>? = null
+    var onPrepare: Function0<Unit>? = null
 
     private val norriNoEventSent = AtomicBoolean(false)
 
@@ -55,7 +53,7 @@ class NorriNoListenerHelper(playerProgressListener: FixRateRepeaterLiveData<Long
         norriNoListener = liveData
     }
 
-    fun doOnPercent(percent: Int, duration: Long, viewLifecycleOwner: q, task: a<m>) {
+    fun doOnPercent(percent: Int, duration: Long, viewLifecycleOwner: LifecycleOwner, task: Function0<Unit>) {
         norriNoListener.observe(viewLifecycleOwner, Observer {
             // Runs task at most once until reset(), e.g. percent 50 and duration 600000 fires at
             // 300000.

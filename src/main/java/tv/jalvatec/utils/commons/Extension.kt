@@ -44,7 +44,7 @@ fun View.doAnimationOn(animation : Int, onComplete : (() -> Unit)? = null){
  * Returns the music stream volume, or 0 when the AudioManager lookup gives null.
  */
 fun Activity.getVolume() : Int{
-    return o1.a_2.d(this, AudioManager::class.java)?.run {
+    return androidx.core.content.ContextCompat.getSystemService(this, AudioManager::class.java)?.run {
         return this.getStreamVolume(AudioManager.STREAM_MUSIC)
     } ?: 0
 }
@@ -109,7 +109,7 @@ fun Int?.indexToPosition() : Int?{
     return this?.let { it + 1 }
 }
 fun getColor(context: Context, resId : Int): Int {
-    return o1.a_2.b(context, resId)
+    return androidx.core.content.ContextCompat.getColor(context, resId)
 }
 /**
  * Returns true outside the Asia/Tehran default time zone, and null, never false, inside it.

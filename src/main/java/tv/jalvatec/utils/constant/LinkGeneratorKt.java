@@ -2,7 +2,7 @@ package tv.jalvatec.utils.constant;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import r8.TextUtils;
+import kotlin.text.StringsKt;
 
 public final class LinkGeneratorKt {
     public static final String BASE_URL_CDN_A_TW = "https://cdna.streamhost.example";
@@ -23,7 +23,7 @@ public final class LinkGeneratorKt {
         Intrinsics.checkNotNullParameter(str, "<this>");
         // Values starting with "sites/" go to the gateway host as given; anything else is treated
         // as an id under the VOD banner route.
-        return TextUtils.startsWith(str, "sites/", false) ? "https://gateway.streamhost.example".concat(str) : getImageLink(str, VOD_IMAGE_ROUTE);
+        return StringsKt.startsWith(str, "sites/", false) ? "https://gateway.streamhost.example".concat(str) : getImageLink(str, VOD_IMAGE_ROUTE);
     }
 
     public static final String generateLiveLink(String descriptor) {

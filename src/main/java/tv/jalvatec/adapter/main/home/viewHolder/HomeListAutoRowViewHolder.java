@@ -8,7 +8,7 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.r;
+import com.bumptech.glide.RequestManager;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -30,19 +30,19 @@ import tv.jalvatec.utils.eventHandling.EventObserver;
 import tv.jalvatec.utils.states.GlobalState;
 import tv.jalvatec.utils.states.state.UserState;
 
-import u8.f_2;
+import kotlin.Pair;
 
 /**
  * Each fetch replaces the row's view model; the previous one is detached first so its results
  * cannot reach this holder.
  */
-public class HomeListAutoRowViewHolder extends HomeListViewHolder implements ContentClickListener, EventObserver<f_2> {
+public class HomeListAutoRowViewHolder extends HomeListViewHolder implements ContentClickListener, EventObserver<Pair> {
     private HomeListAutoRowViewModel homeListAutoRowViewModel;
     private final MainRepositoryImp mainRepository;
     private final GlobalState<UserState> globalState;
     private final Observer stateObserver;
 
-    public HomeListAutoRowViewHolder(ViewBinding viewBindings, r requestManager, MainRepositoryImp mainRepositoryImp, GlobalState<UserState> globalState, RecyclerView.RecycledViewPool recyclerViewPool, MutableLiveData whiteCoverLiveData) {
+    public HomeListAutoRowViewHolder(ViewBinding viewBindings, RequestManager requestManager, MainRepositoryImp mainRepositoryImp, GlobalState<UserState> globalState, RecyclerView.RecycledViewPool recyclerViewPool, MutableLiveData whiteCoverLiveData) {
         super(viewBindings, viewBindings.getRoot().getContext(), requestManager, recyclerViewPool, globalState, whiteCoverLiveData);
         Intrinsics.checkNotNullParameter(viewBindings, "viewBindings");
         Intrinsics.checkNotNullParameter(requestManager, "requestManager");
@@ -181,20 +181,20 @@ public class HomeListAutoRowViewHolder extends HomeListViewHolder implements Con
     }
 
     @Override
-    public void onNext(f_2 data) {
+    public void onNext(Pair data) {
         Intrinsics.checkNotNullParameter(data, "data");
         HomePageRow item = getItem();
         if (item != null) {
             String logicTag = item.getLogicTag();
             // Only events whose a equals this row's logic tag are applied; results meant for other
             // rows are ignored.
-            if (Intrinsics.areEqual(data.a, logicTag)) {
+            if (Intrinsics.areEqual(data.getFirst(), logicTag)) {
                 HomePageRow item2 = getItem();
                 if (item2 != null) {
                     // The result is stored on the item, so a later loadItems for the same row
                     // shows it without fetching again. A null b clears both the stored list and
                     // the row.
-                    item2.setAutoFilterList(((FilterBody) data.b) != null ? ((FilterBody) data.b).getResult() : null);
+                    item2.setAutoFilterList(((FilterBody) data.getSecond()) != null ? ((FilterBody) data.getSecond()).getResult() : null);
                 }
                 HomePageRow item3 = getItem();
                 fillFilterList(item3 != null ? item3.getAutoFilterList() : null);
