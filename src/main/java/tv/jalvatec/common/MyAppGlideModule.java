@@ -52,7 +52,7 @@ public final class MyAppGlideModule extends AppGlideModule {
         // Every request inherits these defaults unless it overrides them: one placeholder drawable
         // for loading and failure, and a decode format chosen by device class.
         builder.setDefaultRequestOptions(new RequestOptions()
-            .diskCacheStrategy(DiskCacheStrategy.a)
+            .diskCacheStrategy(DiskCacheStrategy.ALL)
             .placeholder(R.drawable.image_placeholder)
             .error(R.drawable.image_placeholder)
             .format(isHighEndDevice(context) ? DecodeFormat.PREFER_ARGB_8888 :

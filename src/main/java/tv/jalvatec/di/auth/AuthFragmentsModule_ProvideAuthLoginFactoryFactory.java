@@ -44,7 +44,7 @@ public final class AuthFragmentsModule_ProvideAuthLoginFactoryFactory implements
   public static FragmentFactory provideAuthLoginFactory(ViewModelProvider.Factory viewModelFactory,
       RequestManager requestManager) {
     FragmentFactory fragmentFactory = AuthFragmentsModule.provideAuthLoginFactory(viewModelFactory, requestManager);
-    Preconditions.a(fragmentFactory);
+    Preconditions.checkNotNullFromProvides(fragmentFactory);
     return fragmentFactory;
   }
 }

@@ -40,7 +40,7 @@ public final class AuthModule_ProvideAuthRepositoryFactory implements Factory<Au
       SharedPreferences sharedPreferences) {
     // Reached through AuthModule.INSTANCE rather than as a static call on the class.
     AuthRepositoryImp repository = AuthModule.INSTANCE.provideAuthRepository(authService, sharedPreferences);
-    Preconditions.a(repository);
+    Preconditions.checkNotNullFromProvides(repository);
     return repository;
   }
 }

@@ -31,7 +31,7 @@ public final class AuthModule_ProvideAuthServiceFactory implements Factory<AuthS
 
   public static AuthService provideAuthService(Retrofit.Builder retrofitBuilder) {
     AuthService service = AuthModule.INSTANCE.provideAuthService(retrofitBuilder);
-    Preconditions.a(service);
+    Preconditions.checkNotNullFromProvides(service);
     return service;
   }
 }

@@ -20,7 +20,7 @@ public final class AuthModule_ProvideGSONFactory implements Factory<Gson> {
 
   public static Gson provideGSON() {
     Gson gson = AuthModule.INSTANCE.provideGSON();
-    Preconditions.a(gson);
+    Preconditions.checkNotNullFromProvides(gson);
     return gson;
   }
 

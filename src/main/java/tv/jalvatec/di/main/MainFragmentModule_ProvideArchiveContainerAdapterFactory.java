@@ -36,7 +36,7 @@ public final class MainFragmentModule_ProvideArchiveContainerAdapterFactory impl
     // Called statically on MainFragmentModule, unlike the INSTANCE calls used for the episode and
     // season adapters.
     ArchiveContainerAdapter adapter = MainFragmentModule.provideArchiveContainerAdapter(requestManager);
-    Preconditions.a(adapter);
+    Preconditions.checkNotNullFromProvides(adapter);
     return adapter;
   }
 }

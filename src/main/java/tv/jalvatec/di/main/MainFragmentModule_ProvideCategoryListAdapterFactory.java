@@ -35,7 +35,7 @@ public final class MainFragmentModule_ProvideCategoryListAdapterFactory implemen
    */
   public static CategoryListAdapter provideCategoryListAdapter(RequestManager requestManager) {
     CategoryListAdapter adapter = MainFragmentModule.provideCategoryListAdapter(requestManager);
-    Preconditions.a(adapter);
+    Preconditions.checkNotNullFromProvides(adapter);
     return adapter;
   }
 }

@@ -42,7 +42,7 @@ public final class MainFragmentModule_ProvideHomeRecycleViewFactory implements F
   public static HomeListAdapter provideHomeRecycleView(RequestManager requestManager,
       GlobalState<UserState> globalState) {
     HomeListAdapter adapter = MainFragmentModule.provideHomeRecycleView(requestManager, globalState);
-    Preconditions.a(adapter);
+    Preconditions.checkNotNullFromProvides(adapter);
     return adapter;
   }
 }

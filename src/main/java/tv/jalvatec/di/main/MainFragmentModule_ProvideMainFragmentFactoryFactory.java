@@ -104,7 +104,7 @@ public final class MainFragmentModule_ProvideMainFragmentFactoryFactory implemen
       TVLiveListAdapter tvLiveListAdapter, ArchiveContainerAdapter archiveContainerAdapter,
       ProgramAdapter programAdapter, RequestManager requestManager) {
     FragmentFactory fragmentFactory = MainFragmentModule.provideMainFragmentFactory(viewModelFactory, homeListAdapter, subCategoryListAdapter, searchListAdapter, filterListAdapter, categoryListAdapter, tvLiveListAdapter, archiveContainerAdapter, programAdapter, requestManager);
-    Preconditions.a(fragmentFactory);
+    Preconditions.checkNotNullFromProvides(fragmentFactory);
     return fragmentFactory;
   }
 }

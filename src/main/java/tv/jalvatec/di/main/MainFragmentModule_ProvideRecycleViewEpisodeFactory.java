@@ -34,7 +34,7 @@ public final class MainFragmentModule_ProvideRecycleViewEpisodeFactory implement
     // calls on the class. Each call form must stay in step with how the module declares that
     // method.
     EpisodesRecycleAdapter adapter = MainFragmentModule.INSTANCE.provideRecycleViewEpisode(requestManager);
-    Preconditions.a(adapter);
+    Preconditions.checkNotNullFromProvides(adapter);
     return adapter;
   }
 }

@@ -42,7 +42,7 @@ public final class MainFragmentModule_ProvideRecycleViewFactory implements Facto
       GlobalState<UserState> globalState) {
     // Static call on MainFragmentModule, not through INSTANCE.
     MainRecycleAdapter adapter = MainFragmentModule.provideRecycleView(requestManager, globalState);
-    Preconditions.a(adapter);
+    Preconditions.checkNotNullFromProvides(adapter);
     return adapter;
   }
 }

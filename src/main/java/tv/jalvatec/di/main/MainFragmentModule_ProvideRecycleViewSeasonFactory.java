@@ -20,7 +20,7 @@ public final class MainFragmentModule_ProvideRecycleViewSeasonFactory implements
 
   public static SeasonsRecycleAdapter provideRecycleViewSeason() {
     SeasonsRecycleAdapter adapter = MainFragmentModule.INSTANCE.provideRecycleViewSeason();
-    Preconditions.a(adapter);
+    Preconditions.checkNotNullFromProvides(adapter);
     return adapter;
   }
 

@@ -35,7 +35,7 @@ public final class MainFragmentModule_ProvideTVLiveListAdapterFactory implements
    */
   public static TVLiveListAdapter provideTVLiveListAdapter(RequestManager requestManager) {
     TVLiveListAdapter adapter = MainFragmentModule.provideTVLiveListAdapter(requestManager);
-    Preconditions.a(adapter);
+    Preconditions.checkNotNullFromProvides(adapter);
     return adapter;
   }
 }

@@ -32,7 +32,7 @@ public final class MainModule_ProvideAuthServiceFactory implements Factory<AuthS
 
   public static AuthService provideAuthService(Retrofit.Builder retrofitBuilder) {
     AuthService service = MainModule.INSTANCE.provideAuthService(retrofitBuilder);
-    Preconditions.a(service);
+    Preconditions.checkNotNullFromProvides(service);
     return service;
   }
 }

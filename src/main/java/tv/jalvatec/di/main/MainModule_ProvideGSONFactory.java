@@ -20,7 +20,7 @@ public final class MainModule_ProvideGSONFactory implements Factory<Gson> {
 
   public static Gson provideGSON() {
     Gson gson = MainModule.INSTANCE.provideGSON();
-    Preconditions.a(gson);
+    Preconditions.checkNotNullFromProvides(gson);
     return gson;
   }
 

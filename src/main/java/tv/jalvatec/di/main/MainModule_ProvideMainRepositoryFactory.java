@@ -55,7 +55,7 @@ public final class MainModule_ProvideMainRepositoryFactory implements Factory<Ma
       AuthService authService, MainServiceOak mainServiceOak,
       SharedPreferences sharedPreferences) {
     MainRepositoryImp repository = MainModule.INSTANCE.provideMainRepository(mainService, authService, mainServiceOak, sharedPreferences);
-    Preconditions.a(repository);
+    Preconditions.checkNotNullFromProvides(repository);
     return repository;
   }
 }

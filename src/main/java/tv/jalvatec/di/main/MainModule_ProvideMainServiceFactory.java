@@ -32,7 +32,7 @@ public final class MainModule_ProvideMainServiceFactory implements Factory<MainS
 
   public static MainService provideMainService(Retrofit.Builder retrofitBuilder) {
     MainService service = MainModule.INSTANCE.provideMainService(retrofitBuilder);
-    Preconditions.a(service);
+    Preconditions.checkNotNullFromProvides(service);
     return service;
   }
 }

@@ -1,13 +1,13 @@
 package tv.jalvatec.tools.player
 
-import h.f.a.b.q3.e0_2
-import h.f.a.b.q3.y_2
+import com.google.android.exoplayer2.upstream.DefaultLoadErrorHandlingPolicy
+import com.google.android.exoplayer2.upstream.HttpDataSource
 
 import java.io.IOException
 
 import kotlin.math.min
 
-class CustomErrorHandlingPolicy : y_2() {
+class CustomErrorHandlingPolicy : DefaultLoadErrorHandlingPolicy() {
     /**
      * Only e0_2 errors are retried: errorCount 1 waits 0 ms, 3 waits 2000 ms, and from 6 on the
      * wait stays at 5000 ms.
@@ -20,7 +20,7 @@ class CustomErrorHandlingPolicy : y_2() {
     ): Long {
         println("Policy exception = ${exception?.printStackTrace()}")
         // Unset delay (C.TIME_UNSET): the error is not retried
-        return if (exception is e0_2) min((errorCount - 1) * 1000, 5000).toLong()
+        return if (exception is HttpDataSource.InvalidResponseCodeException) min((errorCount - 1) * 1000, 5000).toLong()
         else -9223372036854775807L
     }
 

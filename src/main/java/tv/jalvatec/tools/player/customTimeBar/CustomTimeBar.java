@@ -7,7 +7,7 @@ import android.graphics.Paint;
 import android.graphics.Rect;
 import android.util.AttributeSet;
 
-import h.f.a.b.r3.g0_2;
+import com.google.android.exoplayer2.util.Util;
 
 import java.util.LinkedList;
 import java.util.List;
@@ -52,7 +52,7 @@ public class CustomTimeBar extends CustomDefaultTimeBar {
      * the bar. Example: width 200, duration 1000, value 500 gives 100 plus bar.left.
      */
     private int getMarkerPosition(Long value) {
-        value = g0_2.j(value, 0L, duration);
+        value = Util.constrainValue(value, 0L, duration);
         int location = (int) (((progressBar.width() * value) / duration));
         Rect bar = progressBar;
         int left = bar.left;
