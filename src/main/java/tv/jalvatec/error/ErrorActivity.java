@@ -36,7 +36,7 @@ public class ErrorActivity extends BaseFragmentActivity {
 
     private ErrorFragment createErrorFragment() {
         ErrorFragment errorFragment = new ErrorFragment();
-        errorFragment.v1(buildErrorArgs());
+        errorFragment.setArguments(buildErrorArgs());
         errorFragment.setRetryAction(getRetryAction());
         return errorFragment;
     }

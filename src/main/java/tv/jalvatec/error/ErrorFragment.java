@@ -33,10 +33,10 @@ public class ErrorFragment extends Fragment {
     }
 
     private void readErrorMessage() {
-        Bundle arguments = A();
+        Bundle arguments = getArguments();
         // The no-connection text is used when there are no arguments, or when "error_message" is
         // absent or mapped to null.
-        errorMessage = arguments != null ? arguments.getString("error_message", P().getString(R.string.no_internet_connection)) : P().getString(R.string.no_internet_connection);
+        errorMessage = arguments != null ? arguments.getString("error_message", getResources().getString(R.string.no_internet_connection)) : getResources().getString(R.string.no_internet_connection);
     }
 
     private void bindViews() {
@@ -49,8 +49,8 @@ public class ErrorFragment extends Fragment {
     }
 
     @Override
-    public void p0(Bundle savedInstanceState) {
-        super.p0(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         readErrorMessage();
     }
 

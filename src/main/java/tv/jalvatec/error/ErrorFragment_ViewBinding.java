@@ -19,8 +19,8 @@ public class ErrorFragment_ViewBinding implements Unbinder {
    * types.
    */
   public ErrorFragment_ViewBinding(ErrorFragment target, View source) {
-    target.errorMessageTextView = Utils.c(source, R.id.errorMessageTextView, "field 'errorMessageTextView'", TextView.class);
-    target.tryAgainButton = Utils.c(source, R.id.tryAgainButton, "field 'tryAgainButton'", Button.class);
+    target.errorMessageTextView = Utils.findRequiredViewAsType(source, R.id.errorMessageTextView, "field 'errorMessageTextView'", TextView.class);
+    target.tryAgainButton = Utils.findRequiredViewAsType(source, R.id.tryAgainButton, "field 'tryAgainButton'", Button.class);
   }
 
 }

@@ -21,11 +21,11 @@ public class ProgramPosterCardView_ViewBinding implements Unbinder {
    * the last argument gives the view type expected.
    */
   public ProgramPosterCardView_ViewBinding(ProgramPosterCardView target, View source) {
-    target.mainImageView = Utils.c(source, R.id.main_image, "field 'mainImageView'", ImageView.class);
-    target.viewCountTextView = Utils.c(source, R.id.viewCountTextView, "field 'viewCountTextView'", TextView.class);
-    target.titleTextView = Utils.c(source, R.id.title_text, "field 'titleTextView'", TextView.class);
-    target.cordonAreaLayout = Utils.c(source, R.id.cordon_area, "field 'cordonAreaLayout'", ConstraintLayout.class);
-    target.timerImageView = Utils.c(source, R.id.timer_icon, "field 'timerImageView'", ImageView.class);
+    target.mainImageView = Utils.findRequiredViewAsType(source, R.id.main_image, "field 'mainImageView'", ImageView.class);
+    target.viewCountTextView = Utils.findRequiredViewAsType(source, R.id.viewCountTextView, "field 'viewCountTextView'", TextView.class);
+    target.titleTextView = Utils.findRequiredViewAsType(source, R.id.title_text, "field 'titleTextView'", TextView.class);
+    target.cordonAreaLayout = Utils.findRequiredViewAsType(source, R.id.cordon_area, "field 'cordonAreaLayout'", ConstraintLayout.class);
+    target.timerImageView = Utils.findRequiredViewAsType(source, R.id.timer_icon, "field 'timerImageView'", ImageView.class);
   }
 
 }

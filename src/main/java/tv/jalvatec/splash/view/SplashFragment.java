@@ -37,13 +37,13 @@ public class SplashFragment extends Fragment {
     private void observeViewModel() {
         // Progress is shown before observing, so it stays visible until the first result arrives.
         showProgress();
-        viewModel.getResult().observe(Z(), this::onSplashResult);
+        viewModel.getResult().observe(getViewLifecycleOwner(), this::onSplashResult);
     }
 
     private void handleError(ErrorResource<SplashEntity> splashEntity) {
         // The code 1000 here matches the caller code that ErrorActivity maps to retryHome.
-        navigator.finishWithResult(v(), 1000, splashEntity.a());
-        v().finish();
+        navigator.finishWithResult(getActivity(), 1000, splashEntity.a());
+        getActivity().finish();
     }
 
     private void handleResponse(SuccessResource<SplashEntity> splashEntity) {
@@ -56,12 +56,12 @@ public class SplashFragment extends Fragment {
             // A VIEW intent is forwarded as a deep link built from its data URI. Any other launch
             // goes home.
             if (isViewIntent()) {
-                String deepLink = v().getIntent().getData().toString();
-                navigator.openDeepLink(v(), null, null, deepLink, "DeepLink");
+                String deepLink = getActivity().getIntent().getData().toString();
+                navigator.openDeepLink(getActivity(), null, null, deepLink, "DeepLink");
             } else {
-                navigator.goHome(v());
+                navigator.goHome(getActivity());
             }
-            v().finish();
+            getActivity().finish();
         }
     }
 
@@ -85,7 +85,7 @@ public class SplashFragment extends Fragment {
     }
 
     private boolean isViewIntent() {
-        String action = v().getIntent().getAction();
+        String action = getActivity().getIntent().getAction();
         // A null action counts as not a view intent, and the match ignores case.
         return action != null && action.equalsIgnoreCase("android.intent.action.VIEW");
     }
@@ -102,26 +102,26 @@ public class SplashFragment extends Fragment {
 
     private void showResultFragment(SplashEntity splashEntity) {
         ResultFragment resultFragment = ResultFragment.newInstance(splashEntity);
-        FragmentTransaction fragmentTransaction = v().p().b();
+        FragmentTransaction fragmentTransaction = getActivity().getSupportFragmentManager().beginTransaction();
         // android.R.id.content is the window's root content view.
-        fragmentTransaction.k(android.R.id.content, resultFragment);
-        fragmentTransaction.h();
+        fragmentTransaction.replace(android.R.id.content, resultFragment);
+        fragmentTransaction.commit();
     }
 
     @Override
-    public void j0(Bundle savedInstanceState) {
-        super.j0(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
         // Uses viewModelFactory, so injection must have happened before this runs.
         viewModel = ViewModelProviders.of(this, viewModelFactory).get(SplashViewModel.class);
         observeViewModel();
     }
 
     @Override
-    public void p0(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         // Injection runs before super, so navigator and viewModelFactory are set before any later
         // callback uses them.
         injectDependencies();
-        super.p0(savedInstanceState);
+        super.onCreate(savedInstanceState);
     }
 
     @Override

@@ -16,7 +16,7 @@ public class SplashFragment_ViewBinding implements Unbinder {
   public SplashFragment_ViewBinding(SplashFragment target, View source) {
     // The progress bar is taken from splashProgressBar in source. The layout must contain it as a
     // ProgressBar.
-    target.progressBar = Utils.c(source, R.id.splashProgressBar, "field 'progressBar'", ProgressBar.class);
+    target.progressBar = Utils.findRequiredViewAsType(source, R.id.splashProgressBar, "field 'progressBar'", ProgressBar.class);
   }
 
 }
