@@ -8,9 +8,9 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import dt.b_2;
+import androidx.viewbinding.ViewBindings;
 
-import p4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import tv.jalvatec.R;
 
@@ -18,7 +18,7 @@ import tv.jalvatec.R;
  * Holds the views of R.layout.wrong_install_skip_confirm_dialog. Only bind creates it, so no field
  * is null.
  */
-public final class WrongInstallSkipConfirmDialogBinding implements a_2 {
+public final class WrongInstallSkipConfirmDialogBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final ImageView btnBack;
@@ -69,25 +69,25 @@ public final class WrongInstallSkipConfirmDialogBinding implements a_2 {
     missingId: {
       // id is set before each lookup so that a break reports that view.
       id = R.id.btn_back;
-      ImageView btnBack = (ImageView) b_2.c(id, rootView);
+      ImageView btnBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (btnBack == null) {
         break missingId;
       }
 
       id = R.id.btn_cancel;
-      TextView btnCancel = (TextView) b_2.c(id, rootView);
+      TextView btnCancel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (btnCancel == null) {
         break missingId;
       }
 
       id = R.id.btn_skip;
-      TextView btnSkip = (TextView) b_2.c(id, rootView);
+      TextView btnSkip = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (btnSkip == null) {
         break missingId;
       }
 
       id = R.id.description_title;
-      TextView descriptionTitle = (TextView) b_2.c(id, rootView);
+      TextView descriptionTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (descriptionTitle == null) {
         break missingId;
       }

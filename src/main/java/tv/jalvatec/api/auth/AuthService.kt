@@ -1,7 +1,7 @@
 package tv.jalvatec.api.auth
 
-import an.d0_2
-import ot.b_2
+import kotlin.Unit
+import retrofit2.Call
 import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.Header
@@ -39,7 +39,7 @@ interface AuthService {
     suspend fun forgetPasswordStepOne(@Body forgetPasswordRequestStepOne: AuthRequestStepOne): AuthResponseStepOne
 
     @GET("/shenaseh/api/v2/auth/logout")
-    suspend fun logoutUser(): d0_2
+    suspend fun logoutUser(): Unit
 
     @GET("/shenaseh/api/v2/session/list")
     suspend fun sessionList(): SessionListResponse
@@ -55,5 +55,5 @@ interface AuthService {
      * token goes in the Authorization header.
      */
     @POST("/shenaseh/api/v2/token/refresh")
-    fun refreshToken(@Header("Authorization") token: String): b_2<RefreshTokenResponse>
+    fun refreshToken(@Header("Authorization") token: String): Call<RefreshTokenResponse>
 }

@@ -1,26 +1,26 @@
 package tv.jalvatec.di.main;
 
-import ot.a0_2;
+import retrofit2.Retrofit;
 
 import tv.jalvatec.api.main.MainServiceOak;
 
-import vk.c_2;
-import vk.f_2;
-import vk.g_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 /**
  * Supplies MainServiceOak built from the builder that retrofitBuilderProvider returns; the builder
  * is fetched again on every get().
  */
-public final class MainModule_ProvideMainServiceOakFactory implements c_2<MainServiceOak> {
-    private final g_2<a0_2.b_2> retrofitBuilderProvider;
+public final class MainModule_ProvideMainServiceOakFactory implements Factory<MainServiceOak> {
+    private final Provider<Retrofit.Builder> retrofitBuilderProvider;
 
-    private MainModule_ProvideMainServiceOakFactory(g_2<a0_2.b_2> retrofitBuilderProvider) {
+    private MainModule_ProvideMainServiceOakFactory(Provider<Retrofit.Builder> retrofitBuilderProvider) {
         this.retrofitBuilderProvider = retrofitBuilderProvider;
     }
 
     public static MainModule_ProvideMainServiceOakFactory create(
-            g_2<a0_2.b_2> retrofitBuilderProvider) {
+            Provider<Retrofit.Builder> retrofitBuilderProvider) {
         return new MainModule_ProvideMainServiceOakFactory(retrofitBuilderProvider);
     }
 
@@ -28,9 +28,9 @@ public final class MainModule_ProvideMainServiceOakFactory implements c_2<MainSe
      * Usable directly when a builder is already at hand; the result passes through f_2.a before it
      * is returned.
      */
-    public static MainServiceOak provideMainServiceOak(a0_2.b_2 retrofitBuilder) {
+    public static MainServiceOak provideMainServiceOak(Retrofit.Builder retrofitBuilder) {
         MainServiceOak oak = MainModule.INSTANCE.provideMainServiceOak(retrofitBuilder);
-        f_2.a(oak);
+        Preconditions.checkNotNullFromProvides(oak);
         return oak;
     }
 

@@ -2,11 +2,11 @@ package tv.jalvatec.tools.descriptionLayout;
 
 import an.n_2;
 
-import androidx.lifecycle.x_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.bumptech.glide.RequestManager;
 
-import on.l_2;
+import kotlin.jvm.functions.Function1;
 
 import tv.jalvatec.databinding.DescriptionLayerBinding;
 import tv.jalvatec.ui.main.viewModel.MainViewModel;
@@ -15,15 +15,15 @@ import tv.jalvatec.ui.main.viewModel.MainViewModel;
  * Forwards each item to DescriptionLayoutHelper.onItemFocusChanged with the binding, view model,
  * RequestManager and lifecycle owner fixed at construction.
  */
-public final class DescriptionLayoutBinder implements l_2 {
+public final class DescriptionLayoutBinder implements Function1 {
     public final MainViewModel viewModel;
     public final DescriptionLayerBinding binding;
     public final RequestManager requestManager;
-    public final x_2 lifecycleOwner;
+    public final LifecycleOwner lifecycleOwner;
 
     public DescriptionLayoutBinder(DescriptionLayerBinding binding,
                                    MainViewModel viewModel, RequestManager requestManager,
-                                   x_2 lifecycleOwner) {
+                                   LifecycleOwner lifecycleOwner) {
         this.binding = binding;
         this.viewModel = viewModel;
         this.requestManager = requestManager;

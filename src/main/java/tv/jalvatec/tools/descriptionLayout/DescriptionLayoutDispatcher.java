@@ -2,13 +2,13 @@ package tv.jalvatec.tools.descriptionLayout;
 
 import android.view.LayoutInflater;
 
-import kq.r1_2;
+import kotlinx.coroutines.Job;
 
-import on.l_2;
+import kotlin.jvm.functions.Function1;
 
 import tv.jalvatec.ui.main.functionality.ExitOrDeleteAccountDialogHelperKt;
 
-public final class DescriptionLayoutDispatcher implements l_2 {
+public final class DescriptionLayoutDispatcher implements Function1 {
     public final int selector;
 
     public DescriptionLayoutDispatcher(int selector) {
@@ -20,7 +20,7 @@ public final class DescriptionLayoutDispatcher implements l_2 {
     public final Object invoke(Object o) {
         switch (selector) {
             case 0:
-                return DescriptionLayoutHelper.storeJob((r1_2) o);
+                return DescriptionLayoutHelper.storeJob((Job) o);
             // Every selector other than 0 lands here, so the argument must then be a
             // LayoutInflater.
             default:

@@ -2,7 +2,7 @@ package tv.jalvatec.ui.main;
 
 import android.content.Context;
 
-import androidx.lifecycle.c1_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import tv.jalvatec.adapter.main.home.HomeListAdapter;
 import tv.jalvatec.repository.main.MainRepositoryImp;
@@ -14,16 +14,16 @@ import tv.jalvatec.utils.commons.Analytics;
 public final class KidsYoungerStructure extends HomeFragment {
 
     public KidsYoungerStructure(
-            c1_2 viewModelFactory,
+            ViewModelProvider.Factory viewModelFactory,
             HomeListAdapter homeListAdapter,
             MainRepositoryImp mainRepositoryImp
     ) {
         super(viewModelFactory, homeListAdapter, mainRepositoryImp);
         // These calls run only after super() has already received the arguments, because Java
         // requires the super call first.
-        h8.b_2.n(viewModelFactory, "viewModelFactory");
-        h8.b_2.n(homeListAdapter, "homeListAdapter");
-        h8.b_2.n(mainRepositoryImp, "mainRepository");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewModelFactory, "viewModelFactory");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(homeListAdapter, "homeListAdapter");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mainRepositoryImp, "mainRepository");
     }
 
     private final void sendPageExitEvent() {
@@ -31,14 +31,14 @@ public final class KidsYoungerStructure extends HomeFragment {
         // requireContext() throws when the fragment is detached; it is only reached from onStart
         // and onStop.
         Context requireContext = requireContext();
-        h8.b_2.m(requireContext, "requireContext(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
         companion.getInstance(requireContext).sendPageExitEvent(Analytics.Page.KIDS_VOD);
     }
 
     private final void sendPageViewEvent() {
         Analytics.Companion companion = Analytics.Companion;
         Context requireContext = requireContext();
-        h8.b_2.m(requireContext, "requireContext(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
         companion.getInstance(requireContext).sendPageViewEvent(Analytics.Page.KIDS_VOD);
     }
 

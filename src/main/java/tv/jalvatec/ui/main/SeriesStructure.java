@@ -1,6 +1,6 @@
 package tv.jalvatec.ui.main;
 
-import androidx.lifecycle.c1_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import tv.jalvatec.adapter.main.home.HomeListAdapter;
 import tv.jalvatec.repository.main.MainRepositoryImp;
@@ -12,14 +12,14 @@ import tv.jalvatec.repository.main.MainRepositoryImp;
 public final class SeriesStructure extends HomeFragment {
 
     public SeriesStructure(
-            c1_2 viewModelFactory,
+            ViewModelProvider.Factory viewModelFactory,
             HomeListAdapter homeListAdapter,
             MainRepositoryImp mainRepositoryImp
     ) {
         super(viewModelFactory, homeListAdapter, mainRepositoryImp);
-        h8.b_2.n(viewModelFactory, "viewModelFactory");
-        h8.b_2.n(homeListAdapter, "homeListAdapter");
-        h8.b_2.n(mainRepositoryImp, "mainRepository");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewModelFactory, "viewModelFactory");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(homeListAdapter, "homeListAdapter");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mainRepositoryImp, "mainRepository");
     }
 
 }

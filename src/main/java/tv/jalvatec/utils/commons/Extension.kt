@@ -15,7 +15,7 @@ import java.io.IOException
 import java.net.InetSocketAddress
 import java.net.Socket
 import java.util.TimeZone
-import q1.f_2
+import androidx.core.content.res.ResourcesCompat
 import tv.jalvatec.R
 
 /**
@@ -44,7 +44,7 @@ fun View.doAnimationOn(animation : Int, onComplete : (() -> Unit)? = null){
  * Returns the music stream volume, or 0 when the AudioManager lookup gives null.
  */
 fun Activity.getVolume() : Int{
-    return o1.a_2.d(this, AudioManager::class.java)?.run {
+    return androidx.core.content.ContextCompat.getSystemService(this, AudioManager::class.java)?.run {
         return this.getStreamVolume(AudioManager.STREAM_MUSIC)
     } ?: 0
 }
@@ -109,7 +109,7 @@ fun Int?.indexToPosition() : Int?{
     return this?.let { it + 1 }
 }
 fun getColor(context: Context, resId : Int): Int {
-    return o1.a_2.b(context, resId)
+    return androidx.core.content.ContextCompat.getColor(context, resId)
 }
 /**
  * Returns true outside the Asia/Tehran default time zone, and null, never false, inside it.
@@ -141,7 +141,7 @@ fun getIcon(context: Context, resId : Int) : Drawable? {
     return context.getDrawable(getAttributeRes(context, resId))
 }
 fun showToast(context: Context, message: Int, type: ToastyType) {
-    val typeface = f_2.b(R.font.yekan_bakh_fa_en_05_medium, context)
+    val typeface = ResourcesCompat.getFont(context, R.font.yekan_bakh_fa_en_05_medium)
     val defaultStyle = bl.a_2.a_3.b()
     // Throws NullPointerException when f_2.b returns null.
     defaultStyle.a = typeface!!
@@ -160,7 +160,7 @@ fun showToast(context: Context, message: Int, type: ToastyType) {
 }
 
 fun showToast(context: Context, message : CharSequence, type: ToastyType = ToastyType.SUCCESS, textColor : Int = R.color.white) {
-    val typeface = f_2.b(R.font.yekan_bakh_fa_en_05_medium, context)
+    val typeface = ResourcesCompat.getFont(context, R.font.yekan_bakh_fa_en_05_medium)
     val defaultStyle = bl.a_2.a_3.b()
     defaultStyle.a = typeface!!
     defaultStyle.b = context.resources.getInteger(R.integer.body)
@@ -171,17 +171,17 @@ fun showToast(context: Context, message : CharSequence, type: ToastyType = Toast
         ToastyType.SUCCESS -> {
             // Below API 23 uses the older Resources.getColor without a theme.
             val resources = context.resources
-            if (Build.VERSION.SDK_INT >= 23) f_2.a_2.a(R.color.green, resources) else resources.getColor(R.color.green)
+            if (Build.VERSION.SDK_INT >= 23) ResourcesCompat.getColor(resources, R.color.green, null) else resources.getColor(R.color.green)
         }
         else -> {
             val resources = context.resources
-            if (Build.VERSION.SDK_INT >= 23) f_2.a_2.a(R.color.red, resources) else resources.getColor(R.color.red)
+            if (Build.VERSION.SDK_INT >= 23) ResourcesCompat.getColor(resources, R.color.red, null) else resources.getColor(R.color.red)
         }
     }
     val resources = context.resources
     bl.a_2.a(
         context.applicationContext, message, backgroundColor,
-        if (Build.VERSION.SDK_INT >= 23) f_2.a_2.a(textColor, resources) else resources.getColor(textColor)
+        if (Build.VERSION.SDK_INT >= 23) ResourcesCompat.getColor(resources, textColor, null) else resources.getColor(textColor)
     ).show()
 }
 

@@ -19,22 +19,21 @@ import android.widget.ImageView
 
 import androidx.annotation.ColorRes
 import androidx.annotation.DimenRes
-import androidx.fragment.app.t_2
+import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 
 import com.google.gson.Gson
 
-import h.e_2
+import androidx.appcompat.app.AppCompatActivity
 
 import java.text.DateFormat
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 
-import l7.o_2
-import l7.q0_2
+import com.google.android.exoplayer2.ExoPlayer
 
-import o1.a_2
+import androidx.core.content.ContextCompat
 
 import tv.jalvatec.R
 import tv.jalvatec.adapter.main.home.viewHolder.BaseViewHolder
@@ -182,9 +181,9 @@ fun getTimeHourMinute(time: String?): String {
     return "--:--"
 }
 
-fun o_2.getTimeToEnd(): Long {
-    val player = this as q0_2
-    return player.l0() - player.V()
+fun ExoPlayer.getTimeToEnd(): Long {
+    val player = this as ExoPlayer
+    return player.getDuration() - player.getCurrentPosition()
 }
 
 val Int.toDp: Int
@@ -216,7 +215,7 @@ private fun isTVUIMode(context: Context): Boolean {
     return modeManager.currentModeType == Configuration.UI_MODE_TYPE_TELEVISION
 }
 
-fun e_2.launchApp(packageName: String): Boolean {
+fun AppCompatActivity.launchApp(packageName: String): Boolean {
     val launchIntent = packageManager.getLaunchIntentForPackage(packageName)
 
     // Null when the package is missing or has no launchable activity.
@@ -228,12 +227,12 @@ fun e_2.launchApp(packageName: String): Boolean {
     }
 }
 
-fun t_2.openSystemSetting() {
+fun FragmentActivity.openSystemSetting() {
     startActivity(Intent(Settings.ACTION_DATE_SETTINGS))
 }
 
 
-fun e_2.openBrowser(url: String) {
+fun AppCompatActivity.openBrowser(url: String) {
     try {
         startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
     } catch (exception: ActivityNotFoundException) {
@@ -244,7 +243,7 @@ fun e_2.openBrowser(url: String) {
     }
 }
 
-fun e_2.openMarket(packageName: String): Boolean {
+fun AppCompatActivity.openMarket(packageName: String): Boolean {
     try {
         val intent = Intent(Intent.ACTION_VIEW)
         // The intent may be started from a non-activity context, which requires NEW_TASK.
@@ -278,7 +277,7 @@ fun View.gone() {
 
 fun ImageView.setColorFilterSrcIn(@ColorRes colorId: Int) {
     setColorFilter(
-        a_2.b(context, colorId),
+        ContextCompat.getColor(context, colorId),
         PorterDuff.Mode.SRC_IN
     )
 }

@@ -2,11 +2,11 @@ package tv.jalvatec.api.main.response;
 
 import androidx.annotation.Keep;
 
-import h8.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import tv.jalvatec.api.main.response.model.FilterListBody;
 
-import v7.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 @Keep
 public final class FilterListResponse {

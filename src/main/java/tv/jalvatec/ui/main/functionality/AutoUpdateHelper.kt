@@ -16,8 +16,7 @@ import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.core.content.FileProvider
 import androidx.core.content.edit
-import h.e_2
-import hq.v_2
+import androidx.appcompat.app.AppCompatActivity
 import java.io.File
 import java.util.concurrent.atomic.AtomicBoolean
 import tv.jalvatec.tools.dialog.closeDialog
@@ -43,7 +42,7 @@ const val FORCE_UPDATE_STRING = "FORCE"
 const val OPTIONAL_UPDATE_STRING = "OPTIONAL"
 
 class AutoUpdateHelper(
-    val activity: e_2,
+    val activity: AppCompatActivity,
     val sharedPreferences: SharedPreferences,
     val commonsViewModel: CommonsViewModel,
 ) {
@@ -233,7 +232,7 @@ class AutoUpdateHelper(
 
     private fun resolveUpdateUrl(): String {
         // Uses the default URL when apkUrl is null or v_2.D rejects it.
-        return apkUrl?.takeIf { !v_2.D(it) } ?: "https://tvapp.example/android-tv.apk"
+        return apkUrl?.takeIf { !it.isBlank() } ?: "https://tvapp.example/android-tv.apk"
     }
 
     private fun restorePendingApkFile(): File? {

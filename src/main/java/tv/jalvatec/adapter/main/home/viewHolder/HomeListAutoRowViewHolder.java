@@ -3,19 +3,18 @@ package tv.jalvatec.adapter.main.home.viewHolder;
 import android.content.Context;
 import android.view.View;
 
-import androidx.lifecycle.f0_2;
-import androidx.lifecycle.g0_2;
-import androidx.lifecycle.h0_2;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.p1;
 
-import com.bumptech.glide.r;
+import com.bumptech.glide.RequestManager;
 
-import h8.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
-import n1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import tv.jalvatec.adapter.main.home.ContentClickListener;
 import tv.jalvatec.api.main.response.model.Filter;
@@ -31,28 +30,28 @@ import tv.jalvatec.utils.eventHandling.EventObserver;
 import tv.jalvatec.utils.states.GlobalState;
 import tv.jalvatec.utils.states.state.UserState;
 
-import u8.f_2;
+import kotlin.Pair;
 
 /**
  * Each fetch replaces the row's view model; the previous one is detached first so its results
  * cannot reach this holder.
  */
-public class HomeListAutoRowViewHolder extends HomeListViewHolder implements ContentClickListener, EventObserver<f_2> {
+public class HomeListAutoRowViewHolder extends HomeListViewHolder implements ContentClickListener, EventObserver<Pair> {
     private HomeListAutoRowViewModel homeListAutoRowViewModel;
     private final MainRepositoryImp mainRepository;
     private final GlobalState<UserState> globalState;
-    private final h0_2 stateObserver;
+    private final Observer stateObserver;
 
-    public HomeListAutoRowViewHolder(a_2 viewBindings, r requestManager, MainRepositoryImp mainRepositoryImp, GlobalState<UserState> globalState, p1 recyclerViewPool, g0_2 whiteCoverLiveData) {
+    public HomeListAutoRowViewHolder(ViewBinding viewBindings, RequestManager requestManager, MainRepositoryImp mainRepositoryImp, GlobalState<UserState> globalState, RecyclerView.RecycledViewPool recyclerViewPool, MutableLiveData whiteCoverLiveData) {
         super(viewBindings, viewBindings.getRoot().getContext(), requestManager, recyclerViewPool, globalState, whiteCoverLiveData);
-        b_2.n(viewBindings, "viewBindings");
-        b_2.n(requestManager, "requestManager");
-        b_2.n(mainRepositoryImp, "mainRepository");
-        b_2.n(globalState, "globalState");
-        b_2.n(recyclerViewPool, "recyclerViewPool");
-        b_2.n(whiteCoverLiveData, "whiteCoverLiveData");
+        Intrinsics.checkNotNullParameter(viewBindings, "viewBindings");
+        Intrinsics.checkNotNullParameter(requestManager, "requestManager");
+        Intrinsics.checkNotNullParameter(mainRepositoryImp, "mainRepository");
+        Intrinsics.checkNotNullParameter(globalState, "globalState");
+        Intrinsics.checkNotNullParameter(recyclerViewPool, "recyclerViewPool");
+        Intrinsics.checkNotNullParameter(whiteCoverLiveData, "whiteCoverLiveData");
         Context context = viewBindings.getRoot().getContext();
-        b_2.m(context, "getContext(...)");
+        Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
         this.mainRepository = mainRepositoryImp;
         this.globalState = globalState;
         // A single observer instance is kept so the same reference can later be passed to
@@ -66,7 +65,7 @@ public class HomeListAutoRowViewHolder extends HomeListViewHolder implements Con
 
     @Override
     public void loadItems(HomePageRow homePageRow) {
-        b_2.n(homePageRow, "item");
+        Intrinsics.checkNotNullParameter(homePageRow, "item");
         List<Filter> autoFilterList = homePageRow.getAutoFilterList();
         // A non-empty list already stored on the row is shown without fetching. A null or empty
         // list shows the progress view and starts a request.
@@ -101,7 +100,7 @@ public class HomeListAutoRowViewHolder extends HomeListViewHolder implements Con
         }
         BaseViewModel baseViewModel = this.homeListAutoRowViewModel;
         if (baseViewModel != null) {
-            f0_2 viewState2 = baseViewModel.getViewState();
+            LiveData viewState2 = baseViewModel.getViewState();
             if (viewState2 != null) {
                 viewState2.removeObserver(this.stateObserver);
             }
@@ -120,7 +119,7 @@ public class HomeListAutoRowViewHolder extends HomeListViewHolder implements Con
         }
         BaseViewModel baseViewModel2 = this.homeListAutoRowViewModel;
         if (baseViewModel2 != null) {
-            f0_2 viewState3 = baseViewModel2.getViewState();
+            LiveData viewState3 = baseViewModel2.getViewState();
             if (viewState3 != null) {
                 viewState3.observe(this, this.stateObserver);
             }
@@ -136,8 +135,8 @@ public class HomeListAutoRowViewHolder extends HomeListViewHolder implements Con
     }
 
     private static final void handleStateChanged(HomeListAutoRowViewHolder homeListAutoRowViewHolder, HomeListAutoRowState homeListAutoRowState) {
-        b_2.n(homeListAutoRowViewHolder, "this$0");
-        b_2.n(homeListAutoRowState, "it");
+        Intrinsics.checkNotNullParameter(homeListAutoRowViewHolder, "this$0");
+        Intrinsics.checkNotNullParameter(homeListAutoRowState, "it");
         View recyclerViewRow = HomeListViewHolder.Companion.getRecyclerViewRow(homeListAutoRowViewHolder.getViewBinding());
         View loadingProgress = HomeListViewHolder.Companion.getLoadingProgress(homeListAutoRowViewHolder.getViewBinding());
         if (homeListAutoRowState.isLoadingHomeAutoRowList()) {
@@ -182,20 +181,20 @@ public class HomeListAutoRowViewHolder extends HomeListViewHolder implements Con
     }
 
     @Override
-    public void onNext(f_2 data) {
-        b_2.n(data, "data");
+    public void onNext(Pair data) {
+        Intrinsics.checkNotNullParameter(data, "data");
         HomePageRow item = getItem();
         if (item != null) {
             String logicTag = item.getLogicTag();
             // Only events whose a equals this row's logic tag are applied; results meant for other
             // rows are ignored.
-            if (b_2.f(data.a, logicTag)) {
+            if (Intrinsics.areEqual(data.getFirst(), logicTag)) {
                 HomePageRow item2 = getItem();
                 if (item2 != null) {
                     // The result is stored on the item, so a later loadItems for the same row
                     // shows it without fetching again. A null b clears both the stored list and
                     // the row.
-                    item2.setAutoFilterList(((FilterBody) data.b) != null ? ((FilterBody) data.b).getResult() : null);
+                    item2.setAutoFilterList(((FilterBody) data.getSecond()) != null ? ((FilterBody) data.getSecond()).getResult() : null);
                 }
                 HomePageRow item3 = getItem();
                 fillFilterList(item3 != null ? item3.getAutoFilterList() : null);
