@@ -1,9 +1,11 @@
 package app.cache
 
+import org.koin.core.Koin
+
 /**
  * Holds an [owner] reference and a list of [items].
  */
-internal class PageCache(val owner: ts.a_2) {
+internal class PageCache(val owner: Koin) {
 	/**
 	 * ArrayList is unsynchronized; callers using it from several threads must coordinate access.
 	 */

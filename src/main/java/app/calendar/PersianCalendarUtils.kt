@@ -3,9 +3,9 @@ package app.calendar
 import com.google.android.gms.internal.atv_ads_framework.j_2
 import com.google.android.gms.internal.pal.r5_2
 import java.time.ZoneId
-import wq.g_2
-import wq.l_2
-import wq.o_2
+import kotlinx.datetime.DayOfWeek
+import kotlinx.datetime.LocalDateTime
+import kotlinx.datetime.TimeZone
 import xq.o0_2
 import xq.w_2
 import z1.e_2
@@ -15,14 +15,14 @@ internal object PersianCalendarUtils {
     /**
      * Mapping of Persian weekday names
      */
-    val weekdayNames: Map<g_2, String> = mapOf(
-        g_2.SATURDAY to "شنبه",
-        g_2.SUNDAY to "یکشنبه",
-        g_2.MONDAY to "دوشنبه",
-        g_2.TUESDAY to "سه شنبه",
-        g_2.WEDNESDAY to "چهارشنبه",
-        g_2.THURSDAY to "پنجشنبه",
-        g_2.FRIDAY to "جمعه"
+    val weekdayNames: Map<DayOfWeek, String> = mapOf(
+        DayOfWeek.SATURDAY to "شنبه",
+        DayOfWeek.SUNDAY to "یکشنبه",
+        DayOfWeek.MONDAY to "دوشنبه",
+        DayOfWeek.TUESDAY to "سه شنبه",
+        DayOfWeek.WEDNESDAY to "چهارشنبه",
+        DayOfWeek.THURSDAY to "پنجشنبه",
+        DayOfWeek.FRIDAY to "جمعه"
     )
 
     /**
@@ -93,14 +93,14 @@ internal object PersianCalendarUtils {
     /**
      * Parses an ISO date string without its timezone suffix, null when empty or unparsable
      */
-    fun parseDateTime(date: String?): l_2? {
+    fun parseDateTime(date: String?): LocalDateTime? {
         // Null or empty input returns null without attempting a parse.
         if (date.isNullOrEmpty()) return null
         val value = removeTimezoneSuffix(date) ?: return null
         return try {
             val builder = w_2.a_2(r5_2())
             o0_2.d(builder)
-            w_2(e_2.c(builder)).a(value) as l_2
+            w_2(e_2.c(builder)).a(value) as LocalDateTime
         } catch (_: Exception) {
             null
         }
@@ -117,10 +117,10 @@ internal object PersianCalendarUtils {
             o0_2.d(builder)
             // The time is read after its "Z" has been stripped, then placed in the device's
             // default zone. Results therefore depend on that zone.
-            val local = w_2(e_2.c(builder)).a(value) as l_2
+            val local = w_2(e_2.c(builder)).a(value) as LocalDateTime
             j_2.a(
                 local,
-                o_2.b(ZoneId.systemDefault())
+                TimeZone.b(ZoneId.systemDefault())
             )
                 .a()
         } catch (_: Exception) {

@@ -3,8 +3,9 @@ package app.common;
 import java.lang.annotation.Annotation;
 
 import app.serialization.EnumSerializerFactory;
+import kotlin.jvm.functions.Function0;
 
-public final class ClientTypeEnumProvider implements app.functions.NoArgFunction {
+public final class ClientTypeEnumProvider implements Function0 {
     @Override
     public final Object invoke() {
         // Four names are matched by position to ClientType.values(). The annotation array must

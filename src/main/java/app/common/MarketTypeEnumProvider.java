@@ -3,8 +3,9 @@ package app.common;
 import java.lang.annotation.Annotation;
 
 import app.serialization.EnumSerializerFactory;
+import kotlin.jvm.functions.Function0;
 
-public final class MarketTypeEnumProvider implements app.functions.NoArgFunction {
+public final class MarketTypeEnumProvider implements Function0 {
     @Override
     public final Object invoke() {
         // Six serial names follow MarketType.values() order. Reordering either side changes which

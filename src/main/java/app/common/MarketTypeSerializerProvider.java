@@ -1,6 +1,8 @@
 package app.common;
 
-public final class MarketTypeSerializerProvider implements app.functions.NoArgFunction {
+import kotlin.jvm.functions.Function0;
+
+public final class MarketTypeSerializerProvider implements Function0 {
     @Override
     public final Object invoke() {
         // Uses the companion's serializer instead of building one here.

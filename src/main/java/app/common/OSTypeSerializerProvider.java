@@ -2,8 +2,9 @@ package app.common;
 
 import app.search.SearchDTO;
 import app.serialization.ElementListSerializer;
+import kotlin.jvm.functions.Function0;
 
-public final class OSTypeSerializerProvider implements app.functions.NoArgFunction {
+public final class OSTypeSerializerProvider implements Function0 {
     public final int variant;
 
     public OSTypeSerializerProvider(final int variant) {

@@ -4,8 +4,9 @@ import java.lang.annotation.Annotation;
 
 import app.serialization.EnumSerializerFactory;
 import network.client.Market;
+import kotlin.jvm.functions.Function0;
 
-public final class PageClassEnumProvider implements app.functions.NoArgFunction {
+public final class PageClassEnumProvider implements Function0 {
     public final int variant;
 
     public PageClassEnumProvider(final int variant) {

@@ -2,7 +2,7 @@
 
 package app.config
 
-import ol.h_2
+import io.ktor.client.plugins.ClientRequestException
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.jvm.internal.ContinuationImpl
@@ -12,7 +12,7 @@ internal class AppConfigFetchContinuation(
     completion2: Continuation<Any?>?
 ) : ContinuationImpl(completion2) {
 
-    var remoteAppConfig: h_2? = null
+    var remoteAppConfig: ClientRequestException? = null
     var status: Int = 0
     var attempt: Int = 0
     var result: Any? = null

@@ -10,11 +10,12 @@ import io.ktor.client.call.body
 import io.ktor.client.request.get
 import io.ktor.http.appendPathSegments
 import io.ktor.http.takeFrom
-import jl.g_2
-import kq.n2_2
-import ol.b1_2
-import ol.h_2
-import ol.l1_2
+import io.ktor.client.call.NoTransformationFoundException
+import io.ktor.client.network.sockets.ConnectTimeoutException
+import io.ktor.client.plugins.ClientRequestException
+import io.ktor.client.plugins.RedirectResponseException
+import io.ktor.client.plugins.ServerResponseException
+import kotlinx.coroutines.TimeoutCancellationException
 import ol.x0_2
 import java.io.IOException
 import java.net.SocketTimeoutException
@@ -49,7 +50,7 @@ class ConfigRemoteDataSource(
                 }
             }.body<ConfigDTO>()
             Result.success(apiCall)
-        }catch (error: b1_2){
+        }catch (error: ServerResponseException){
             error.printStackTrace()
             Result.failure(
                 NetworkExceptionFactory.fromException(
@@ -58,7 +59,7 @@ class ConfigRemoteDataSource(
                     throwable = error
                 )
             )
-        }catch (error: h_2){
+        }catch (error: ClientRequestException){
             // Unlike the other branches, this one picks a user-facing message from the resolved
             // code and does not print the stack trace.
             val code = ErrorCodeResolver.resolve(error)
@@ -80,7 +81,7 @@ class ConfigRemoteDataSource(
             }
 
             return Result.failure(NetworkExceptionFactory.create(code = code, error = error, message = message))
-        }catch (error: l1_2){
+        }catch (error: RedirectResponseException){
             error.printStackTrace()
             Result.failure(
                 NetworkExceptionFactory.fromException(
@@ -89,7 +90,7 @@ class ConfigRemoteDataSource(
                     throwable = error
                 )
             )
-        }catch (error: n2_2){
+        }catch (error: TimeoutCancellationException){
             error.printStackTrace()
             // Status 0 with INTERNAL marks failures where no HTTP status is available.
             Result.failure(
@@ -99,7 +100,7 @@ class ConfigRemoteDataSource(
                     throwable = error
                 )
             )
-        } catch (error: nl.a_2) {
+        } catch (error: ConnectTimeoutException) {
             error.printStackTrace()
 
             Result.failure(
@@ -144,7 +145,7 @@ class ConfigRemoteDataSource(
                     throwable = error
                 )
             )
-        }catch (error: g_2){
+        }catch (error: NoTransformationFoundException){
             error.printStackTrace()
 
             Result.failure(

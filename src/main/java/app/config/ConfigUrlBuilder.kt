@@ -1,12 +1,12 @@
 package app.config
 
-import bm.k0_2
+import io.ktor.http.URLBuilder
 import bm.l0_2
 import bm.q0_2
 
 class ConfigUrlBuilder(val domain: String, val market: String, val version: String, val device: String) : (Any?, Any?) -> Any? {
     override fun invoke(parameter: Any?, config: Any?): Any? {
-        val urlBuilder = parameter as k0_2
+        val urlBuilder = parameter as URLBuilder
         urlBuilder.e(domain)
         urlBuilder.d = q0_2.d
         // For example, device "android", market "m" and version "1.0" give

@@ -1,7 +1,7 @@
 package app.di2
 
 import sqlite.SqliteOpenHelperFactory
-import ws.a_2
+import org.koin.core.definition.BeanDefinition
 
 /**
  * Kind 0 registers SqliteOpenHelperFactory on the definition. Any other kind only checks the
@@ -11,7 +11,7 @@ class BindingListInitializer(val kind: Int) : (Any?) -> Any? {
     override fun invoke(p1: Any?): Any {
         when (kind) {
             0 -> {
-                val factoryDef = p1 as a_2
+                val factoryDef = p1 as BeanDefinition
                 factoryDef.f = factoryDef.f + SqliteOpenHelperFactory::class
                 return Unit
             }

@@ -5,6 +5,8 @@ import im.k_2
 import app.koin.KoinHolder
 import repository.PlayerRepository
 import tv.jalvatec.ui.auth.LoginFragment
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 /**
  * Kind 0 builds a KoinHolder from the scope. Any other kind forwards to
@@ -14,10 +16,10 @@ class DualFactory(val kind: Int) : (Any?, Any?) -> Any? {
     override fun invoke(p1: Any?, p2: Any?): Any? {
         when (kind) {
             0 -> {
-                val scope = p1 as gt.a_2
-                val params = p2 as ct.a_2
+                val scope = p1 as Scope
+                val params = p2 as ParametersHolder
                 return KoinHolder(k_2.a(scope),
-                    scope.a<PlayerRepository>(PlayerRepository::class, null, null)
+                    scope.get<PlayerRepository>(PlayerRepository::class, null, null)
                 )
             }
             else -> {

@@ -1,14 +1,18 @@
 package app.di2
 
 import network.NetworkDataSource
+import io.ktor.client.HttpClient
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.qualifier.StringQualifier
+import org.koin.core.scope.Scope
 
-class KmpNetworkService : (gt.a_2, ct.a_2) -> Any? {
-    override fun invoke(scope: gt.a_2, p2: ct.a_2): Any? {
+class KmpNetworkService : (Scope, ParametersHolder) -> Any? {
+    override fun invoke(scope: Scope, p2: ParametersHolder): Any? {
         // The lookup uses this named qualifier, so it must match the name the client was declared
         // with.
-        val qualifier = dt.c_2("KMP_NETWORK_QUALIFIER")
+        val qualifier = StringQualifier("KMP_NETWORK_QUALIFIER")
         // The qualified client is resolved, but the data source is created without it
-        val client = scope.a<il.f_2>(il.f_2::class, qualifier, null)
+        val client = scope.get<HttpClient>(HttpClient::class, qualifier, null)
         return NetworkDataSource()
     }
 }

@@ -2,17 +2,20 @@ package app.di2
 
 import db.sqlite.SqliteOpenHelperAdapter
 import sqlite.SqliteConfig
+import org.koin.core.module.Module
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 /**
  * The module is built once, when the object is first accessed, by applying ModuleDeclaration(0) to
- * a fresh at.a_2.
+ * a fresh Module.
  */
 object KoinModules {
-    val module: at.a_2
+    val module: Module
 
     init {
         val declaration = ModuleDeclaration(0)
-        val created = at.a_2(0)
+        val created = Module()
         declaration.invoke(created)
         module = created
     }
@@ -20,9 +23,9 @@ object KoinModules {
     /**
      * Creates a new adapter on each call from the scope's SqliteConfig.
      */
-    class IiAdapterFactory : (gt.a_2, ct.a_2) -> Any? {
-        override fun invoke(scope: gt.a_2, p2: ct.a_2): Any? {
-            val sqliteConfig = scope.a<SqliteConfig>(SqliteConfig::class, null, null)
+    class IiAdapterFactory : (Scope, ParametersHolder) -> Any? {
+        override fun invoke(scope: Scope, p2: ParametersHolder): Any? {
+            val sqliteConfig = scope.get<SqliteConfig>(SqliteConfig::class, null, null)
             return SqliteOpenHelperAdapter(sqliteConfig)
         }
     }

@@ -7,6 +7,8 @@ import session.SessionStore
 import settings.SettingsStore
 import tv.jalvatec.databinding.GrayErrorGlassBinding
 import tv.jalvatec.ui.auth.LoginFragment
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 /**
  * Kind 0 creates a new PlayerRepository on every call from three scope dependencies. Any other
@@ -16,12 +18,12 @@ class LoginPresenterDefinition(val kind: Int) : (Any?, Any?) -> Any? {
     override fun invoke(p1: Any?, p2: Any?): Any? {
         when (kind) {
             0 -> {
-                val scope = p1 as gt.a_2
-                val params = p2 as ct.a_2
+                val scope = p1 as Scope
+                val params = p2 as ParametersHolder
                 val repository = PlayerRepository(
-                    scope.a<SessionStore>(SessionStore::class, null, null),
-                    scope.a<SettingsStore>(SettingsStore::class, null, null),
-                    scope.a<NetworkDataSource>(NetworkDataSource::class, null, null)
+                    scope.get<SessionStore>(SessionStore::class, null, null),
+                    scope.get<SettingsStore>(SettingsStore::class, null, null),
+                    scope.get<NetworkDataSource>(NetworkDataSource::class, null, null)
                 )
                 return repository
             }

@@ -1,12 +1,14 @@
 package app.di2
 
 import co.cytadex.player.database.PlayerDataBase
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 /**
  * Returns the DAO of the PlayerDataBase held by the scope. Parameters are ignored.
  */
-class PlayerDaoProvider : (gt.a_2, ct.a_2) -> Any? {
-    override fun invoke(scope: gt.a_2, parameters: ct.a_2): Any? {
+class PlayerDaoProvider : (Scope, ParametersHolder) -> Any? {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): Any? {
         return scope
             .a<PlayerDataBase>(PlayerDataBase::class, null, null)
             .playerDao()

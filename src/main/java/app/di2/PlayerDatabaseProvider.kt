@@ -8,14 +8,21 @@ import kq.i0_2
 import java.util.LinkedHashMap
 import java.util.TreeMap
 import kotlin.reflect.KClass
+import androidx.room.DatabaseConfiguration
+import androidx.room.RoomDatabase
+import androidx.room.RoomOpenDelegate
+import androidx.sqlite.db.SupportSQLiteOpenHelper
+import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelperFactory
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 /**
  * Builds the PlayerDataBase for the scope. Any inconsistent builder setup fails here with
  * IllegalArgumentException, RuntimeException or NullPointerException, before an instance is
  * returned.
  */
-class PlayerDatabaseProvider : (gt.a_2, ct.a_2) -> Any {
-    override fun invoke(scope: gt.a_2, parameters: ct.a_2): Any {
+class PlayerDatabaseProvider : (Scope, ParametersHolder) -> Any {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): Any {
         val context = k_2.a(scope)
 
         if ("TW_PlayerDatabase".isBlank()) {
@@ -23,7 +30,7 @@ class PlayerDatabaseProvider : (gt.a_2, ct.a_2) -> Any {
                 "Cannot build a database with null or empty name. If you are trying to create an in memory database, use Room.inMemoryDatabaseBuilder"
             )
         }
-        val builder = x3.r_2.a_2<PlayerDataBase>(context)
+        val builder = RoomDatabase.a_2<PlayerDataBase>(context)
 
         // Fall back to the shared IO executor for whichever executor is missing
         val queryExecutor = builder.f
@@ -54,7 +61,7 @@ class PlayerDatabaseProvider : (gt.a_2, ct.a_2) -> Any {
             }
         }
 
-        val openHelperFactory = i4.i_2()
+        val openHelperFactory = FrameworkSQLiteOpenHelperFactory()
         // Any positive auto-close value stops the build here. Zero or less continues.
         if (builder.i > 0L) {
             if (builder.c != null) {
@@ -67,12 +74,12 @@ class PlayerDatabaseProvider : (gt.a_2, ct.a_2) -> Any {
         val appContext = builder.b
         // AUTOMATIC becomes WRITE_AHEAD_LOGGING only when ActivityManager is available and the
         // device is not low-RAM. Otherwise it becomes TRUNCATE.
-        if (journalMode == x3.r_2.c_2.AUTOMATIC) {
+        if (journalMode == RoomDatabase.c_2.AUTOMATIC) {
             val activityManager = appContext.getSystemService("activity") as? ActivityManager
             journalMode = if (activityManager != null && !activityManager.isLowRamDevice) {
-                x3.r_2.c_2.WRITE_AHEAD_LOGGING
+                RoomDatabase.c_2.WRITE_AHEAD_LOGGING
             } else {
-                x3.r_2.c_2.TRUNCATE
+                RoomDatabase.c_2.TRUNCATE
             }
         }
 
@@ -80,7 +87,7 @@ class PlayerDatabaseProvider : (gt.a_2, ct.a_2) -> Any {
         // passed on.
         val resolvedQueryExecutor = builder.f ?: throw IllegalArgumentException("Required value was null.")
         val transactionExecutor = builder.g ?: throw IllegalArgumentException("Required value was null.")
-        val configuration = x3.b_2(
+        val configuration = DatabaseConfiguration(
             appContext, builder.c, openHelperFactory, builder.j, builder.d, false, journalMode,
             resolvedQueryExecutor, transactionExecutor, null, builder.n, false, migrationsNotRequiredFrom,
             null, null, null, builder.e, builder.m, false, null, null
@@ -122,13 +129,13 @@ class PlayerDatabaseProvider : (gt.a_2, ct.a_2) -> Any {
         } catch (e: InstantiationException) {
             throw RuntimeException("Failed to create an instance of " + databaseClass.canonicalName, e)
         }
-        val database = instance as x3.r_2
+        val database = instance as RoomDatabase
 
         database.k = configuration.v
-        var openDelegate: x3.s_2? = null
+        var openDelegate: RoomOpenDelegate? = null
         // A NotImplementedError from c() counts as having no open delegate.
         try {
-            openDelegate = database.c() as x3.s_2
+            openDelegate = database.c() as RoomOpenDelegate
         } catch (e: NotImplementedError) {
             // No open delegate; handled below
         }
@@ -248,7 +255,7 @@ class PlayerDatabaseProvider : (gt.a_2, ct.a_2) -> Any {
         database.h = configuration.f
 
         // Unwrap delegating open helpers
-        var unwrappedHelper: h4.b_2? = database.e.j()
+        var unwrappedHelper: SupportSQLiteOpenHelper? = database.e.j()
         // Follows x3.c_2 wrappers through b(). The walk stops at the first c4.b_2, or at null once
         // a non-wrapper is reached.
         while (unwrappedHelper != null && unwrappedHelper !is c4.b_2) {
@@ -256,7 +263,7 @@ class PlayerDatabaseProvider : (gt.a_2, ct.a_2) -> Any {
         }
         val matchedHelper = unwrappedHelper as c4.b_2?
 
-        var unwrappedDelegate: h4.b_2? = database.e.j()
+        var unwrappedDelegate: SupportSQLiteOpenHelper? = database.e.j()
         while (unwrappedDelegate != null && unwrappedDelegate !is c4.a_2) {
             unwrappedDelegate = if (unwrappedDelegate is x3.c_2) unwrappedDelegate.b() else null
         }

@@ -28,10 +28,17 @@ import remote.RemoteApiClient
 import settings.PlayerSettings
 import state.PlayerState
 import usecase.PlaybackUseCase
+import androidx.media3.database.DatabaseProvider
+import androidx.media3.database.StandaloneDatabaseProvider
+import androidx.media3.datasource.DataSource
+import androidx.media3.datasource.cache.Cache
+import androidx.media3.datasource.cache.NoOpCacheEvictor
+import androidx.media3.datasource.cache.SimpleCache
+import androidx.media3.exoplayer.upstream.LoadErrorHandlingPolicy
 
 val playerModule = module {
 
-    single<d3.a_2> {
+    single<DataSource> {
         val context = androidContext()
         val requestConfig = get<RequestConfig>()
         val remoteApiClient = get<RemoteApiClient>()
@@ -42,24 +49,24 @@ val playerModule = module {
         }
     }
 
-    single<c3.b_2> {
-        // Same file name and version as the database passed to e3.k_2 below; keep the two in step.
-        c3.c_2(androidContext().applicationContext, "exoplayer_internal.db", null, 1)
+    single<DatabaseProvider> {
+        // Same file name and version as the database passed to SimpleCache below; keep the two in step.
+        StandaloneDatabaseProvider(androidContext().applicationContext, "exoplayer_internal.db", null, 1)
     }
 
     single<i3.a_2> {
         i3.a_2(get())
     }
 
-    single<e3.a_2> {
+    single<Cache> {
         val context = androidContext()
         // Cache folder name comes from a string resource
         val folderName = context.getString(2131951782)
         val file = File(context.getExternalFilesDir(null), folderName)
-        e3.k_2(
+        SimpleCache(
             file,
-            e3.h_2(),
-            c3.c_2(context.applicationContext, "exoplayer_internal.db", null, 1)
+            NoOpCacheEvictor(),
+            StandaloneDatabaseProvider(context.applicationContext, "exoplayer_internal.db", null, 1)
         )
     }
 
@@ -68,11 +75,11 @@ val playerModule = module {
     }
 
     // The callback is passed in as a definition parameter
-    factory<j3.a_2>(named("LOAD_ERROR_POLICY_WITH_ADS_LOADER")) { params ->
+    factory<LoadErrorHandlingPolicy>(named("LOAD_ERROR_POLICY_WITH_ADS_LOADER")) { params ->
         PlayerLoadErrorPolicy(params.get<() -> Unit>())
     }
 
-    factory<j3.a_2>(named("LOAD_ERROR_POLICY")) {
+    factory<LoadErrorHandlingPolicy>(named("LOAD_ERROR_POLICY")) {
         PlayerLoadErrorPolicy(null)
     }
 

@@ -3,16 +3,18 @@ package app.di2
 import callbacks2.EventCallbackHandler
 import repository.PlayerRepository
 import tracking.EventTracker
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 /**
  * Each call creates a new handler from the scope's EventTracker and PlayerRepository. Parameters
  * are ignored.
  */
-class ViewModelBuilder : (gt.a_2, ct.a_2) -> Any {
-    override fun invoke(scope: gt.a_2, params: ct.a_2): Any {
+class ViewModelBuilder : (Scope, ParametersHolder) -> Any {
+    override fun invoke(scope: Scope, params: ParametersHolder): Any {
         return EventCallbackHandler(
-            scope.a<EventTracker>(EventTracker::class, null, null),
-            scope.a<PlayerRepository>(PlayerRepository::class, null, null)
+            scope.get<EventTracker>(EventTracker::class, null, null),
+            scope.get<PlayerRepository>(PlayerRepository::class, null, null)
         )
     }
 }

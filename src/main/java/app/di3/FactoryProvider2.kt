@@ -3,7 +3,7 @@ package app.di3
 import app.binding.ListBinding
 import app.config.ModuleSource
 import app.dispatcher.DispatcherType
-import kq.d0_2
+import kotlinx.coroutines.CoroutineDispatcher
 import org.koin.core.qualifier.named
 import org.koin.core.scope.Scope
 
@@ -14,6 +14,6 @@ import org.koin.core.scope.Scope
 fun Scope.FactoryProvider2(): ListBinding {
     return ListBinding(
         get<ModuleSource>(),
-        get<d0_2>(named(DispatcherType.Default)),
+        get<CoroutineDispatcher>(named(DispatcherType.Default)),
     )
 }

@@ -1,7 +1,7 @@
 package app.di3
 
 import app.content.remote.ContentRemoteDataSource
-import il.f_2
+import io.ktor.client.HttpClient
 import org.koin.core.qualifier.named
 import org.koin.core.scope.Scope
 
@@ -10,6 +10,6 @@ import org.koin.core.scope.Scope
  */
 fun Scope.NetworkClientFactory(): ContentRemoteDataSource {
     return ContentRemoteDataSource(
-        network = get<f_2>(named("KMP_NETWORK_QUALIFIER")),
+        network = get<HttpClient>(named("KMP_NETWORK_QUALIFIER")),
     )
 }

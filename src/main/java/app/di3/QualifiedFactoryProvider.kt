@@ -1,7 +1,7 @@
 package app.di3
 
 import app.content.remote.ServiceRemoteDataSource
-import il.f_2
+import io.ktor.client.HttpClient
 import org.koin.core.qualifier.named
 import org.koin.core.scope.Scope
 
@@ -10,6 +10,6 @@ import org.koin.core.scope.Scope
  */
 fun Scope.QualifiedFactoryProvider(): ServiceRemoteDataSource {
     // The qualified network client is resolved but not passed on.
-    get<f_2>(named("KMP_NETWORK_QUALIFIER"))
+    get<HttpClient>(named("KMP_NETWORK_QUALIFIER"))
     return ServiceRemoteDataSource()
 }

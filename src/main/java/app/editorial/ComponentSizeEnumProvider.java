@@ -3,8 +3,9 @@ package app.editorial;
 import java.lang.annotation.Annotation;
 
 import app.serialization.EnumSerializerFactory;
+import kotlin.jvm.functions.Function0;
 
-public final class ComponentSizeEnumProvider implements app.functions.NoArgFunction {
+public final class ComponentSizeEnumProvider implements Function0 {
     @Override
     public final Object invoke() {
         // The names map by position to BannerLayout.values(), so reordering constants changes

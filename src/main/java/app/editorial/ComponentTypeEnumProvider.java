@@ -3,8 +3,9 @@ package app.editorial;
 import java.lang.annotation.Annotation;
 
 import app.serialization.EnumSerializerFactory;
+import kotlin.jvm.functions.Function0;
 
-public final class ComponentTypeEnumProvider implements app.functions.NoArgFunction {
+public final class ComponentTypeEnumProvider implements Function0 {
     @Override
     public final Object invoke() {
         // Twelve serial names are matched by index to EditorialComponentTypeEnum.values(). Adding

@@ -1,8 +1,9 @@
 package app.editorial;
 
 import app.serialization.EnumSerializerFactory;
+import kotlin.jvm.functions.Function0;
 
-public final class ContentStatusEnumProvider implements app.functions.NoArgFunction {
+public final class ContentStatusEnumProvider implements Function0 {
     @Override
     public final Object invoke() {
         // This provider passes no serial-name list, unlike the annotated providers.

@@ -5,8 +5,9 @@ import java.lang.annotation.Annotation;
 import app.search.SearchDTO;
 import app.serialization.ElementListSerializer;
 import app.serialization.EnumSerializerFactory;
+import kotlin.jvm.functions.Function0;
 
-public final class ReversedComponentTypeProvider implements app.functions.NoArgFunction {
+public final class ReversedComponentTypeProvider implements Function0 {
     public final int variant;
 
     public ReversedComponentTypeProvider(final int variant) {

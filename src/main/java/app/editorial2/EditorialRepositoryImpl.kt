@@ -4,6 +4,8 @@ import editorial.EditorialRemoteSource
 import editorial.model.VodContentDto
 import pagination.createPager
 import repository.SettingsRepository
+import androidx.paging.PagingData
+import kotlinx.coroutines.flow.Flow
 
 /**
  * Implementation of [SettingsRepository] that fetches data from remote data sources.
@@ -23,7 +25,7 @@ class EditorialRepositoryImpl(
 
     override suspend fun getPage(logicId: String) = remoteDataSource.getPage(logicId)
 
-    override fun observePage(logicId: String): nq.e_2<p3.g1_2<VodContentDto>> {
+    override fun observePage(logicId: String): Flow<PagingData<VodContentDto>> {
         // The paging source factory receives this repository and logicId rather than the remote
         // source.
         return createPager(0, EditorialPagingSourceFactory(logicId, this), 3)

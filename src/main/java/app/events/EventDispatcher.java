@@ -1,11 +1,11 @@
 package app.events;
 
-import an.d0_2;
-import on.l_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 import java.util.ArrayList;
 
-public final class EventDispatcher implements l_2 {
+public final class EventDispatcher implements Function1 {
     public EventDispatcher(SubscriberRegistry registry) {
         this.registry = registry;
     }
@@ -17,7 +17,7 @@ public final class EventDispatcher implements l_2 {
         for (SubscriberRegistry.Subscription subscription : (ArrayList<SubscriberRegistry.Subscription>) registry.subscriptions) {
             subscription.handler.publish(event, subscription.payload);
         }
-        return d0_2.a;
+        return Unit.INSTANCE;
     }
 
     public final SubscriberRegistry registry;

@@ -2,14 +2,15 @@ package app.flows;
 
 import app.flows.data.ClientFlows;
 
-import kr.f_2;
+import kotlin.jvm.functions.Function0;
+import kotlinx.serialization.internal.ArrayListSerializer;
 
 /**
  * Returns a new wrapper over the Item serializer on every call; nothing is cached.
  */
-public final class DefaultFlowSupplier implements on.a_2 {
+public final class DefaultFlowSupplier implements Function0 {
    @Override
    public final Object invoke() {
-      return new f_2<>(ClientFlows.Item.$serializer.INSTANCE);
+      return new ArrayListSerializer<>(ClientFlows.Item.$serializer.INSTANCE);
    }
 }

@@ -1,12 +1,12 @@
 package app.http
 
-import bm.b1_2
-import bm.p_2
-import bm.y_2
-import fm.e_2
-import km.b_2
-import kq.r1_2
-import ll.j_2
+import io.ktor.client.engine.HttpClientEngineCapability
+import io.ktor.http.Headers
+import io.ktor.http.HttpMethod
+import io.ktor.http.Url
+import io.ktor.http.content.OutgoingContent
+import io.ktor.util.Attributes
+import kotlinx.coroutines.Job
 import ll.k_2
 
 /**
@@ -14,23 +14,23 @@ import ll.k_2
  */
 @Suppress("KDocMissingDocumentation")
 public class HttpRequestData(
-    public val url: b1_2,
-    public val method: y_2,
-    public val headers: p_2,
-    public val body: e_2,
-    public val executionContext: r1_2,
-    public val attributes: b_2
+    public val url: Url,
+    public val method: HttpMethod,
+    public val headers: Headers,
+    public val body: OutgoingContent,
+    public val executionContext: Job,
+    public val attributes: Attributes
 ) {
     /**
      * Empty when attributes hold nothing under k_2.a.
      */
-    public val capabilityKeys: Set<j_2<*>> = attributes
+    public val capabilityKeys: Set<HttpClientEngineCapability<*>> = attributes
         .e(k_2.a)?.keys ?: emptySet()
     /**
      * Returns null both when the map is absent and when key isn't in it; the cast is unchecked, so
      * a wrongly typed value fails where it's used.
      */
-    public fun <T : Any> getCapability(key: j_2<T>): T? {
+    public fun <T : Any> getCapability(key: HttpClientEngineCapability<T>): T? {
         @Suppress("UNCHECKED_CAST")
         return attributes
             .e(k_2.a)?.get(key) as T?

@@ -1,13 +1,13 @@
 package app.http
 
-import om.d_2
-import om.g_2
+import io.ktor.util.pipeline.Pipeline
+import io.ktor.util.pipeline.PipelinePhase
 
 /**
  * A pipeline with the Before, State, Monitoring, Engine and Receive phases.
  */
 @Suppress("KDocMissingDocumentation")
-public class ReceivePipeline : d_2<Any, RequestBuilder>(
+public class ReceivePipeline : Pipeline<Any, RequestBuilder>(
     beforePhase, statePhase, monitoringPhase, enginePhase, receivePhase
 ) {
 
@@ -22,14 +22,14 @@ public class ReceivePipeline : d_2<Any, RequestBuilder>(
         /**
          * Named like SendPipeline's Before and State, but these are separate objects.
          */
-        public val beforePhase: g_2 = g_2("Before")
+        public val beforePhase: PipelinePhase = PipelinePhase("Before")
 
-        public val statePhase: g_2 = g_2("State")
+        public val statePhase: PipelinePhase = PipelinePhase("State")
 
-        public val monitoringPhase: g_2 = g_2("Monitoring")
+        public val monitoringPhase: PipelinePhase = PipelinePhase("Monitoring")
 
-        public val enginePhase: g_2 = g_2("Engine")
+        public val enginePhase: PipelinePhase = PipelinePhase("Engine")
 
-        public val receivePhase: g_2 = g_2("Receive")
+        public val receivePhase: PipelinePhase = PipelinePhase("Receive")
     }
 }

@@ -1,42 +1,42 @@
 package app.http
 
 import a6.q_2
-import bm.k0_2
-import bm.o_2
+import io.ktor.http.HeadersBuilder
+import io.ktor.http.HttpMessageBuilder
+import io.ktor.http.HttpMethod
+import io.ktor.http.URLBuilder
+import io.ktor.util.reflect.TypeInfo
+import kotlinx.coroutines.CompletableJob
 import bm.s0_2
-import bm.w_2
-import bm.y_2
 import io.ktor.util.AttributeKey
 import km.m_2
 import km.z_2
-import kq.k2_2
-import pm.a_2
 import app.http.utils.c_2
 
 /**
  * A class providing an HTTP request builder.
  */
 @Suppress("KDocMissingDocumentation")
-public class RequestBuilder : w_2{
+public class RequestBuilder : HttpMessageBuilder{
 
-    public val url: k0_2 = k0_2(null)
+    public val url: URLBuilder = URLBuilder(null)
 
-    public var method: y_2 = y_2.b
+    public var method: HttpMethod = HttpMethod.b
 
-    public val headers: o_2 = o_2()
+    public val headers: HeadersBuilder = HeadersBuilder()
 
     public var body: Any = c_2.a
 
-    public override fun a(): o_2 = headers
+    public override fun a(): HeadersBuilder = headers
 
-    public var executionContext: k2_2 = q_2.b()
+    public var executionContext: CompletableJob = q_2.b()
 
     public val attributes: m_2 = m_2()
 
     /**
      * A null type removes the key instead of storing null, so later reads find no body type.
      */
-    internal fun setBodyType(bodyType: a_2?) {
+    internal fun setBodyType(bodyType: TypeInfo?) {
         if (bodyType != null) {
             attributes.f(BodyTypeAttributes.bodyTypeAttributeKey, bodyType)
         } else {
@@ -65,7 +65,7 @@ public class RequestBuilder : w_2{
     /**
      * Both arguments receive the same url object.
      */
-    public fun configure(block: (k0_2, k0_2) -> Unit) {
+    public fun configure(block: (URLBuilder, URLBuilder) -> Unit) {
         block(url, url)
     }
 }

@@ -1,12 +1,11 @@
 package app.http
 
-import bm.b1_2
-import bm.n_2
-import bm.p_2
-import bm.y_2
-import en.h_2
-import jl.f_2
-import km.b_2
+import io.ktor.client.call.HttpClientCall
+import io.ktor.http.Headers
+import io.ktor.http.HttpMethod
+import io.ktor.http.Url
+import io.ktor.util.Attributes
+import kotlin.coroutines.CoroutineContext
 
 /**
  * A class representing the request data for HTTP with all the necessary elements
@@ -14,27 +13,27 @@ import km.b_2
  */
 @Suppress("KDocMissingDocumentation")
 public class RequestData internal constructor (
-    public val call: f_2,
+    public val call: HttpClientCall,
     builder: HttpRequestData
 ): RequestDataView {
 
-    public override val method: y_2
+    public override val method: HttpMethod
 
-    public override val url: b1_2
+    public override val url: Url
 
-    public val headers: p_2
+    public val headers: Headers
 
-    public override val attributes: b_2
+    public override val attributes: Attributes
 
     /**
      * Returns the same object as headers.
      */
-    public override fun a(): n_2 = headers
+    public override fun a(): Headers = headers
 
     /**
      * The context comes from call; the builder's executionContext and body aren't taken.
      */
-    public override fun c(): h_2 = call.c()
+    public override fun c(): CoroutineContext = call.c()
 
     /**
      * The four values are read from builder once, at construction.

@@ -3,7 +3,7 @@ package app.http
 import bm.p0_2
 import io.ktor.util.AttributeKey
 import kotlin.reflect.typeOf
-import pm.a_2
+import io.ktor.util.reflect.TypeInfo
 
 /**
  * A class providing utility functions for working with request data.
@@ -14,7 +14,7 @@ public object RequestUrlUtils {
     public val responseAdapterKey: AttributeKey<ResponseAdapter> =
         AttributeKey(
             "ResponseAdapterAttributeKey",
-            a_2(
+            TypeInfo(
                 ResponseAdapter::class,
                 try {
                     // If building the full type fails, the key still carries the class, with a

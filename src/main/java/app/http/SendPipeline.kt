@@ -1,12 +1,12 @@
 package app.http
 
-import om.d_2
-import om.g_2
+import io.ktor.util.pipeline.Pipeline
+import io.ktor.util.pipeline.PipelinePhase
 
 /**
  * A pipeline with the Before, State, Transform, Render and Send phases.
  */
-public class SendPipeline : d_2<Any, RequestBuilder>(
+public class SendPipeline : Pipeline<Any, RequestBuilder>(
     beforePhase, statePhase, transformPhase, renderPhase, sendPhase
 ) {
 
@@ -21,14 +21,14 @@ public class SendPipeline : d_2<Any, RequestBuilder>(
      * Phases live in the companion, so every instance shares the same phase objects.
      */
     public companion object {
-        public val beforePhase: g_2 = g_2("Before")
+        public val beforePhase: PipelinePhase = PipelinePhase("Before")
 
-        public val statePhase: g_2 = g_2("State")
+        public val statePhase: PipelinePhase = PipelinePhase("State")
 
-        public val transformPhase: g_2 = g_2("Transform")
+        public val transformPhase: PipelinePhase = PipelinePhase("Transform")
 
-        public val renderPhase: g_2 = g_2("Render")
+        public val renderPhase: PipelinePhase = PipelinePhase("Render")
 
-        public val sendPhase: g_2 = g_2("Send")
+        public val sendPhase: PipelinePhase = PipelinePhase("Send")
     }
 }

@@ -1,11 +1,11 @@
 package app.items
 
-import nq.e_2
+import kotlinx.coroutines.flow.Flow
 import videos.WatchedVideo
 
 /**
- * Adds nothing of its own; every member comes from e_2 over List<WatchedVideo>.
+ * Adds nothing of its own; every member comes from Flow over List<WatchedVideo>.
  */
-class ItemList: e_2<List<WatchedVideo>> {
+class ItemList: Flow<List<WatchedVideo>> {
 
 }

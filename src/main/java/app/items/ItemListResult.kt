@@ -1,11 +1,11 @@
 package app.items
 
-import nq.e_2
+import kotlinx.coroutines.flow.Flow
 import videos.WatchedVideo
 
 /**
  * Same shape as ItemList but a distinct type, so the two aren't interchangeable.
  */
-class ItemListResult:e_2<List<WatchedVideo>> {
+class ItemListResult:Flow<List<WatchedVideo>> {
 
 }

@@ -1,6 +1,8 @@
 package app.koin
 
 import remote.RemoteDataSource
+import org.koin.core.context.GlobalContext
+import org.koin.core.component.KoinScopeComponent
 
 /**
  * Resolves a [RemoteDataSource] from the scope of [koinHolder], or from the root scope.
@@ -10,8 +12,8 @@ import remote.RemoteDataSource
 internal class KoinLazyInvoker(private val koinHolder: KoinHolder) : () -> RemoteDataSource {
 	override fun invoke(): RemoteDataSource {
 		val holder: Any = koinHolder
-		// Falls back to the instance getKoin returns when the holder is not a us.b_2.
-		val koin = if (holder is us.b_2) holder.c() else us.a_2.a_3.a().c.b
-		return koin.a(RemoteDataSource::class, null, null)
+		// Falls back to the instance getKoin returns when the holder is not a KoinScopeComponent.
+		val koin = if (holder is KoinScopeComponent) holder.scope else GlobalContext.get().scopeRegistry.rootScope
+		return koin.get(RemoteDataSource::class, null, null)
 	}
 }

@@ -1,8 +1,10 @@
 package app.module
 
 import app.filter.usecase.CategoryUseCaseImpl
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 /**
  * Takes no dependencies; every call returns a new CategoryUseCaseImpl.
  */
-val CategoryFactory: gt.a_2.(ct.a_2) -> CategoryUseCaseImpl = { CategoryUseCaseImpl() }
+val CategoryFactory: Scope.(ParametersHolder) -> CategoryUseCaseImpl = { CategoryUseCaseImpl() }

@@ -3,16 +3,19 @@ package app.module
 import app.dispatcher.DispatcherType
 import app.product.data.ProductRepository
 import app.search.local.SearchLocalSource
-import kq.d0_2
+import kotlinx.coroutines.CoroutineDispatcher
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.qualifier.named
+import org.koin.core.scope.Scope
 
 /**
- * The d0_2 lookup is the only one here with a non-null second argument.
+ * The CoroutineDispatcher lookup is the only one here with a non-null second argument.
  */
-val ChatViewModelFactory: gt.a_2.(ct.a_2) -> SearchLocalSource = {
+val ChatViewModelFactory: Scope.(ParametersHolder) -> SearchLocalSource = {
             val productRepository: ProductRepository = a(ProductRepository::class, null, null)
-            val dispatcher: d0_2 = a(
-                d0_2::class,
-                dt.b_2.d(DispatcherType.IO),
+            val dispatcher: CoroutineDispatcher = a(
+                CoroutineDispatcher::class,
+                named(DispatcherType.IO),
                 null
             )
             SearchLocalSource(productRepository, dispatcher)

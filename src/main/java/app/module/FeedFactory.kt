@@ -1,8 +1,10 @@
 package app.module
 
 import app.mapper.FeedMapperImpl
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 /**
  * Takes no dependencies; every call returns a new FeedMapperImpl.
  */
-val FeedFactory: gt.a_2.(ct.a_2) -> FeedMapperImpl = { FeedMapperImpl() }
+val FeedFactory: Scope.(ParametersHolder) -> FeedMapperImpl = { FeedMapperImpl() }

@@ -32,37 +32,42 @@ import brisanex.BrisaNexViewModel
 import app.wiring.ServiceContract
 import kotlin.reflect.KClass
 import pagination.PageSizeSource
+import org.koin.core.definition.BeanDefinition
+import org.koin.core.definition.Kind
+import org.koin.core.instance.FactoryInstanceFactory
+import org.koin.core.module.Module
+import org.koin.core.registry.ScopeRegistry
 
 /**
  * Each entry pairs a class with the lambda that builds it; the third argument is always null.
  */
-val KoinModuleRegistrar: at.a_2.() -> Unit = {
-    val kind = ws.b_2.Factory
-    val rootQualifier = et.b_2.c
-    a(ys.a_2(ws.a_2(rootQualifier, SearchRemoteSource::class, null, RemoteDefinitions(1), kind)))
-    a(ys.a_2(ws.a_2(rootQualifier, SearchLocalStore::class, null, ChatViewModelFactory, kind)))
-    a(ys.a_2(ws.a_2(rootQualifier, SearchDataRepository::class, null, CoreDefinitions(1), kind)))
-    a(ys.a_2(ws.a_2(rootQualifier, SearchQueryUseCase::class, null, DataDefinitions(1), kind)))
-    a(ys.a_2(ws.a_2(rootQualifier, PageSizeSource::class, null, ServiceDefinitions(2), kind)))
-    a(ys.a_2(ws.a_2(rootQualifier, SearchSource::class, null, TaskFactory, kind)))
-    a(ys.a_2(ws.a_2(rootQualifier, SearchCache::class, null, TaskViewModelFactory, kind)))
-    a(ys.a_2(ws.a_2(rootQualifier, KidsSearch::class, null, SettingsFactory, kind)))
-    a(ys.a_2(ws.a_2(rootQualifier, ModelMapper::class, null, ModelFactory, kind)))
-    a(ys.a_2(ws.a_2(rootQualifier, ModelListMapper::class, null, ModelFactory2, kind)))
-    a(ys.a_2(ws.a_2(rootQualifier, FeedMapper::class, null, FeedFactory, kind)))
-    a(ys.a_2(ws.a_2(rootQualifier, CounterMapper::class, null, CounterFactory, kind)))
-    a(ys.a_2(ws.a_2(rootQualifier, TimerMapper::class, null, TimerFactory, kind)))
-    a(ys.a_2(ws.a_2(rootQualifier, SearchUseCase::class, null, ReminderFactory, kind)))
-    a(ys.a_2(ws.a_2(rootQualifier, CategoryUseCase::class, null, CategoryFactory, kind)))
-    a(ys.a_2(ws.a_2(rootQualifier, TagUseCase::class, null, TagFactory, kind)))
-    a(ys.a_2(ws.a_2(rootQualifier, NoteUseCase::class, null, NoteFactory, kind)))
-    a(ys.a_2(ws.a_2(rootQualifier, ScopeUseCase::class, null, ScopeFactory, kind)))
-    a(ys.a_2(ws.a_2(rootQualifier, ServiceContract::class, null, ProfileViewModelFactory, kind)))
-    a(ys.a_2(ws.a_2(rootQualifier, SearchResultUseCase::class, null, SearchDefinitions(1), kind)))
-    a(ys.a_2(ws.a_2(rootQualifier, FilterViewModel::class, null, SharedViewModelFactory, kind)))
-    a(ys.a_2(ws.a_2(rootQualifier, CatalogProvider::class, null, CatalogDefinitions(1), kind)))
-    a(ys.a_2(ws.a_2(rootQualifier, DetailsProvider::class, null, DetailsDefinitions(1), kind)))
-    h6.o_2.b(ws.a_2(rootQualifier, BrisaNexViewModel::class, null, ListViewModelFactory, kind), this)
+val KoinModuleRegistrar: Module.() -> Unit = {
+    val kind = Kind.Factory
+    val rootQualifier = ScopeRegistry.rootScopeQualifier
+    a(FactoryInstanceFactory(BeanDefinition(rootQualifier, SearchRemoteSource::class, null, RemoteDefinitions(1), kind)))
+    a(FactoryInstanceFactory(BeanDefinition(rootQualifier, SearchLocalStore::class, null, ChatViewModelFactory, kind)))
+    a(FactoryInstanceFactory(BeanDefinition(rootQualifier, SearchDataRepository::class, null, CoreDefinitions(1), kind)))
+    a(FactoryInstanceFactory(BeanDefinition(rootQualifier, SearchQueryUseCase::class, null, DataDefinitions(1), kind)))
+    a(FactoryInstanceFactory(BeanDefinition(rootQualifier, PageSizeSource::class, null, ServiceDefinitions(2), kind)))
+    a(FactoryInstanceFactory(BeanDefinition(rootQualifier, SearchSource::class, null, TaskFactory, kind)))
+    a(FactoryInstanceFactory(BeanDefinition(rootQualifier, SearchCache::class, null, TaskViewModelFactory, kind)))
+    a(FactoryInstanceFactory(BeanDefinition(rootQualifier, KidsSearch::class, null, SettingsFactory, kind)))
+    a(FactoryInstanceFactory(BeanDefinition(rootQualifier, ModelMapper::class, null, ModelFactory, kind)))
+    a(FactoryInstanceFactory(BeanDefinition(rootQualifier, ModelListMapper::class, null, ModelFactory2, kind)))
+    a(FactoryInstanceFactory(BeanDefinition(rootQualifier, FeedMapper::class, null, FeedFactory, kind)))
+    a(FactoryInstanceFactory(BeanDefinition(rootQualifier, CounterMapper::class, null, CounterFactory, kind)))
+    a(FactoryInstanceFactory(BeanDefinition(rootQualifier, TimerMapper::class, null, TimerFactory, kind)))
+    a(FactoryInstanceFactory(BeanDefinition(rootQualifier, SearchUseCase::class, null, ReminderFactory, kind)))
+    a(FactoryInstanceFactory(BeanDefinition(rootQualifier, CategoryUseCase::class, null, CategoryFactory, kind)))
+    a(FactoryInstanceFactory(BeanDefinition(rootQualifier, TagUseCase::class, null, TagFactory, kind)))
+    a(FactoryInstanceFactory(BeanDefinition(rootQualifier, NoteUseCase::class, null, NoteFactory, kind)))
+    a(FactoryInstanceFactory(BeanDefinition(rootQualifier, ScopeUseCase::class, null, ScopeFactory, kind)))
+    a(FactoryInstanceFactory(BeanDefinition(rootQualifier, ServiceContract::class, null, ProfileViewModelFactory, kind)))
+    a(FactoryInstanceFactory(BeanDefinition(rootQualifier, SearchResultUseCase::class, null, SearchDefinitions(1), kind)))
+    a(FactoryInstanceFactory(BeanDefinition(rootQualifier, FilterViewModel::class, null, SharedViewModelFactory, kind)))
+    a(FactoryInstanceFactory(BeanDefinition(rootQualifier, CatalogProvider::class, null, CatalogDefinitions(1), kind)))
+    a(FactoryInstanceFactory(BeanDefinition(rootQualifier, DetailsProvider::class, null, DetailsDefinitions(1), kind)))
+    h6.o_2.b(BeanDefinition(rootQualifier, BrisaNexViewModel::class, null, ListViewModelFactory, kind), this)
 }
 
 /**

@@ -9,12 +9,14 @@ import app.preferences.PreferenceStore
 import app.tracking.EventTracker
 import brisanex.BrisaNexViewModel
 import app.wiring.ServiceContract
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 /**
  * All nine arguments are positional, so their order must follow BrisaNexViewModel's parameter
  * order.
  */
-val ListViewModelFactory: gt.a_2.(ct.a_2) -> BrisaNexViewModel = {
+val ListViewModelFactory: Scope.(ParametersHolder) -> BrisaNexViewModel = {
             BrisaNexViewModel(
                 a(List::class, null, null),
                 a(ServiceContract::class, null, null),

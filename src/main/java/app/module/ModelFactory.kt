@@ -1,8 +1,10 @@
 package app.module
 
 import app.mapper.ModelMapperImpl
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 /**
  * Takes no dependencies; every call returns a new ModelMapperImpl.
  */
-val ModelFactory: gt.a_2.(ct.a_2) -> ModelMapperImpl = { ModelMapperImpl() }
+val ModelFactory: Scope.(ParametersHolder) -> ModelMapperImpl = { ModelMapperImpl() }

@@ -1,8 +1,10 @@
 package app.module
 
 import app.mapper.ModelListMapperImpl
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 /**
  * Takes no dependencies; every call returns a new ModelListMapperImpl.
  */
-val ModelFactory2: gt.a_2.(ct.a_2) -> ModelListMapperImpl = { ModelListMapperImpl() }
+val ModelFactory2: Scope.(ParametersHolder) -> ModelListMapperImpl = { ModelListMapperImpl() }

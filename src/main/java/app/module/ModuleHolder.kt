@@ -1,23 +1,27 @@
 package app.module
 
 import search.data.remote.SearchRemoteSource
+import org.koin.core.definition.BeanDefinition
+import org.koin.core.definition.Kind
+import org.koin.core.module.Module
+import org.koin.core.registry.ScopeRegistry
 
 /**
  * appModule itself holds one SearchRemoteSource entry, built by NetworkQualifierFactory with the
  * shared kind and qualifier.
  */
-val appModule: at.a_2 =
-     at.a_2(0).also { module ->
+val appModule: Module =
+     Module().also { module ->
                  h6.o_2.b(
-                     ws.a_2(
-                         et.b_2.c,
+                     BeanDefinition(
+                         ScopeRegistry.rootScopeQualifier,
                          SearchRemoteSource::class,
                          null,
                          NetworkQualifierFactory,
-                         ws.b_2.Factory
+                         Kind.Factory
                      ),
                      module
                  )
                  // The remaining definitions are declared on a separate module that is not kept.
-                 KoinModuleRegistrar(at.a_2(0))
+                 KoinModuleRegistrar(Module())
              }

@@ -1,11 +1,15 @@
 package app.module
 
 import search.data.remote.SearchRemoteSource2
+import io.ktor.client.HttpClient
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.qualifier.StringQualifier
+import org.koin.core.scope.Scope
 
 /**
- * The il.f_2 lookup passes a non-null second argument built from a fixed string.
+ * The HttpClient lookup passes a non-null second argument built from a fixed string.
  */
-val NetworkQualifierFactory: gt.a_2.(ct.a_2) -> SearchRemoteSource2 = {
-                val client: il.f_2 = a(il.f_2::class, dt.c_2("KMP_NETWORK_QUALIFIER"), null)
+val NetworkQualifierFactory: Scope.(ParametersHolder) -> SearchRemoteSource2 = {
+                val client: HttpClient = a(HttpClient::class, StringQualifier("KMP_NETWORK_QUALIFIER"), null)
                 SearchRemoteSource2(client)
             }

@@ -2,10 +2,12 @@ package app.module
 
 import app.filter.usecase.NoteUseCaseImpl
 import app.search.data.SearchDataRepository
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 /**
  * Unlike the category and tag builders, this one needs a SearchDataRepository.
  */
-val NoteFactory: gt.a_2.(ct.a_2) -> NoteUseCaseImpl = {
+val NoteFactory: Scope.(ParametersHolder) -> NoteUseCaseImpl = {
             NoteUseCaseImpl(a<SearchDataRepository>(SearchDataRepository::class, null, null))
         }

@@ -2,11 +2,13 @@ package app.module
 
 import app.search.data.SearchDataRepository
 import app.wiring.ServiceHolder
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 /**
  * Every call builds a new ServiceHolder around the fetched SearchDataRepository.
  */
-val ProfileViewModelFactory: gt.a_2.(ct.a_2) -> ServiceHolder = {
+val ProfileViewModelFactory: Scope.(ParametersHolder) -> ServiceHolder = {
             val repository: SearchDataRepository = a(SearchDataRepository::class, null, null)
             ServiceHolder(repository)
         }

@@ -2,11 +2,13 @@ package app.module
 
 import app.search.data.SearchDataRepository
 import app.search.usecase.SearchRepositoryImpl
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 /**
  * Every call builds a new SearchRepositoryImpl around the fetched SearchDataRepository.
  */
-val ReminderFactory: gt.a_2.(ct.a_2) -> SearchRepositoryImpl = {
+val ReminderFactory: Scope.(ParametersHolder) -> SearchRepositoryImpl = {
             val feature: SearchDataRepository = a(SearchDataRepository::class, null, null)
             SearchRepositoryImpl(feature)
         }

@@ -2,14 +2,17 @@ package app.module
 
 import app.filter.usecase.ScopeUseCaseImpl
 import kq.l2_2
+import kotlin.coroutines.CoroutineContext
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 /**
  * Takes no dependencies; every call returns a new ScopeUseCaseImpl.
  */
-val ScopeFactory: gt.a_2.(ct.a_2) -> ScopeUseCaseImpl = { ScopeUseCaseImpl() }
+val ScopeFactory: Scope.(ParametersHolder) -> ScopeUseCaseImpl = { ScopeUseCaseImpl() }
 
 /** Fold step that counts the l2_2 elements of a context; a count of 0 yields the element itself. */
-val ContextElementCounter: (Any?, en.h_2.a_2) -> Any? = { countOrElement, element ->
+val ContextElementCounter: (Any?, CoroutineContext.a_2) -> Any? = { countOrElement, element ->
     if (element is l2_2<*>) {
         // A non-Int accumulator, such as an element returned earlier, counts as 1.
         val count = (countOrElement as? Int) ?: 1

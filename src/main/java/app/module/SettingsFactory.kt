@@ -2,11 +2,13 @@ package app.module
 
 import app.search.data.SearchDataRepository
 import search.kids.domain.KidsSearchSource
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 /**
  * Every call builds a new KidsSearchSource around the fetched SearchDataRepository.
  */
-val SettingsFactory: gt.a_2.(ct.a_2) -> KidsSearchSource = {
+val SettingsFactory: Scope.(ParametersHolder) -> KidsSearchSource = {
             val repository: SearchDataRepository = a(SearchDataRepository::class, null, null)
             KidsSearchSource(repository)
         }

@@ -5,12 +5,14 @@ import app.filter.usecase.CategoryUseCase
 import app.filter.usecase.NoteUseCase
 import app.filter.usecase.ScopeUseCase
 import app.filter.usecase.TagUseCase
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 /**
  * Arguments are positional: reordering them changes which use case fills which FilterViewModel
  * parameter.
  */
-val SharedViewModelFactory: gt.a_2.(ct.a_2) -> FilterViewModel = {
+val SharedViewModelFactory: Scope.(ParametersHolder) -> FilterViewModel = {
             FilterViewModel(
                 a(NoteUseCase::class, null, null),
                 a(TagUseCase::class, null, null),

@@ -1,8 +1,10 @@
 package app.module
 
 import app.filter.usecase.TagUseCaseImpl
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 /**
  * Takes no dependencies; every call returns a new TagUseCaseImpl.
  */
-val TagFactory: gt.a_2.(ct.a_2) -> TagUseCaseImpl = { TagUseCaseImpl() }
+val TagFactory: Scope.(ParametersHolder) -> TagUseCaseImpl = { TagUseCaseImpl() }

@@ -2,11 +2,13 @@ package app.module
 
 import app.search.data.SearchDataRepository
 import app.search.feature.SearchSourceImpl
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 /**
  * Every call builds a new SearchSourceImpl around the fetched SearchDataRepository.
  */
-val TaskFactory: gt.a_2.(ct.a_2) -> SearchSourceImpl = {
+val TaskFactory: Scope.(ParametersHolder) -> SearchSourceImpl = {
             val mapper: SearchDataRepository = a(SearchDataRepository::class, null, null)
             SearchSourceImpl(mapper)
         }

@@ -1,8 +1,10 @@
 package app.module
 
 import app.mapper.TimerMapperImpl
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 /**
  * Takes no dependencies; every call returns a new TimerMapperImpl.
  */
-val TimerFactory: gt.a_2.(ct.a_2) -> TimerMapperImpl = { TimerMapperImpl() }
+val TimerFactory: Scope.(ParametersHolder) -> TimerMapperImpl = { TimerMapperImpl() }

@@ -14,31 +14,35 @@ import config.TimeoutConfig
 import localstorage.LocalStorage
 import registry.ModuleRegistry
 import settings.AppSettings
+import org.koin.core.definition.BeanDefinition
+import org.koin.core.definition.Kind
+import org.koin.core.instance.FactoryInstanceFactory
+import org.koin.core.registry.ScopeRegistry
 
 /**
  * Binds config and repository types to factories; every factory here gets kind 0 or no kind at
  * all.
  */
-class AppModule : (at.a_2) -> Unit {
-    override fun invoke(module: at.a_2): Unit {
+class AppModule : (org.koin.core.module.Module) -> Unit {
+    override fun invoke(module: org.koin.core.module.Module): Unit {
         module.apply {
-            a(ys.a_2(ws.a_2(et.b_2.c, AuthRepository::class, null, ConnectivityFactory(0), ws.b_2.Factory)))
+            a(FactoryInstanceFactory(BeanDefinition(ScopeRegistry.rootScopeQualifier, AuthRepository::class, null, ConnectivityFactory(0), Kind.Factory)))
             // PresenterFactory(0) builds SourceRepositoryImpl from the AuthRepository bound above;
             // most factories below resolve this ModuleSource.
-            a(ys.a_2(ws.a_2(et.b_2.c, ModuleSource::class, null, PresenterFactory(0), ws.b_2.Factory)))
-            a(ys.a_2(ws.a_2(et.b_2.c, LoggingConfig::class, null, DetailFactory(), ws.b_2.Factory)))
-            a(ys.a_2(ws.a_2(et.b_2.c, TimeoutConfig::class, null, SessionFactory(0), ws.b_2.Factory)))
-            a(ys.a_2(ws.a_2(et.b_2.c, HeaderConfig::class, null, SettingsFactory(0), ws.b_2.Factory)))
-            a(ys.a_2(ws.a_2(et.b_2.c, ApiConfig::class, null, ReplayFactory(0), ws.b_2.Factory)))
-            a(ys.a_2(ws.a_2(et.b_2.c, ProxyConfig::class, null, WrapperFactory(), ws.b_2.Factory)))
-            a(ys.a_2(ws.a_2(et.b_2.c, RetryConfig::class, null, SyncFactory(), ws.b_2.Factory)))
-            a(ys.a_2(ws.a_2(et.b_2.c, CacheConfig::class, null, NetworkFactory(0), ws.b_2.Factory)))
-            a(ys.a_2(ws.a_2(et.b_2.c, Module::class, null, NetworkClientFactory(0), ws.b_2.Factory)))
-            a(ys.a_2(ws.a_2(et.b_2.c, ClientConfig::class, null, CompositeFactory(), ws.b_2.Factory)))
-            a(ys.a_2(ws.a_2(et.b_2.c, AppSettings::class, null, ServiceFactory(0), ws.b_2.Factory)))
+            a(FactoryInstanceFactory(BeanDefinition(ScopeRegistry.rootScopeQualifier, ModuleSource::class, null, PresenterFactory(0), Kind.Factory)))
+            a(FactoryInstanceFactory(BeanDefinition(ScopeRegistry.rootScopeQualifier, LoggingConfig::class, null, DetailFactory(), Kind.Factory)))
+            a(FactoryInstanceFactory(BeanDefinition(ScopeRegistry.rootScopeQualifier, TimeoutConfig::class, null, SessionFactory(0), Kind.Factory)))
+            a(FactoryInstanceFactory(BeanDefinition(ScopeRegistry.rootScopeQualifier, HeaderConfig::class, null, SettingsFactory(0), Kind.Factory)))
+            a(FactoryInstanceFactory(BeanDefinition(ScopeRegistry.rootScopeQualifier, ApiConfig::class, null, ReplayFactory(0), Kind.Factory)))
+            a(FactoryInstanceFactory(BeanDefinition(ScopeRegistry.rootScopeQualifier, ProxyConfig::class, null, WrapperFactory(), Kind.Factory)))
+            a(FactoryInstanceFactory(BeanDefinition(ScopeRegistry.rootScopeQualifier, RetryConfig::class, null, SyncFactory(), Kind.Factory)))
+            a(FactoryInstanceFactory(BeanDefinition(ScopeRegistry.rootScopeQualifier, CacheConfig::class, null, NetworkFactory(0), Kind.Factory)))
+            a(FactoryInstanceFactory(BeanDefinition(ScopeRegistry.rootScopeQualifier, Module::class, null, NetworkClientFactory(0), Kind.Factory)))
+            a(FactoryInstanceFactory(BeanDefinition(ScopeRegistry.rootScopeQualifier, ClientConfig::class, null, CompositeFactory(), Kind.Factory)))
+            a(FactoryInstanceFactory(BeanDefinition(ScopeRegistry.rootScopeQualifier, AppSettings::class, null, ServiceFactory(0), Kind.Factory)))
             // LocalStorage goes through ModuleRegistry with Singleton rather than the a(...) calls
             // above; StorageFactory(0) builds it from SettingsSource.
-            ModuleRegistry.register(ws.a_2(et.b_2.c, LocalStorage::class, null, StorageFactory(0), ws.b_2.Singleton), this)
+            ModuleRegistry.register(BeanDefinition(ScopeRegistry.rootScopeQualifier, LocalStorage::class, null, StorageFactory(0), Kind.Singleton), this)
         }
         return Unit
     }

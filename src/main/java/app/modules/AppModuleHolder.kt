@@ -1,8 +1,10 @@
 package app.modules
 
+import org.koin.core.module.Module
+
 object AppModuleHolder {
     /**
      * Registrations run once, when this object is first initialised.
      */
-    val module: at.a_2 = at.a_2(0).also { AppModule().invoke(it) }
+    val module: Module = Module().also { AppModule().invoke(it) }
 }

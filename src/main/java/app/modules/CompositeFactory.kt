@@ -4,16 +4,20 @@ import app.data.adapter.CompositeAdapter
 import config.ModuleSource
 import dispatching.DispatcherType
 import settings.AppSettings
+import kotlinx.coroutines.CoroutineDispatcher
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.qualifier.named
+import org.koin.core.scope.Scope
 
 /**
  * Serves ClientConfig; the AppSettings it resolves is bound in AppModule through
  * ServiceFactory(0).
  */
-class CompositeFactory : (gt.a_2, ct.a_2) -> Any {
-    override fun invoke(scope: gt.a_2, params: ct.a_2): Any =
+class CompositeFactory : (Scope, ParametersHolder) -> Any {
+    override fun invoke(scope: Scope, params: ParametersHolder): Any =
         CompositeAdapter(
-            client = scope.a(ModuleSource::class, null, null),
-            api = scope.a(AppSettings::class, null, null),
-            dispatchers = scope.a(kq.d0_2::class, dt.b_2.d(DispatcherType.Default), null),
+            client = scope.get(ModuleSource::class, null, null),
+            api = scope.get(AppSettings::class, null, null),
+            dispatchers = scope.get(CoroutineDispatcher::class, named(DispatcherType.Default), null),
         )
 }

@@ -2,13 +2,15 @@ package app.modules
 
 import app.data.adapter.StorageAdapter
 import config.ModuleSource
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 /**
  * Serves LoggingConfig in AppModule; it takes no kind and always builds StorageAdapter.
  */
-class DetailFactory : (gt.a_2, ct.a_2) -> Any {
-    override fun invoke(scope: gt.a_2, params: ct.a_2): Any =
+class DetailFactory : (Scope, ParametersHolder) -> Any {
+    override fun invoke(scope: Scope, params: ParametersHolder): Any =
         StorageAdapter(
-            api = scope.a(ModuleSource::class, null, null),
+            api = scope.get(ModuleSource::class, null, null),
         )
 }

@@ -5,20 +5,24 @@ import config.ModuleSource
 import app.kids.data.ContentRequestAdapter
 import dispatching.DispatcherType
 import remote.RemoteSource
+import kotlinx.coroutines.CoroutineDispatcher
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.qualifier.named
+import org.koin.core.scope.Scope
 
 /**
  * kind 0 serves ApiConfig on the Default-qualified dispatcher; other kinds build
  * ContentRequestAdapter from RemoteSource only.
  */
-class ReplayFactory(val kind: Int) : (gt.a_2, ct.a_2) -> Any {
-    override fun invoke(scope: gt.a_2, params: ct.a_2): Any =
+class ReplayFactory(val kind: Int) : (Scope, ParametersHolder) -> Any {
+    override fun invoke(scope: Scope, params: ParametersHolder): Any =
         when (kind) {
             0 -> ApiConfigHandler(
-                source = scope.a(ModuleSource::class, null, null),
-                dispatchers = scope.a(kq.d0_2::class, dt.b_2.d(DispatcherType.Default), null),
+                source = scope.get(ModuleSource::class, null, null),
+                dispatchers = scope.get(CoroutineDispatcher::class, named(DispatcherType.Default), null),
             )
             else -> ContentRequestAdapter(
-                client = scope.a(RemoteSource::class, null, null),
+                client = scope.get(RemoteSource::class, null, null),
             )
         }
 }

@@ -4,19 +4,21 @@ import app.data.adapter.SourceAdapter
 import cache.CacheService
 import cachehandling.CacheServiceHandler
 import lookup.SearchRepository
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 /**
  * kind 0 builds SourceAdapter from lookup.SearchRepository, not search.SearchRepository; other
  * kinds build CacheServiceHandler.
  */
-class ServiceFactory(val kind: Int) : (gt.a_2, ct.a_2) -> Any {
-    override fun invoke(scope: gt.a_2, params: ct.a_2): Any =
+class ServiceFactory(val kind: Int) : (Scope, ParametersHolder) -> Any {
+    override fun invoke(scope: Scope, params: ParametersHolder): Any =
         when (kind) {
             0 -> SourceAdapter(
-                api = scope.a(SearchRepository::class, null, null),
+                api = scope.get(SearchRepository::class, null, null),
             )
             else -> CacheServiceHandler(
-                api = scope.a(CacheService::class, null, null),
+                api = scope.get(CacheService::class, null, null),
             )
         }
 }

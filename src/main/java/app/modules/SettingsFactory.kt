@@ -6,21 +6,23 @@ import config.ModuleSource
 import data.ConfigRepositoryImpl
 import remote.RemoteSource
 import app.auth.RefreshTokenSource
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 /**
  * kind 0 serves HeaderConfig as CacheAdapter; other kinds build ConfigRepositoryImpl, resolving
  * remote, local and analytics sources in that order.
  */
-class SettingsFactory(val kind: Int) : (gt.a_2, ct.a_2) -> Any {
-    override fun invoke(scope: gt.a_2, params: ct.a_2): Any =
+class SettingsFactory(val kind: Int) : (Scope, ParametersHolder) -> Any {
+    override fun invoke(scope: Scope, params: ParametersHolder): Any =
         when (kind) {
             0 -> CacheAdapter(
-                client = scope.a(ModuleSource::class, null, null),
+                client = scope.get(ModuleSource::class, null, null),
             )
             else -> ConfigRepositoryImpl(
-                remote = scope.a(RemoteSource::class, null, null),
-                local = scope.a(RefreshTokenSource::class, null, null),
-                analytics = scope.a(BrokerAnalytics::class, null, null),
+                remote = scope.get(RemoteSource::class, null, null),
+                local = scope.get(RefreshTokenSource::class, null, null),
+                analytics = scope.get(BrokerAnalytics::class, null, null),
             )
         }
 }

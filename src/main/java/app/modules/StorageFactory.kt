@@ -4,19 +4,21 @@ import images.ImageLoader
 import localstorage.LocalStorage
 import datasource.SettingsSource
 import wrapper.ContentWrapper
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 /**
  * kind 0 builds the LocalStorage singleton from SettingsSource; other kinds build ContentWrapper
  * from ImageLoader.
  */
-class StorageFactory(val kind: Int) : (gt.a_2, ct.a_2) -> Any {
-    override fun invoke(scope: gt.a_2, params: ct.a_2): Any =
+class StorageFactory(val kind: Int) : (Scope, ParametersHolder) -> Any {
+    override fun invoke(scope: Scope, params: ParametersHolder): Any =
         when (kind) {
             0 -> LocalStorage(
-                settings = scope.a(SettingsSource::class, null, null),
+                settings = scope.get(SettingsSource::class, null, null),
             )
             else -> ContentWrapper(
-                imageLoader = scope.a(ImageLoader::class, null, null),
+                imageLoader = scope.get(ImageLoader::class, null, null),
             )
         }
 }

@@ -3,14 +3,18 @@ package app.modules
 import app.data.adapter.SessionAdapter
 import config.ModuleSource
 import dispatching.DispatcherType
+import kotlinx.coroutines.CoroutineDispatcher
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.qualifier.named
+import org.koin.core.scope.Scope
 
 /**
  * Serves RetryConfig in AppModule, building SessionAdapter on the Default-qualified dispatcher.
  */
-class SyncFactory : (gt.a_2, ct.a_2) -> Any {
-    override fun invoke(scope: gt.a_2, params: ct.a_2): Any =
+class SyncFactory : (Scope, ParametersHolder) -> Any {
+    override fun invoke(scope: Scope, params: ParametersHolder): Any =
         SessionAdapter(
-            source = scope.a(ModuleSource::class, null, null),
-            dispatchers = scope.a(kq.d0_2::class, dt.b_2.d(DispatcherType.Default), null),
+            source = scope.get(ModuleSource::class, null, null),
+            dispatchers = scope.get(CoroutineDispatcher::class, named(DispatcherType.Default), null),
         )
 }

@@ -3,14 +3,18 @@ package app.modules
 import config.ModuleSource
 import dispatching.DispatcherType
 import repository.DefaultRepository
+import kotlinx.coroutines.CoroutineDispatcher
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.qualifier.named
+import org.koin.core.scope.Scope
 
 /**
  * Serves ProxyConfig in AppModule; the dispatcher lookup is qualified by DispatcherType.Default.
  */
-class WrapperFactory : (gt.a_2, ct.a_2) -> Any {
-    override fun invoke(scope: gt.a_2, params: ct.a_2): Any =
+class WrapperFactory : (Scope, ParametersHolder) -> Any {
+    override fun invoke(scope: Scope, params: ParametersHolder): Any =
         DefaultRepository(
-            source = scope.a(ModuleSource::class, null, null),
-            dispatchers = scope.a(kq.d0_2::class, dt.b_2.d(DispatcherType.Default), null),
+            source = scope.get(ModuleSource::class, null, null),
+            dispatchers = scope.get(CoroutineDispatcher::class, named(DispatcherType.Default), null),
         )
 }

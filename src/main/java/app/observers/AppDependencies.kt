@@ -3,7 +3,7 @@ package app.observers
 import analytics.AnalyticsTracker
 import app.norrino.FixRateRepeaterLiveData2
 import app.retention.RetentionTracker
-import kq.d0_2
+import kotlinx.coroutines.CoroutineDispatcher
 import modules.Module
 import modules.ModuleSource
 import java.util.concurrent.atomic.AtomicBoolean
@@ -31,7 +31,7 @@ internal class AppDependencies : ModuleSource {
     /**
      * Only the module is kept; scope is not stored.
      */
-    constructor(module: Module, scope: d0_2) {
+    constructor(module: Module, scope: CoroutineDispatcher) {
         dependency = module
     }
 }

@@ -1,13 +1,13 @@
 package app.providers;
 
-import on.a_2;
+import kotlin.jvm.functions.Function0;
 
 import java.util.List;
 
 /**
  * Returns the same list instance on every call, never a copy.
  */
-public final class ConstantListProvider implements a_2<List<Object>> {
+public final class ConstantListProvider implements Function0<List<Object>> {
 
     public final List<Object> list;
 

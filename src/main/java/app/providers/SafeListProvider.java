@@ -1,7 +1,7 @@
 package app.providers;
 
-import bn.y_2;
-import on.a_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
 
 import java.util.List;
 
@@ -10,11 +10,11 @@ import javax.net.ssl.SSLPeerUnverifiedException;
 /**
  * Wraps a delegate so that a peer-verification failure does not escape invoke().
  */
-public final class SafeListProvider implements a_2<List<Object>> {
+public final class SafeListProvider implements Function0<List<Object>> {
 
-    public final a_2<List<Object>> delegate;
+    public final Function0<List<Object>> delegate;
 
-    public SafeListProvider(a_2<List<Object>> delegate) {
+    public SafeListProvider(Function0<List<Object>> delegate) {
         this.delegate = delegate;
     }
 
@@ -29,7 +29,7 @@ public final class SafeListProvider implements a_2<List<Object>> {
             return delegate.invoke();
         } catch (SSLPeerUnverifiedException e) {
             // An unverified peer yields an empty list
-            return y_2.a;
+            return CollectionsKt.emptyList();
         }
     }
 }

@@ -1,10 +1,11 @@
 package app.resources
 
-import a6.x_2
+import com.bumptech.glide.load.Options
+import com.bumptech.glide.load.engine.Resource
+import com.bumptech.glide.load.resource.bitmap.LazyBitmapDrawableResource
+import com.bumptech.glide.load.resource.transcode.ResourceTranscoder
 import android.content.res.Resources
 import app.core.ValueHolder
-import m6.c_2
-import y5.h_2
 
 /**
  * resources is cast to Resources on every call, even for a null resource. A non-Resources value
@@ -13,9 +14,9 @@ import y5.h_2
 class ResourcesTransformer(
     private val resources: Any
 ) : ValueHolder,
-    c_2 {
+    ResourceTranscoder {
     // Wraps the given resource together with the held Resources; a missing resource gives null.
-    override fun a(resource: x_2?, options: h_2?): x_2? = (resources as Resources).let { res ->
-        resource?.let { h6.x_2(res, it) }
+    override fun a(resource: Resource?, options: Options?): Resource? = (resources as Resources).let { res ->
+        resource?.let { LazyBitmapDrawableResource(res, it) }
     }
 }

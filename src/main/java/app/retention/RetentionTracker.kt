@@ -7,7 +7,8 @@ import app.calendar.PersianDateFormatter
 import data.RetentionRepository
 import java.time.LocalDate
 import kq.l1_2
-import wq.o_2
+import kotlinx.datetime.LocalDateTime
+import kotlinx.datetime.TimeZone
 
 class RetentionTracker(
     val repository: RetentionRepository,
@@ -23,10 +24,10 @@ class RetentionTracker(
 
     init {
         val persianDateFormatter = PersianDateFormatter()
-        val timeZone: o_2 = persianDateFormatter.timeZone
+        val timeZone: TimeZone = persianDateFormatter.timeZone
         val clock = iq.h_2.a
         val instant = clock.a()
-        val localDateTime: wq.l_2 = com.google.android.gms.internal.atv_ads_framework.j_2.b(instant, timeZone)
+        val localDateTime: LocalDateTime = com.google.android.gms.internal.atv_ads_framework.j_2.b(instant, timeZone)
         val localDate: LocalDate = localDateTime.a.toLocalDate()
         val time = wq.j_2(localDate)
 

@@ -1,13 +1,15 @@
 package app.search;
 
-import kr.p2_2;
+import kotlin.jvm.functions.Function0;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
- * Returns a new wrapper over p2_2.a on every call; nothing is cached.
+ * Returns a new wrapper over StringSerializer.INSTANCE on every call; nothing is cached.
  */
-public final class DefaultFlowProviderS implements on.a_2 {
+public final class DefaultFlowProviderS implements Function0 {
    @Override
    public final Object invoke() {
-      return new kr.f_2<>(p2_2.a);
+      return new ArrayListSerializer<>(StringSerializer.INSTANCE);
    }
 }

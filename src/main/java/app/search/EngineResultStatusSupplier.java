@@ -4,9 +4,14 @@ import analytics.AnalyticsTracker;
 
 import java.lang.annotation.Annotation;
 
-import kr.i0_2;
+import kotlin.jvm.functions.Function0;
+import kotlinx.serialization.internal.EnumsKt;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
+import org.koin.core.Koin;
+import org.koin.core.context.GlobalContext;
 
-public final class EngineResultStatusSupplier implements on.a_2 {
+public final class EngineResultStatusSupplier implements Function0 {
    /**
     * 0 builds the status enum descriptor. Any other value, negatives included, resolves the
     * tracker.
@@ -24,18 +29,18 @@ public final class EngineResultStatusSupplier implements on.a_2 {
          case 0:
             // There are five names and five null annotation slots. When adding a status, keep both
             // arrays the same length as ResultStatus.values().
-            result = i0_2.c("generated.search.common.EngineResultStatus", ResultStatus.values(), new String[]{"SUCCESS_WITH_RESULTS", "SUCCESS_ZERO_RESULTS", "TIMEOUT", "ERROR", "INVALID_RESPONSE"}, new Annotation[][]{(Annotation[])null, (Annotation[])null, (Annotation[])null, (Annotation[])null, (Annotation[])null});
+            result = EnumsKt.createMarkedEnumSerializer("generated.search.common.EngineResultStatus", ResultStatus.values(), new String[]{"SUCCESS_WITH_RESULTS", "SUCCESS_ZERO_RESULTS", "TIMEOUT", "ERROR", "INVALID_RESPONSE"}, new Annotation[][]{(Annotation[])null, (Annotation[])null, (Annotation[])null, (Annotation[])null, (Annotation[])null});
             break;
          default:
             // Resolves the tracker from the global Koin root scope
-            vn.d_2 trackerClass = androidx.lifecycle.y_2.h(AnalyticsTracker.class);
-            ts.a_2 koin = vs.a_2.b;
+            KClass trackerClass = Reflection.getOrCreateKotlinClass(AnalyticsTracker.class);
+            Koin koin = GlobalContext.INSTANCE.getOrNull();
             // Checking first gives a clear error when this runs before Koin is started, not a null
             // dereference.
             if (koin == null) {
                throw new IllegalStateException("KoinApplication has not been started");
             }
-            result = koin.c.b.a(trackerClass, null, null);
+            result = koin.getScopeRegistry().getRootScope().get(trackerClass, null, null);
       }
       return result;
    }

@@ -1,10 +1,12 @@
 package app.search;
 
-import kr.p2_2;
+import kotlin.jvm.functions.Function0;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.StringSerializer;
 
 import tv.jalvatec.ui.main.functionality.NumKeyboardFunctionalityKt;
 
-public final class LoggerSupplier implements on.a_2 {
+public final class LoggerSupplier implements Function0 {
    /**
     * 0 and 1 are built here. Every other context, negatives included, goes to readLastBounceCopy.
     */
@@ -19,7 +21,7 @@ public final class LoggerSupplier implements on.a_2 {
       Object result;
       switch (this.$context) {
          case 0:
-            result = new kr.f_2(p2_2.a);
+            result = new ArrayListSerializer(StringSerializer.INSTANCE);
             break;
          case 1:
             sl.i_2 streamingSink = new sl.i_2();

@@ -1,8 +1,9 @@
 package app.search;
 
 import tv.jalvatec.ui.main.functionality.NumKeyboardFunctionalityKt;
+import kotlin.jvm.functions.Function0;
 
-public final class SearchItemSerializerSupplier implements on.a_2 {
+public final class SearchItemSerializerSupplier implements Function0 {
    /**
     * Only 0 is special-cased in invoke.
     */

@@ -1,8 +1,9 @@
 package app.search;
 
 import app.search.filter.FilterRenderType;
+import kotlin.jvm.functions.Function0;
 
-public final class SearchProviderSerializerSupplier implements on.a_2 {
+public final class SearchProviderSerializerSupplier implements Function0 {
    /**
     * Only 0 is special-cased in invoke.
     */

@@ -4,11 +4,12 @@ import app.search.filter.Filter;
 
 import java.lang.annotation.Annotation;
 
-import kr.i0_2;
+import kotlin.jvm.functions.Function0;
+import kotlinx.serialization.internal.EnumsKt;
 
 import tv.jalvatec.ui.main.functionality.WrongInstallDialogHelper;
 
-public final class SearchProviderSupplier implements on.a_2 {
+public final class SearchProviderSupplier implements Function0 {
    /**
     * 0 and 1 are handled explicitly. Every other value, negatives included, takes the default
     * branch.
@@ -26,7 +27,7 @@ public final class SearchProviderSupplier implements on.a_2 {
          case 0:
             // There are two names and two null annotation slots. Keep both arrays the same length
             // as SearchEngine.values().
-            result = i0_2.c("generated.search.common.SearchProvider", SearchEngine.values(), new String[]{"searchia", "jalvatec"}, new Annotation[][]{(Annotation[])null, (Annotation[])null});
+            result = EnumsKt.createMarkedEnumSerializer("generated.search.common.SearchProvider", SearchEngine.values(), new String[]{"searchia", "jalvatec"}, new Annotation[][]{(Annotation[])null, (Annotation[])null});
             break;
          case 1:
             result = Filter.Companion.serializer();

@@ -1,10 +1,10 @@
 package app.tokens
 
-import nq.e_2
+import kotlinx.coroutines.flow.Flow
 
 internal interface TokenSource {
     /**
      * Values are nullable, so collectors must handle a missing token.
      */
-    fun tokenFlow(): e_2<String?>
+    fun tokenFlow(): Flow<String?>
 }

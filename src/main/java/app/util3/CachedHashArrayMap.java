@@ -1,12 +1,10 @@
 package app.util3;
 
-import v.ArrayMap;
-import v.SimpleArrayMap;
 
 /**
  * Caches hashCode. Every mutating override resets the cache before it delegates.
  */
-public final class CachedHashArrayMap<K, V> extends ArrayMap<K, V> {
+public final class CachedHashArrayMap<K, V> extends androidx.collection.ArrayMap<K, V> {
     public int hashCache;
 
     @Override
@@ -33,7 +31,7 @@ public final class CachedHashArrayMap<K, V> extends ArrayMap<K, V> {
     }
 
     @Override
-    public final void putAll(SimpleArrayMap<? extends K, ? extends V> map) {
+    public final void putAll(androidx.collection.SimpleArrayMap<? extends K, ? extends V> map) {
         this.hashCache = 0;
         super.putAll(map);
     }

@@ -1,12 +1,11 @@
 package app.wiring2
 
 import base.BaseViewModel
-import bn.y_2
+import androidx.paging.PagingData
 import app.util2.f1_2
 import nq.d1_2
 import nq.z0_2
 import p3.g0_2
-import p3.g1_2
 import p3.h1_2
 import usecase.SearchDataUseCase
 
@@ -15,28 +14,28 @@ class SearchFilterLoader(
 ) : BaseViewModel() {
 
     init {
-        // The same g1_2(...) expression is evaluated twice, once inside d1_2.a and once as the
+        // The same PagingData(...) expression is evaluated twice, once inside d1_2.a and once as the
         // last argument. Each is a separate call. scope is read during construction.
         f1_2.m(
         d1_2.a(
-            g1_2(
+            PagingData(
                 nq.i_2(
-                    g0_2.d_2(y_2.a)
+                    g0_2.d_2(bn.y_2.a)
                 ),
-                g1_2.e,
-                g1_2.f,
+                PagingData.e,
+                PagingData.f,
                 h1_2.b,
             )
         ),
 
         scope,
             z0_2.a_2.b,
-            g1_2(
+            PagingData(
                 nq.i_2(
-                    g0_2.d_2(y_2.a)
+                    g0_2.d_2(bn.y_2.a)
                 ),
-                g1_2.e,
-                g1_2.f,
+                PagingData.e,
+                PagingData.f,
                 h1_2.b,
             )
         )

@@ -14,6 +14,12 @@ import app.network.model.BaseResponse
 import request.SerialRequest
 import serial.KandooProductGetSerialDto
 import status.ErrorCodeResolver
+import io.ktor.client.call.NoTransformationFoundException
+import io.ktor.client.network.sockets.ConnectTimeoutException
+import io.ktor.client.plugins.ClientRequestException
+import io.ktor.client.plugins.RedirectResponseException
+import io.ktor.client.plugins.ServerResponseException
+import kotlinx.coroutines.TimeoutCancellationException
 
 /**
  * Every failure except cancellation becomes Result.failure, so callers never see an exception from
@@ -24,12 +30,12 @@ class ContentRemoteDataSource(private val client: HttpClient) : ContentApi {
     override suspend fun getContent(contentId: String): Result<BaseResponse<KandooProductGetContentDto>> = try {
         val response = client.get("/kandoo/vod/content/get-content?content_id=$contentId").body<BaseResponse<KandooProductGetContentDto>>()
         Result.success(response)
-    } catch (e: ol.b1_2) {
+    } catch (e: ServerResponseException) {
         e.printStackTrace()
-        // This and the ol.l1_2 handler pass a value read from the exception with 1. The handlers
+        // This and the RedirectResponseException handler pass a value read from the exception with 1. The handlers
         // further down pass a fixed 0 and 3.
         Result.failure(ApiExceptionFactory.fromException(e.a().g().a(), 1, exception = e))
-    } catch (e: ol.h_2) {
+    } catch (e: ClientRequestException) {
         // This is the only handler that builds its failure with create and a chosen message, and
         // it does not print the stack trace.
         val errorCode = ErrorCodeResolver.statusCode(e)
@@ -44,7 +50,7 @@ class ContentRemoteDataSource(private val client: HttpClient) : ContentApi {
         // Codes other than 403, 429 and 451 get the fixed generic message here, not the server's
         // text.
         Result.failure(ApiExceptionFactory.create(errorCode, exception = e, messageToShow))
-    } catch (e: ol.l1_2) {
+    } catch (e: RedirectResponseException) {
         e.printStackTrace()
         Result.failure(
             ApiExceptionFactory.fromException(
@@ -53,10 +59,10 @@ class ContentRemoteDataSource(private val client: HttpClient) : ContentApi {
                 exception = e
             )
         )
-    } catch (e: kq.n2_2) {
+    } catch (e: TimeoutCancellationException) {
         e.printStackTrace()
         Result.failure(ApiExceptionFactory.fromException(0, 3, exception = e))
-    } catch (e: nl.a_2) {
+    } catch (e: ConnectTimeoutException) {
         e.printStackTrace()
         Result.failure(ApiExceptionFactory.fromException(0, 3, exception = e))
     } catch (e: SocketTimeoutException) {
@@ -70,7 +76,7 @@ class ContentRemoteDataSource(private val client: HttpClient) : ContentApi {
     } catch (e: IOException) {
         e.printStackTrace()
         Result.failure(ApiExceptionFactory.fromException(0, 3, exception = e))
-    } catch (e: jl.g_2) {
+    } catch (e: NoTransformationFoundException) {
         e.printStackTrace()
         Result.failure(ApiExceptionFactory.fromException(0, 3, exception = e))
     } catch (e: gm.a_2) {
@@ -92,10 +98,10 @@ class ContentRemoteDataSource(private val client: HttpClient) : ContentApi {
         val offset = request.offset
         val response = client.get("/kandoo/vod/content/get-serial?content_id=$contentId&season=$season&first=$first&offset=$offset").body<BaseResponse<KandooProductGetSerialDto>>()
         Result.success(response)
-    } catch (e: ol.b1_2) {
+    } catch (e: ServerResponseException) {
         e.printStackTrace()
         Result.failure(ApiExceptionFactory.fromException(e.a().g().a(), 1, exception = e))
-    } catch (e: ol.h_2) {
+    } catch (e: ClientRequestException) {
         val errorCode = ErrorCodeResolver.statusCode(e)
         // 403 and 429 use the message sent by the server, 451 means the video is geo-blocked
         val messageToShow = when (errorCode) {
@@ -106,7 +112,7 @@ class ContentRemoteDataSource(private val client: HttpClient) : ContentApi {
             else -> "خطایی رخ داده است، لطفا چند دقیقه بعد تلاش کنید"
         }
         Result.failure(ApiExceptionFactory.create(errorCode, exception = e, messageToShow))
-    } catch (e: ol.l1_2) {
+    } catch (e: RedirectResponseException) {
         e.printStackTrace()
         Result.failure(
             ApiExceptionFactory.fromException(
@@ -115,10 +121,10 @@ class ContentRemoteDataSource(private val client: HttpClient) : ContentApi {
                 exception = e
             )
         )
-    } catch (e: kq.n2_2) {
+    } catch (e: TimeoutCancellationException) {
         e.printStackTrace()
         Result.failure(ApiExceptionFactory.fromException(0, 3, exception = e))
-    } catch (e: nl.a_2) {
+    } catch (e: ConnectTimeoutException) {
         e.printStackTrace()
         Result.failure(ApiExceptionFactory.fromException(0, 3, exception = e))
     } catch (e: SocketTimeoutException) {
@@ -132,7 +138,7 @@ class ContentRemoteDataSource(private val client: HttpClient) : ContentApi {
     } catch (e: IOException) {
         e.printStackTrace()
         Result.failure(ApiExceptionFactory.fromException(0, 3, exception = e))
-    } catch (e: jl.g_2) {
+    } catch (e: NoTransformationFoundException) {
         e.printStackTrace()
         Result.failure(ApiExceptionFactory.fromException(0, 3, exception = e))
     } catch (e: gm.a_2) {

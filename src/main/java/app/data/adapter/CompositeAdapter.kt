@@ -2,7 +2,7 @@ package app.data.adapter
 
 import config.ClientConfig
 import config.ModuleSource
-import kq.d0_2
+import kotlinx.coroutines.CoroutineDispatcher
 import settings.AppSettings
 
 /**
@@ -11,5 +11,5 @@ import settings.AppSettings
 class CompositeAdapter (
     val source : ModuleSource,
     val fallback: AppSettings,
-    dispatcher: d0_2
+    dispatcher: CoroutineDispatcher
 ) : ClientConfig

@@ -2,12 +2,12 @@ package app.data.adapter
 
 import config.CacheConfig
 import config.ModuleSource
-import kq.d0_2
+import kotlinx.coroutines.CoroutineDispatcher
 
 /**
  * Empty body: every CacheConfig member needs a default, and dispatcher is never stored.
  */
 class ProfileAdapter(
     val source: ModuleSource,
-    dispatcher: d0_2
+    dispatcher: CoroutineDispatcher
 ):CacheConfig

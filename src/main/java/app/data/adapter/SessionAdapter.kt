@@ -2,12 +2,12 @@ package app.data.adapter
 
 import config.ModuleSource
 import config.RetryConfig
-import kq.d0_2
+import kotlinx.coroutines.CoroutineDispatcher
 
 /**
  * Empty body: every RetryConfig member needs a default, and dispatcher is never stored.
  */
 class SessionAdapter (
     val source : ModuleSource,
-    dispatcher: d0_2
+    dispatcher: CoroutineDispatcher
 ):RetryConfig

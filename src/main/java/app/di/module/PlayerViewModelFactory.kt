@@ -9,19 +9,22 @@ import app.remote.api.AvailabilityCheck
 import callback.Callback
 import home.presentation.HomeViewModel
 import callback.PlayerState
+import kotlin.jvm.functions.Function2
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
-internal class PlayerViewModelFactory : on.p_2<gt.a_2, ct.a_2, Any> {
-    override fun invoke(scope: gt.a_2, params: ct.a_2): Any {
+internal class PlayerViewModelFactory : Function2<Scope, ParametersHolder, Any> {
+    override fun invoke(scope: Scope, params: ParametersHolder): Any {
         // Each of the eight values is cast to its requested type; any mismatch throws
         // ClassCastException before HomeViewModel is built.
-        val spaceFlowSource = scope.a(SpaceFlowProvider::class, null, null) as SpaceFlowProvider
-        val spaceComponentVisibility = scope.a(ComponentFilter::class, null, null) as ComponentFilter
-        val pageCommunicatorImpl = scope.a(AvailabilityCheck::class, null, null) as AvailabilityCheck
-        val config = scope.a(Callback::class, null, null) as Callback
-        val playerState = scope.a(PlayerState::class, null, null) as PlayerState
-        val remoteSource = scope.a(Analytics2::class, null, null) as Analytics2
-        val settings = scope.a(PageFlowFactory::class, null, null) as PageFlowFactory
-        val userRepository = scope.a(HomeRepository::class, null, null) as HomeRepository
+        val spaceFlowSource = scope.get(SpaceFlowProvider::class, null, null) as SpaceFlowProvider
+        val spaceComponentVisibility = scope.get(ComponentFilter::class, null, null) as ComponentFilter
+        val pageCommunicatorImpl = scope.get(AvailabilityCheck::class, null, null) as AvailabilityCheck
+        val config = scope.get(Callback::class, null, null) as Callback
+        val playerState = scope.get(PlayerState::class, null, null) as PlayerState
+        val remoteSource = scope.get(Analytics2::class, null, null) as Analytics2
+        val settings = scope.get(PageFlowFactory::class, null, null) as PageFlowFactory
+        val userRepository = scope.get(HomeRepository::class, null, null) as HomeRepository
         // Parameters bind by name: the Callback becomes analytics, the Analytics2 becomes
         // remoteSource, and the PageFlowFactory becomes pageFlowFactory.
         return HomeViewModel(

@@ -5,17 +5,20 @@ import app.editorial.usecase.HomeRepository
 import app.editorial.usecase.PageFlowFactory
 import app.editorial.usecase.PageFlowSource
 import space.SpacePageViewModel
+import kotlin.jvm.functions.Function2
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
-internal class SearchViewModelFactory : on.p_2<gt.a_2, ct.a_2, Any> {
-    override fun invoke(scope: gt.a_2, params: ct.a_2): Any {
+internal class SearchViewModelFactory : Function2<Scope, ParametersHolder, Any> {
+    override fun invoke(scope: Scope, params: ParametersHolder): Any {
         // spaceId is requested with String::class and a null qualifier, as in
         // ChannelViewModelFactory.
-        val spaceId = scope.a(String::class, null, null) as String
+        val spaceId = scope.get(String::class, null, null) as String
         // This is PageFlowSource, not the PagedFlowSource used by ChannelViewModelFactory.
-        val spaceFlowSource = scope.a(PageFlowSource::class, null, null) as PageFlowSource
-        val spaceComponentVisibility = scope.a(ComponentFilter::class, null, null) as ComponentFilter
-        val settings = scope.a(PageFlowFactory::class, null, null) as PageFlowFactory
-        val userRepository = scope.a(HomeRepository::class, null, null) as HomeRepository
+        val spaceFlowSource = scope.get(PageFlowSource::class, null, null) as PageFlowSource
+        val spaceComponentVisibility = scope.get(ComponentFilter::class, null, null) as ComponentFilter
+        val settings = scope.get(PageFlowFactory::class, null, null) as PageFlowFactory
+        val userRepository = scope.get(HomeRepository::class, null, null) as HomeRepository
         return SpacePageViewModel(
             spaceId = spaceId,
             spaceFlowSource = spaceFlowSource,

@@ -1,18 +1,18 @@
 package app.http.utils
 
 import bm.d1_2
-import en.h_2
-import io.ktor.utils.io.l_2
+import io.ktor.client.content.ProgressListener
+import io.ktor.utils.io.ByteReadChannel
+import kotlin.coroutines.CoroutineContext
 import io.ktor.utils.io.z_2
-import kl.b_2
 import kq.l1_2
 
 // Copies this channel into a new one, notifying the listener as bytes pass through.
-public fun l_2.observable(
-    context: h_2,
+public fun ByteReadChannel.observable(
+    context: CoroutineContext,
     length: Long?,
-    listener: b_2
-): l_2 = z_2.d(l1_2.a, context) {
+    listener: ProgressListener
+): ByteReadChannel = z_2.d(l1_2.a, context) {
     val source = this@observable
     val buffer = tm.a_2.a.L()
     var copied = 0L

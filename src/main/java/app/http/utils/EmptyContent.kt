@@ -1,6 +1,8 @@
 package app.http.utils
 
-object EmptyContent : fm.e_2.c_2() {
+import io.ktor.http.content.OutgoingContent
+
+object EmptyContent : OutgoingContent.c_2() {
     override fun a(): Long = 0L
 
     override fun equals(other: Any?): Boolean {

@@ -2,10 +2,10 @@ package app.product.data
 
 import d4.a_2
 import product.ProductMostSearched
-import x3.r_2
+import androidx.room.RoomDatabase
 
 class ProductRepositoryImpl(
-    private val database: r_2,
+    private val database: RoomDatabase,
 ) : ProductRepository {
     /**
      * Four instances are constructed and dropped, and no reference is kept.

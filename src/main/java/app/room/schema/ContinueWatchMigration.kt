@@ -1,15 +1,16 @@
 package app.room.schema
 
-import app.sqlite.b_2
+import androidx.room.migration.Migration
+import androidx.sqlite.SQLiteConnection
 import migration.SchemaHelper
 
 // Replaces the old ContinueWatch table with ContinueWatching when moving from version 4 to 5.
-class ContinueWatchMigration : b4.c_2(4, 5) {
+class ContinueWatchMigration : Migration(4, 5) {
         /**
          * Handed to the final step of the migration, after both indexes exist.
          */
         val schemaHelper = SchemaHelper()
-    override fun a(connection: b_2) {
+    override fun a(connection: SQLiteConnection) {
             // Plain DROP TABLE fails if ContinueWatch is absent, and its rows are not copied into
             // the new table.
             g4.a_2.a(connection, "DROP TABLE `ContinueWatch`")
