@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.builtins.ListSerializer
 import kotlinx.serialization.json.Json
-import lr.y_2
+import kotlinx.serialization.json.JsonObject
 
 /**
  * Reads typed values from DataStore. Any read or decode failure is reported to the logger and the
@@ -77,7 +77,7 @@ class AppConfigLocalDataSourceImpl(
         }
     }
 
-    override suspend fun saveFromApi(value: y_2?) {
+    override suspend fun saveFromApi(value: JsonObject?) {
         // A null value leaves the stored config untouched.
         if (value == null) return
         // A change is detected by value.toString() hashed and stored as a decimal string, not by

@@ -1,10 +1,10 @@
 package app.config
 
-import lr.y_2
+import kotlinx.serialization.json.JsonObject
 
 interface AppConfigRemoteDataSource {
     /**
      * Failures come back as a failed Result. A success may still carry null.
      */
-    suspend fun getAppConfig(name: String, market: String, version: String, data: String): Result<y_2?>
+    suspend fun getAppConfig(name: String, market: String, version: String, data: String): Result<JsonObject?>
 }

@@ -16,7 +16,8 @@ import io.ktor.client.plugins.ClientRequestException
 import io.ktor.client.plugins.RedirectResponseException
 import io.ktor.client.plugins.ServerResponseException
 import kotlinx.coroutines.TimeoutCancellationException
-import ol.x0_2
+import io.ktor.client.plugins.HttpTimeout
+import io.ktor.serialization.JsonConvertException
 import java.io.IOException
 import java.net.SocketTimeoutException
 import java.nio.channels.UnresolvedAddressException
@@ -35,7 +36,7 @@ class ConfigRemoteDataSource(
         // Builds a derived client for this call only, so the timeout override does not change
         // requestConfig.
         val client = requestConfig.config {
-            install(x0_2.b) {
+            install(HttpTimeout) {
                 requestTimeout = 0
             }
         }
@@ -54,7 +55,7 @@ class ConfigRemoteDataSource(
             error.printStackTrace()
             Result.failure(
                 NetworkExceptionFactory.fromException(
-                    httpStatusCode = error.a().status.value,
+                    httpStatusCode = error.response.status.value,
                     requestTypeOverride = RequestType.GET,
                     throwable = error
                 )
@@ -85,7 +86,7 @@ class ConfigRemoteDataSource(
             error.printStackTrace()
             Result.failure(
                 NetworkExceptionFactory.fromException(
-                    httpStatusCode = error.a().status.value,
+                    httpStatusCode = error.response.status.value,
                     requestTypeOverride = RequestType.GET,
                     throwable = error
                 )
@@ -155,7 +156,7 @@ class ConfigRemoteDataSource(
                     throwable = error
                 )
             )
-        }catch (error: gm.a_2){
+        }catch (error: JsonConvertException){
             error.printStackTrace()
 
             Result.failure(

@@ -1,14 +1,14 @@
 package app.config
 
 import io.ktor.http.URLBuilder
-import bm.l0_2
-import bm.q0_2
+import io.ktor.http.URLProtocol
+import io.ktor.http.encodedPath
 
 class ConfigUrlBuilder(val domain: String, val market: String, val version: String, val device: String) : (Any?, Any?) -> Any? {
     override fun invoke(parameter: Any?, config: Any?): Any? {
         val urlBuilder = parameter as URLBuilder
-        urlBuilder.e(domain)
-        urlBuilder.d = q0_2.d
+        urlBuilder.host = domain
+        urlBuilder.protocol = URLProtocol.HTTPS
         // For example, device "android", market "m" and version "1.0" give
         // /sazeh/api/v3/configs/clients/android/markets/m/versions/1.0.
         val urlSegments = buildString {
@@ -16,7 +16,7 @@ class ConfigUrlBuilder(val domain: String, val market: String, val version: Stri
             append("clients/${device}/markets/${market}/versions/${version}")
         }
 
-        l0_2.e(urlBuilder, urlSegments)
+        urlBuilder.encodedPath = urlSegments
         return Unit
     }
 }

@@ -1,6 +1,6 @@
 package app.config
 
-import ol.v0
+import io.ktor.client.plugins.HttpTimeoutConfig
 
  class TimeoutInstaller(val objectCreationMode : Int) : (Any?) -> Any? {
 
@@ -9,11 +9,9 @@ import ol.v0
         // Mode 0 sets a and b to 1,000 and returns Unit. Any other mode returns 300L.
         return when(objectCreationMode) {
             0 -> {
-                (value as v0).apply {
-                    v0.a(1_000L)
-                    a = 1_000L
-                    v0.a(1_000L)
-                    b = 1_000L
+                (value as HttpTimeoutConfig).apply {
+                    requestTimeoutMillis = 1_000L
+                    connectTimeoutMillis = 1_000L
                 }
                 Unit
             }

@@ -1,7 +1,7 @@
 package app.di
 
 import datasource.SettingsSource
-import kq.l2_2
+import kotlinx.coroutines.ThreadContextElement
 import org.koin.core.scope.Scope
 import pagination.PaginationSizeProvider
 
@@ -10,11 +10,11 @@ class KoinDefinitionFactory(
     private val kind: Int,
 ) : Function2<Any?, Any?, Any?> {
     /**
-     * For other kinds, a non-null p1 that isn't l2_2 throws ClassCastException. A null p1 falls
+     * For other kinds, a non-null p1 that isn't ThreadContextElement throws ClassCastException. A null p1 falls
      * back to p2, or gives null.
      */
     override fun invoke(p1: Any?, p2: Any?): Any? = when (kind) {
         0 -> PaginationSizeProvider((p1 as Scope).get<SettingsSource>())
-        else -> (p1 as l2_2?) ?: (p2 as? l2_2)
+        else -> (p1 as ThreadContextElement<*>?) ?: (p2 as? ThreadContextElement<*>)
     }
 }

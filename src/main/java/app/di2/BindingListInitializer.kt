@@ -11,8 +11,8 @@ class BindingListInitializer(val kind: Int) : (Any?) -> Any? {
     override fun invoke(p1: Any?): Any {
         when (kind) {
             0 -> {
-                val factoryDef = p1 as BeanDefinition
-                factoryDef.f = factoryDef.f + SqliteOpenHelperFactory::class
+                val factoryDef = p1 as BeanDefinition<*>
+                factoryDef.secondaryTypes = factoryDef.secondaryTypes + SqliteOpenHelperFactory::class
                 return Unit
             }
             else -> {

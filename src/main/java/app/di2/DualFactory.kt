@@ -1,7 +1,7 @@
 package app.di2
 
 import android.view.View
-import im.k_2
+import org.koin.android.ext.koin.androidApplication
 import app.koin.KoinHolder
 import repository.PlayerRepository
 import tv.jalvatec.ui.auth.LoginFragment
@@ -18,7 +18,7 @@ class DualFactory(val kind: Int) : (Any?, Any?) -> Any? {
             0 -> {
                 val scope = p1 as Scope
                 val params = p2 as ParametersHolder
-                return KoinHolder(k_2.a(scope),
+                return KoinHolder(scope.androidApplication(),
                     scope.get<PlayerRepository>(PlayerRepository::class, null, null)
                 )
             }

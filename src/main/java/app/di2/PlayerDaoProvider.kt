@@ -10,7 +10,7 @@ import org.koin.core.scope.Scope
 class PlayerDaoProvider : (Scope, ParametersHolder) -> Any? {
     override fun invoke(scope: Scope, parameters: ParametersHolder): Any? {
         return scope
-            .a<PlayerDataBase>(PlayerDataBase::class, null, null)
+            .get<PlayerDataBase>(PlayerDataBase::class, null, null)
             .playerDao()
     }
 }

@@ -3,7 +3,7 @@ package app.di2
 import android.app.ActivityManager
 import android.util.Log
 import co.cytadex.player.database.PlayerDataBase
-import im.k_2
+import org.koin.android.ext.koin.androidApplication
 import kq.i0_2
 import java.util.LinkedHashMap
 import java.util.TreeMap
@@ -23,7 +23,7 @@ import org.koin.core.scope.Scope
  */
 class PlayerDatabaseProvider : (Scope, ParametersHolder) -> Any {
     override fun invoke(scope: Scope, parameters: ParametersHolder): Any {
-        val context = k_2.a(scope)
+        val context = scope.androidApplication()
 
         if ("TW_PlayerDatabase".isBlank()) {
             throw IllegalArgumentException(

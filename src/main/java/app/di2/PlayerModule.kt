@@ -34,11 +34,12 @@ import androidx.media3.datasource.DataSource
 import androidx.media3.datasource.cache.Cache
 import androidx.media3.datasource.cache.NoOpCacheEvictor
 import androidx.media3.datasource.cache.SimpleCache
+import androidx.media3.exoplayer.offline.DefaultDownloadIndex
 import androidx.media3.exoplayer.upstream.LoadErrorHandlingPolicy
 
 val playerModule = module {
 
-    single<DataSource> {
+    single<DataSource.Factory> {
         val context = androidContext()
         val requestConfig = get<RequestConfig>()
         val remoteApiClient = get<RemoteApiClient>()
@@ -51,11 +52,11 @@ val playerModule = module {
 
     single<DatabaseProvider> {
         // Same file name and version as the database passed to SimpleCache below; keep the two in step.
-        StandaloneDatabaseProvider(androidContext().applicationContext, "exoplayer_internal.db", null, 1)
+        StandaloneDatabaseProvider(androidContext().applicationContext)
     }
 
-    single<i3.a_2> {
-        i3.a_2(get())
+    single<DefaultDownloadIndex> {
+        DefaultDownloadIndex(get())
     }
 
     single<Cache> {
@@ -66,7 +67,7 @@ val playerModule = module {
         SimpleCache(
             file,
             NoOpCacheEvictor(),
-            StandaloneDatabaseProvider(context.applicationContext, "exoplayer_internal.db", null, 1)
+            StandaloneDatabaseProvider(context.applicationContext)
         )
     }
 

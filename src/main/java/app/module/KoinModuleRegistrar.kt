@@ -31,6 +31,7 @@ import app.search.usecase.SearchUseCase
 import brisanex.BrisaNexViewModel
 import app.wiring.ServiceContract
 import kotlin.reflect.KClass
+import org.koin.ext.getFullName
 import pagination.PageSizeSource
 import org.koin.core.definition.BeanDefinition
 import org.koin.core.definition.Kind
@@ -44,33 +45,33 @@ import org.koin.core.registry.ScopeRegistry
 val KoinModuleRegistrar: Module.() -> Unit = {
     val kind = Kind.Factory
     val rootQualifier = ScopeRegistry.rootScopeQualifier
-    a(FactoryInstanceFactory(BeanDefinition(rootQualifier, SearchRemoteSource::class, null, RemoteDefinitions(1), kind)))
-    a(FactoryInstanceFactory(BeanDefinition(rootQualifier, SearchLocalStore::class, null, ChatViewModelFactory, kind)))
-    a(FactoryInstanceFactory(BeanDefinition(rootQualifier, SearchDataRepository::class, null, CoreDefinitions(1), kind)))
-    a(FactoryInstanceFactory(BeanDefinition(rootQualifier, SearchQueryUseCase::class, null, DataDefinitions(1), kind)))
-    a(FactoryInstanceFactory(BeanDefinition(rootQualifier, PageSizeSource::class, null, ServiceDefinitions(2), kind)))
-    a(FactoryInstanceFactory(BeanDefinition(rootQualifier, SearchSource::class, null, TaskFactory, kind)))
-    a(FactoryInstanceFactory(BeanDefinition(rootQualifier, SearchCache::class, null, TaskViewModelFactory, kind)))
-    a(FactoryInstanceFactory(BeanDefinition(rootQualifier, KidsSearch::class, null, SettingsFactory, kind)))
-    a(FactoryInstanceFactory(BeanDefinition(rootQualifier, ModelMapper::class, null, ModelFactory, kind)))
-    a(FactoryInstanceFactory(BeanDefinition(rootQualifier, ModelListMapper::class, null, ModelFactory2, kind)))
-    a(FactoryInstanceFactory(BeanDefinition(rootQualifier, FeedMapper::class, null, FeedFactory, kind)))
-    a(FactoryInstanceFactory(BeanDefinition(rootQualifier, CounterMapper::class, null, CounterFactory, kind)))
-    a(FactoryInstanceFactory(BeanDefinition(rootQualifier, TimerMapper::class, null, TimerFactory, kind)))
-    a(FactoryInstanceFactory(BeanDefinition(rootQualifier, SearchUseCase::class, null, ReminderFactory, kind)))
-    a(FactoryInstanceFactory(BeanDefinition(rootQualifier, CategoryUseCase::class, null, CategoryFactory, kind)))
-    a(FactoryInstanceFactory(BeanDefinition(rootQualifier, TagUseCase::class, null, TagFactory, kind)))
-    a(FactoryInstanceFactory(BeanDefinition(rootQualifier, NoteUseCase::class, null, NoteFactory, kind)))
-    a(FactoryInstanceFactory(BeanDefinition(rootQualifier, ScopeUseCase::class, null, ScopeFactory, kind)))
-    a(FactoryInstanceFactory(BeanDefinition(rootQualifier, ServiceContract::class, null, ProfileViewModelFactory, kind)))
-    a(FactoryInstanceFactory(BeanDefinition(rootQualifier, SearchResultUseCase::class, null, SearchDefinitions(1), kind)))
-    a(FactoryInstanceFactory(BeanDefinition(rootQualifier, FilterViewModel::class, null, SharedViewModelFactory, kind)))
-    a(FactoryInstanceFactory(BeanDefinition(rootQualifier, CatalogProvider::class, null, CatalogDefinitions(1), kind)))
-    a(FactoryInstanceFactory(BeanDefinition(rootQualifier, DetailsProvider::class, null, DetailsDefinitions(1), kind)))
-    h6.o_2.b(BeanDefinition(rootQualifier, BrisaNexViewModel::class, null, ListViewModelFactory, kind), this)
+    indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootQualifier, SearchRemoteSource::class, null, RemoteDefinitions(1), kind)))
+    indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootQualifier, SearchLocalStore::class, null, ChatViewModelFactory, kind)))
+    indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootQualifier, SearchDataRepository::class, null, CoreDefinitions(1), kind)))
+    indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootQualifier, SearchQueryUseCase::class, null, DataDefinitions(1), kind)))
+    indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootQualifier, PageSizeSource::class, null, ServiceDefinitions(2), kind)))
+    indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootQualifier, SearchSource::class, null, TaskFactory, kind)))
+    indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootQualifier, SearchCache::class, null, TaskViewModelFactory, kind)))
+    indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootQualifier, KidsSearch::class, null, SettingsFactory, kind)))
+    indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootQualifier, ModelMapper::class, null, ModelFactory, kind)))
+    indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootQualifier, ModelListMapper::class, null, ModelFactory2, kind)))
+    indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootQualifier, FeedMapper::class, null, FeedFactory, kind)))
+    indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootQualifier, CounterMapper::class, null, CounterFactory, kind)))
+    indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootQualifier, TimerMapper::class, null, TimerFactory, kind)))
+    indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootQualifier, SearchUseCase::class, null, ReminderFactory, kind)))
+    indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootQualifier, CategoryUseCase::class, null, CategoryFactory, kind)))
+    indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootQualifier, TagUseCase::class, null, TagFactory, kind)))
+    indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootQualifier, NoteUseCase::class, null, NoteFactory, kind)))
+    indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootQualifier, ScopeUseCase::class, null, ScopeFactory, kind)))
+    indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootQualifier, ServiceContract::class, null, ProfileViewModelFactory, kind)))
+    indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootQualifier, SearchResultUseCase::class, null, SearchDefinitions(1), kind)))
+    indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootQualifier, FilterViewModel::class, null, SharedViewModelFactory, kind)))
+    indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootQualifier, CatalogProvider::class, null, CatalogDefinitions(1), kind)))
+    indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootQualifier, DetailsProvider::class, null, DetailsDefinitions(1), kind)))
+    indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootQualifier, BrisaNexViewModel::class, null, ListViewModelFactory, kind)))
 }
 
 /**
- * Hands any KClass straight to ht.a_2.a; the result is nullable.
+ * Hands any KClass straight to getFullName; the result is nullable.
  */
-val ClassNameResolver: (KClass<*>) -> Any? = { ht.a_2.a(it) }
+val ClassNameResolver: (KClass<*>) -> Any? = { it.getFullName() }

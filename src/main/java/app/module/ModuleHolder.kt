@@ -2,6 +2,7 @@ package app.module
 
 import search.data.remote.SearchRemoteSource
 import org.koin.core.definition.BeanDefinition
+import org.koin.core.instance.FactoryInstanceFactory
 import org.koin.core.definition.Kind
 import org.koin.core.module.Module
 import org.koin.core.registry.ScopeRegistry
@@ -12,16 +13,15 @@ import org.koin.core.registry.ScopeRegistry
  */
 val appModule: Module =
      Module().also { module ->
-                 h6.o_2.b(
+                 module.indexPrimaryType(FactoryInstanceFactory(
                      BeanDefinition(
                          ScopeRegistry.rootScopeQualifier,
                          SearchRemoteSource::class,
                          null,
                          NetworkQualifierFactory,
                          Kind.Factory
-                     ),
-                     module
-                 )
+                     )
+                 ))
                  // The remaining definitions are declared on a separate module that is not kept.
                  KoinModuleRegistrar(Module())
              }

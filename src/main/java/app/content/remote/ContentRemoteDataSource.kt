@@ -20,6 +20,7 @@ import io.ktor.client.plugins.ClientRequestException
 import io.ktor.client.plugins.RedirectResponseException
 import io.ktor.client.plugins.ServerResponseException
 import kotlinx.coroutines.TimeoutCancellationException
+import io.ktor.serialization.JsonConvertException
 
 /**
  * Every failure except cancellation becomes Result.failure, so callers never see an exception from
@@ -34,7 +35,7 @@ class ContentRemoteDataSource(private val client: HttpClient) : ContentApi {
         e.printStackTrace()
         // This and the RedirectResponseException handler pass a value read from the exception with 1. The handlers
         // further down pass a fixed 0 and 3.
-        Result.failure(ApiExceptionFactory.fromException(e.a().g().a(), 1, exception = e))
+        Result.failure(ApiExceptionFactory.fromException(e.response.status.value, 1, exception = e))
     } catch (e: ClientRequestException) {
         // This is the only handler that builds its failure with create and a chosen message, and
         // it does not print the stack trace.
@@ -54,7 +55,7 @@ class ContentRemoteDataSource(private val client: HttpClient) : ContentApi {
         e.printStackTrace()
         Result.failure(
             ApiExceptionFactory.fromException(
-                e.a().g().a(),
+                e.response.status.value,
                 1,
                 exception = e
             )
@@ -79,7 +80,7 @@ class ContentRemoteDataSource(private val client: HttpClient) : ContentApi {
     } catch (e: NoTransformationFoundException) {
         e.printStackTrace()
         Result.failure(ApiExceptionFactory.fromException(0, 3, exception = e))
-    } catch (e: gm.a_2) {
+    } catch (e: JsonConvertException) {
         e.printStackTrace()
         Result.failure(ApiExceptionFactory.fromException(0, 3, exception = e))
     } catch (e: Exception) {
@@ -100,7 +101,7 @@ class ContentRemoteDataSource(private val client: HttpClient) : ContentApi {
         Result.success(response)
     } catch (e: ServerResponseException) {
         e.printStackTrace()
-        Result.failure(ApiExceptionFactory.fromException(e.a().g().a(), 1, exception = e))
+        Result.failure(ApiExceptionFactory.fromException(e.response.status.value, 1, exception = e))
     } catch (e: ClientRequestException) {
         val errorCode = ErrorCodeResolver.statusCode(e)
         // 403 and 429 use the message sent by the server, 451 means the video is geo-blocked
@@ -116,7 +117,7 @@ class ContentRemoteDataSource(private val client: HttpClient) : ContentApi {
         e.printStackTrace()
         Result.failure(
             ApiExceptionFactory.fromException(
-                e.a().g().a(),
+                e.response.status.value,
                 1,
                 exception = e
             )
@@ -141,7 +142,7 @@ class ContentRemoteDataSource(private val client: HttpClient) : ContentApi {
     } catch (e: NoTransformationFoundException) {
         e.printStackTrace()
         Result.failure(ApiExceptionFactory.fromException(0, 3, exception = e))
-    } catch (e: gm.a_2) {
+    } catch (e: JsonConvertException) {
         e.printStackTrace()
         Result.failure(ApiExceptionFactory.fromException(0, 3, exception = e))
     } catch (e: Exception) {
