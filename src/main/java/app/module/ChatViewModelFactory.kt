@@ -12,8 +12,8 @@ import org.koin.core.scope.Scope
  * The CoroutineDispatcher lookup is the only one here with a non-null second argument.
  */
 val ChatViewModelFactory: Scope.(ParametersHolder) -> SearchLocalSource = {
-            val productRepository: ProductRepository = a(ProductRepository::class, null, null)
-            val dispatcher: CoroutineDispatcher = a(
+            val productRepository: ProductRepository = get(ProductRepository::class, null, null)
+            val dispatcher: CoroutineDispatcher = get(
                 CoroutineDispatcher::class,
                 named(DispatcherType.IO),
                 null

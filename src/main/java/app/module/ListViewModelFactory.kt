@@ -18,14 +18,14 @@ import org.koin.core.scope.Scope
  */
 val ListViewModelFactory: Scope.(ParametersHolder) -> BrisaNexViewModel = {
             BrisaNexViewModel(
-                a(List::class, null, null),
-                a(ServiceContract::class, null, null),
-                a(FeedMapper::class, null, null),
-                a(ModelListMapper::class, null, null),
-                a(ModelMapper::class, null, null),
-                a(CounterMapper::class, null, null),
-                a(TimerMapper::class, null, null),
-                a(EventTracker::class, null, null),
-                a(PreferenceStore::class, null, null)
+                get(List::class, null, null),
+                get(ServiceContract::class, null, null),
+                get(FeedMapper::class, null, null),
+                get(ModelListMapper::class, null, null),
+                get(ModelMapper::class, null, null),
+                get(CounterMapper::class, null, null),
+                get(TimerMapper::class, null, null),
+                get(EventTracker::class, null, null),
+                get(PreferenceStore::class, null, null)
             )
         }

@@ -10,6 +10,6 @@ import org.koin.core.scope.Scope
  * The HttpClient lookup passes a non-null second argument built from a fixed string.
  */
 val NetworkQualifierFactory: Scope.(ParametersHolder) -> SearchRemoteSource2 = {
-                val client: HttpClient = a(HttpClient::class, StringQualifier("KMP_NETWORK_QUALIFIER"), null)
+                val client: HttpClient = get(HttpClient::class, StringQualifier("KMP_NETWORK_QUALIFIER"), null)
                 SearchRemoteSource2(client)
             }

@@ -9,5 +9,5 @@ import org.koin.core.scope.Scope
  * Unlike the category and tag builders, this one needs a SearchDataRepository.
  */
 val NoteFactory: Scope.(ParametersHolder) -> NoteUseCaseImpl = {
-            NoteUseCaseImpl(a<SearchDataRepository>(SearchDataRepository::class, null, null))
+            NoteUseCaseImpl(get<SearchDataRepository>(SearchDataRepository::class, null, null))
         }

@@ -9,6 +9,6 @@ import org.koin.core.scope.Scope
  * Every call builds a new ServiceHolder around the fetched SearchDataRepository.
  */
 val ProfileViewModelFactory: Scope.(ParametersHolder) -> ServiceHolder = {
-            val repository: SearchDataRepository = a(SearchDataRepository::class, null, null)
+            val repository: SearchDataRepository = get(SearchDataRepository::class, null, null)
             ServiceHolder(repository)
         }

@@ -9,6 +9,6 @@ import org.koin.core.scope.Scope
  * Every call builds a new SearchRepositoryImpl around the fetched SearchDataRepository.
  */
 val ReminderFactory: Scope.(ParametersHolder) -> SearchRepositoryImpl = {
-            val feature: SearchDataRepository = a(SearchDataRepository::class, null, null)
+            val feature: SearchDataRepository = get(SearchDataRepository::class, null, null)
             SearchRepositoryImpl(feature)
         }

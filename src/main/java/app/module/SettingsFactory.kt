@@ -9,6 +9,6 @@ import org.koin.core.scope.Scope
  * Every call builds a new KidsSearchSource around the fetched SearchDataRepository.
  */
 val SettingsFactory: Scope.(ParametersHolder) -> KidsSearchSource = {
-            val repository: SearchDataRepository = a(SearchDataRepository::class, null, null)
+            val repository: SearchDataRepository = get(SearchDataRepository::class, null, null)
             KidsSearchSource(repository)
         }

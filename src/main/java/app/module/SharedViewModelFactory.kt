@@ -14,9 +14,9 @@ import org.koin.core.scope.Scope
  */
 val SharedViewModelFactory: Scope.(ParametersHolder) -> FilterViewModel = {
             FilterViewModel(
-                a(NoteUseCase::class, null, null),
-                a(TagUseCase::class, null, null),
-                a(CategoryUseCase::class, null, null),
-                a(ScopeUseCase::class, null, null)
+                get(NoteUseCase::class, null, null),
+                get(TagUseCase::class, null, null),
+                get(CategoryUseCase::class, null, null),
+                get(ScopeUseCase::class, null, null)
             )
         }

@@ -9,6 +9,6 @@ import org.koin.core.scope.Scope
  * Every call builds a new SearchSourceImpl around the fetched SearchDataRepository.
  */
 val TaskFactory: Scope.(ParametersHolder) -> SearchSourceImpl = {
-            val mapper: SearchDataRepository = a(SearchDataRepository::class, null, null)
+            val mapper: SearchDataRepository = get(SearchDataRepository::class, null, null)
             SearchSourceImpl(mapper)
         }

@@ -10,7 +10,7 @@ import org.koin.core.scope.Scope
  * Both dependencies are fetched separately and passed positionally to SearchCacheStore.
  */
 val TaskViewModelFactory: Scope.(ParametersHolder) -> SearchCacheStore = {
-            val repository: SearchDataRepository = a(SearchDataRepository::class, null, null)
-            val cache: CacheStorage = a(CacheStorage::class, null, null)
+            val repository: SearchDataRepository = get(SearchDataRepository::class, null, null)
+            val cache: CacheStorage = get(CacheStorage::class, null, null)
             SearchCacheStore(repository, cache)
         }
