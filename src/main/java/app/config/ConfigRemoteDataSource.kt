@@ -37,7 +37,7 @@ class ConfigRemoteDataSource(
         // requestConfig.
         val client = requestConfig.config {
             install(HttpTimeout) {
-                requestTimeout = 0
+                requestTimeoutMillis = 0
             }
         }
 

@@ -7,7 +7,7 @@ import io.ktor.http.Url
 import io.ktor.http.content.OutgoingContent
 import io.ktor.util.Attributes
 import kotlinx.coroutines.Job
-import ll.k_2
+import io.ktor.client.engine.ENGINE_CAPABILITIES_KEY
 
 /**
  * A class containing all the HTTP request data required to make a call.
@@ -22,10 +22,10 @@ public class HttpRequestData(
     public val attributes: Attributes
 ) {
     /**
-     * Empty when attributes hold nothing under k_2.a.
+     * Empty when attributes hold nothing under ENGINE_CAPABILITIES_KEY.
      */
     public val capabilityKeys: Set<HttpClientEngineCapability<*>> = attributes
-        .e(k_2.a)?.keys ?: emptySet()
+        .getOrNull(ENGINE_CAPABILITIES_KEY)?.keys ?: emptySet()
     /**
      * Returns null both when the map is absent and when key isn't in it; the cast is unchecked, so
      * a wrongly typed value fails where it's used.
@@ -33,7 +33,7 @@ public class HttpRequestData(
     public fun <T : Any> getCapability(key: HttpClientEngineCapability<T>): T? {
         @Suppress("UNCHECKED_CAST")
         return attributes
-            .e(k_2.a)?.get(key) as T?
+            .getOrNull(ENGINE_CAPABILITIES_KEY)?.get(key) as T?
     }
     public override fun toString(): String {
         // Prints only url and method; headers and body are left out.

@@ -5,7 +5,6 @@ import io.ktor.http.HttpProtocolVersion
 import io.ktor.http.HttpStatusCode
 import io.ktor.util.date.GMTDate
 import kotlin.coroutines.CoroutineContext
-import mm.a_2
 
 /**
  * A class representing HTTP response data.
@@ -22,7 +21,7 @@ public class HttpResponseData(
     /**
      * Taken when this object is built, not passed in like requestTime.
      */
-    public val responseTime: GMTDate = a_2.a(null)
+    public val responseTime: GMTDate = GMTDate(null)
 
     public override fun toString(): String = "HttpResponseData=(statusCode=$statusCode)"
 }

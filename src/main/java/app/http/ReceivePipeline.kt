@@ -12,11 +12,11 @@ public class ReceivePipeline : Pipeline<Any, RequestBuilder>(
 ) {
 
     /**
-     * Always true, so d() always reports enabled.
+     * Always true, so developmentMode always reports enabled.
      */
     public val enabled: Boolean = true
 
-    override fun d(): Boolean = enabled
+    override val developmentMode: Boolean get() = enabled
 
     public companion object {
         /**

@@ -1,17 +1,17 @@
 package app.http
 
-import a6.q_2
 import io.ktor.http.HeadersBuilder
 import io.ktor.http.HttpMessageBuilder
 import io.ktor.http.HttpMethod
 import io.ktor.http.URLBuilder
 import io.ktor.util.reflect.TypeInfo
 import kotlinx.coroutines.CompletableJob
-import bm.s0_2
 import io.ktor.util.AttributeKey
-import km.m_2
-import km.z_2
-import app.http.utils.c_2
+import io.ktor.http.takeFrom
+import io.ktor.util.Attributes
+import io.ktor.util.appendAll
+import app.http.utils.EmptyContent
+import kotlinx.coroutines.SupervisorJob
 
 /**
  * A class providing an HTTP request builder.
@@ -21,26 +21,24 @@ public class RequestBuilder : HttpMessageBuilder{
 
     public val url: URLBuilder = URLBuilder(null)
 
-    public var method: HttpMethod = HttpMethod.b
+    public var method: HttpMethod = HttpMethod.Get
 
-    public val headers: HeadersBuilder = HeadersBuilder()
+    public override val headers: HeadersBuilder = HeadersBuilder()
 
-    public var body: Any = c_2.a
+    public var body: Any = EmptyContent
 
-    public override fun a(): HeadersBuilder = headers
+    public var executionContext: CompletableJob = SupervisorJob()
 
-    public var executionContext: CompletableJob = q_2.b()
-
-    public val attributes: m_2 = m_2()
+    public val attributes: Attributes = Attributes(true)
 
     /**
      * A null type removes the key instead of storing null, so later reads find no body type.
      */
     internal fun setBodyType(bodyType: TypeInfo?) {
         if (bodyType != null) {
-            attributes.f(BodyTypeAttributes.bodyTypeAttributeKey, bodyType)
+            attributes.put(BodyTypeAttributes.bodyTypeAttributeKey, bodyType)
         } else {
-            attributes.b(BodyTypeAttributes.bodyTypeAttributeKey)
+            attributes.remove(BodyTypeAttributes.bodyTypeAttributeKey)
         }
     }
 
@@ -50,15 +48,15 @@ public class RequestBuilder : HttpMessageBuilder{
         this.body = builder.body
         // Going through setBodyType means a source without a body type also clears any type
         // already set here.
-        this.setBodyType(builder.attributes.e(BodyTypeAttributes.bodyTypeAttributeKey))
-        s0_2.c(this.url, builder.url)
+        this.setBodyType(builder.attributes.getOrNull(BodyTypeAttributes.bodyTypeAttributeKey))
+        this.url.takeFrom(builder.url)
         // reassigns the path segments through their setter
-        this.url.h = this.url.h
-        z_2.a(this.headers, builder.headers)
-        for (key in builder.attributes.c()) {
+        this.url.encodedPathSegments = this.url.encodedPathSegments
+        this.headers.appendAll(builder.headers)
+        for (key in builder.attributes.allKeys) {
             // Attribute keys come back untyped, so each needs the cast before being stored.
             @Suppress("UNCHECKED_CAST")
-            this.attributes.f(key as AttributeKey<Any>, builder.attributes.d(key))
+            this.attributes.put(key as AttributeKey<Any>, builder.attributes.get(key))
         }
     }
 

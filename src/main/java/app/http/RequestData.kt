@@ -21,19 +21,14 @@ public class RequestData internal constructor (
 
     public override val url: Url
 
-    public val headers: Headers
+    public override val headers: Headers
 
     public override val attributes: Attributes
 
     /**
-     * Returns the same object as headers.
-     */
-    public override fun a(): Headers = headers
-
-    /**
      * The context comes from call; the builder's executionContext and body aren't taken.
      */
-    public override fun c(): CoroutineContext = call.c()
+    public override val coroutineContext: CoroutineContext get() = call.coroutineContext
 
     /**
      * The four values are read from builder once, at construction.

@@ -8,12 +8,12 @@ import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 
 /**
- * Read-only view exposing method, url, attributes and c().
+ * Read-only view exposing method, url, attributes and coroutineContext.
  */
 @Suppress("KDocMissingDocumentation")
 public interface RequestDataView : HttpMessage, CoroutineScope {
     public val method: HttpMethod
     public val url: Url
     public val attributes: Attributes
-    public override fun c(): CoroutineContext
+    public override val coroutineContext: CoroutineContext
 }

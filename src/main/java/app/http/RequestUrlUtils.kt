@@ -1,6 +1,6 @@
 package app.http
 
-import bm.p0_2
+import io.ktor.http.takeFrom
 import io.ktor.util.AttributeKey
 import kotlin.reflect.typeOf
 import io.ktor.util.reflect.TypeInfo
@@ -29,7 +29,7 @@ public object RequestUrlUtils {
     public fun setUrlString(builder: RequestBuilder, urlString: String) {
         // Writes into the builder's existing url object, since the url property itself can't be
         // reassigned.
-        p0_2.b(builder.url, urlString)
+        builder.url.takeFrom(urlString)
     }
 
 }

@@ -15,7 +15,7 @@ public class SendPipeline : Pipeline<Any, RequestBuilder>(
     /**
      * enabled is always true, so this always reports enabled.
      */
-    override fun d(): Boolean = enabled
+    override val developmentMode: Boolean get() = enabled
 
     /**
      * Phases live in the companion, so every instance shares the same phase objects.

@@ -1,45 +1,48 @@
 package app.http.utils
 
-import bm.d1_2
+import io.ktor.utils.io.readAvailable
 import io.ktor.client.content.ProgressListener
 import io.ktor.utils.io.ByteReadChannel
 import kotlin.coroutines.CoroutineContext
-import io.ktor.utils.io.z_2
-import kq.l1_2
+import io.ktor.utils.io.close
+import io.ktor.utils.io.pool.ByteArrayPool
+import io.ktor.utils.io.writeFully
+import io.ktor.utils.io.writer
+import kotlinx.coroutines.GlobalScope
 
 // Copies this channel into a new one, notifying the listener as bytes pass through.
 public fun ByteReadChannel.observable(
     context: CoroutineContext,
     length: Long?,
     listener: ProgressListener
-): ByteReadChannel = z_2.d(l1_2.a, context) {
+): ByteReadChannel = GlobalScope.writer(context) {
     val source = this@observable
-    val buffer = tm.a_2.a.L()
+    val buffer = ByteArrayPool.borrow()
     var copied = 0L
     try {
         while (true) {
-            if (source.i()) {
-                val cause = source.a()
+            if (source.isClosedForRead) {
+                val cause = source.closedCause
                 // The source's close cause, null or not, is passed on before stopping.
-                z_2.a(a, cause)
+                channel.close(cause)
                 // An empty body that closes normally still notifies the listener once.
                 if (cause == null && copied == 0L) {
-                    listener.a()
+                    listener.onProgress(copied, length)
                 }
                 break
             } else {
-                val rc = d1_2.h(source, buffer, buffer.size)
+                val rc = source.readAvailable(buffer, 0, buffer.size)
 
                 // A zero or negative count writes nothing and does not notify.
                 if (rc > 0) {
-                    z_2.b(a, buffer, rc)
+                    channel.writeFully(buffer, 0, rc)
                     copied += rc
-                    listener.a()
+                    listener.onProgress(copied, length)
                 }
             }
         }
     } finally {
         // Runs on every exit, including failure.
-        tm.a_2.a.Q0(buffer)
+        ByteArrayPool.recycle(buffer)
     }
-}.a
+}.channel

@@ -2,8 +2,8 @@ package app.http.utils
 
 import io.ktor.http.content.OutgoingContent
 
-object EmptyContent : OutgoingContent.c_2() {
-    override fun a(): Long = 0L
+object EmptyContent : OutgoingContent.NoContent() {
+    override val contentLength: Long get() = 0L
 
     override fun equals(other: Any?): Boolean {
         if (this === other) {
