@@ -2,8 +2,8 @@ package app.wiring2
 
 import base.BaseViewModel
 import logging.AppLogger
-import nq.d1_2
-import nq.v0
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
 import source.AuthSource
 import source.NetworkSource
 import source.SessionSource
@@ -48,20 +48,20 @@ class AppComponents(
      * These calls run in this order on every construction.
      */
     init {
-        d1_2.a(ProductViewState(0))
-        d1_2.a(VoteViewState(0))
+        MutableStateFlow(ProductViewState(0))
+        MutableStateFlow(VoteViewState(0))
         // Related, Episodes, Season and Details states start from null. Product, Vote, EpisodeMore
         // and Favorite start from 0.
-        d1_2.a(RelatedViewState(null))
-        d1_2.a(EpisodesViewState(null))
-        d1_2.a(SeasonViewState(null))
-        d1_2.a(EpisodeMoreViewState(0))
-        d1_2.a(DetailsViewState(null))
-        d1_2.a(FavoriteViewState(0))
+        MutableStateFlow(RelatedViewState(null))
+        MutableStateFlow(EpisodesViewState(null))
+        MutableStateFlow(SeasonViewState(null))
+        MutableStateFlow(EpisodeMoreViewState(0))
+        MutableStateFlow(DetailsViewState(null))
+        MutableStateFlow(FavoriteViewState(0))
         // A bare null, not a view state, is passed here. A bare false is passed at the end.
-        d1_2.a(null)
-        v0.b(0, 7)
-        d1_2.a(false)
+        MutableStateFlow(null)
+        MutableSharedFlow<Any?>()
+        MutableStateFlow(false)
     }
 
 }

@@ -3,7 +3,7 @@ package app.wiring2
 import base.BaseViewModel
 import androidx.paging.PagingData
 import app.util2.f1_2
-import nq.d1_2
+import kotlinx.coroutines.flow.MutableStateFlow
 import nq.z0_2
 import p3.g0_2
 import p3.h1_2
@@ -14,10 +14,10 @@ class SearchFilterLoader(
 ) : BaseViewModel() {
 
     init {
-        // The same PagingData(...) expression is evaluated twice, once inside d1_2.a and once as the
+        // The same PagingData(...) expression is evaluated twice, once inside MutableStateFlow and once as the
         // last argument. Each is a separate call. scope is read during construction.
         f1_2.m(
-        d1_2.a(
+        MutableStateFlow(
             PagingData(
                 nq.i_2(
                     g0_2.d_2(bn.y_2.a)

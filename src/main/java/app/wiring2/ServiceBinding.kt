@@ -2,8 +2,8 @@ package app.wiring2
 
 import base.BaseViewModel
 import config.ConfigSource
-import nq.d1_2
-import nq.v0
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
 import repository.ServiceRepository
 import viewstate.TicketDetailViewState
 
@@ -13,8 +13,8 @@ class ServiceBinding(val config: ConfigSource, val repository: ServiceRepository
      * Runs on every construction, after BaseViewModel's initializer, in this order.
      */
     init {
-        d1_2.a(TicketDetailViewState(0))
-        v0.b(0, 7)
+        MutableStateFlow(TicketDetailViewState(0))
+        MutableSharedFlow<Any?>()
     }
 
 }

@@ -1,7 +1,7 @@
 package app.wiring2
 
 import base.BaseViewModel
-import nq.d1_2
+import kotlinx.coroutines.flow.MutableStateFlow
 import usecase.ModuleUseCase
 import viewstate.ActorViewState
 
@@ -12,7 +12,7 @@ class ServiceModule(val module: ModuleUseCase) : BaseViewModel() {
      * 0.
      */
     init {
-        d1_2.a(ActorViewState(0))
+        MutableStateFlow(ActorViewState(0))
     }
 
 }

@@ -2,7 +2,7 @@ package app.product.data
 
 import androidx.sqlite.SQLiteConnection
 import androidx.sqlite.SQLiteStatement
-import d4.g_2
+import androidx.room.util.getColumnIndexOrThrow
 import product.ProductMostSearched
 
 internal class ProductMostSearchedByAgeQuery(
@@ -28,18 +28,18 @@ internal class ProductMostSearchedByAgeQuery(
       // age is bound before the first step, because the query reads it only then.
       _stmt.bindLong(_argIndex, age.toLong())
       val _result: MutableList<ProductMostSearched> = mutableListOf()
-      val _columnIndexOfId: Int = g_2.c(_stmt, "id")
-      val _columnIndexOfContentId: Int = g_2.c(_stmt, "content_id")
-      val _columnIndexOfNid: Int = g_2.c(_stmt, "nid")
-      val _columnIndexOfTitle: Int = g_2.c(_stmt, "title")
-      val _columnIndexOfPoster: Int = g_2.c(_stmt, "poster")
-      val _columnIndexOfType: Int = g_2.c(_stmt, "type")
-      val _columnIndexOfCategory: Int = g_2.c(_stmt, "category")
-      val _columnIndexOfCountry: Int = g_2.c(_stmt, "country")
-      val _columnIndexOfDooble: Int = g_2.c(_stmt, "dooble")
-      val _columnIndexOfGenre: Int = g_2.c(_stmt, "genre")
-      val _columnIndexOfAge: Int = g_2.c(_stmt, "age")
-      val _columnIndexOfIsKids: Int = g_2.c(_stmt, "is_kids")
+      val _columnIndexOfId: Int = getColumnIndexOrThrow(_stmt, "id")
+      val _columnIndexOfContentId: Int = getColumnIndexOrThrow(_stmt, "content_id")
+      val _columnIndexOfNid: Int = getColumnIndexOrThrow(_stmt, "nid")
+      val _columnIndexOfTitle: Int = getColumnIndexOrThrow(_stmt, "title")
+      val _columnIndexOfPoster: Int = getColumnIndexOrThrow(_stmt, "poster")
+      val _columnIndexOfType: Int = getColumnIndexOrThrow(_stmt, "type")
+      val _columnIndexOfCategory: Int = getColumnIndexOrThrow(_stmt, "category")
+      val _columnIndexOfCountry: Int = getColumnIndexOrThrow(_stmt, "country")
+      val _columnIndexOfDooble: Int = getColumnIndexOrThrow(_stmt, "dooble")
+      val _columnIndexOfGenre: Int = getColumnIndexOrThrow(_stmt, "genre")
+      val _columnIndexOfAge: Int = getColumnIndexOrThrow(_stmt, "age")
+      val _columnIndexOfIsKids: Int = getColumnIndexOrThrow(_stmt, "is_kids")
       while (_stmt.step()) {
         val _item: ProductMostSearched
         val _tmpId: Int

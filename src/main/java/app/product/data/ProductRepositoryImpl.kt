@@ -1,6 +1,6 @@
 package app.product.data
 
-import d4.a_2
+import androidx.room.util.performBlocking
 import product.ProductMostSearched
 import androidx.room.RoomDatabase
 
@@ -20,11 +20,11 @@ class ProductRepositoryImpl(
         ProductRepositoryImplSpecD(7)
     }
     override fun getMostSearched(): List<ProductMostSearched> =
-        a_2.b(database, ProductMostSearchedQuery()) as List<ProductMostSearched>
+        performBlocking(database, true, false, ProductMostSearchedQuery()) as List<ProductMostSearched>
 
     /**
      * age is bound as a parameter and never spliced into the SQL text.
      */
     override fun getMostSearchedByAge(age: Int): List<ProductMostSearched> =
-        a_2.b(database, ProductMostSearchedByAgeQuery(age)) as List<ProductMostSearched>
+        performBlocking(database, true, false, ProductMostSearchedByAgeQuery(age)) as List<ProductMostSearched>
 }
