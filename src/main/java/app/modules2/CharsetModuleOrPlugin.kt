@@ -1,6 +1,5 @@
 package app.modules2
 
-import com.google.android.gms.internal.measurement.b7_2
 import io.ktor.client.plugins.HttpPlainTextConfig
 import io.ktor.client.plugins.api.ClientPluginBuilder
 import io.ktor.client.plugins.api.TransformResponseBodyHook
@@ -11,7 +10,8 @@ import io.ktor.http.content.TextContent
 import io.ktor.http.withCharset
 import io.ktor.utils.io.toByteArray
 import kotlin.math.roundToInt
-import ol.d1_2
+import io.ktor.client.plugins.RenderRequestHook
+import io.ktor.utils.io.charsets.name
 
 fun ClientPluginBuilder<HttpPlainTextConfig>.invoke() {
     // Highest quality comes first, so the head of this list is the preferred weighted charset.
@@ -22,13 +22,13 @@ fun ClientPluginBuilder<HttpPlainTextConfig>.invoke() {
     // charsets that have no explicit quality value
     val v = pluginConfig.charsets
         .filter { !pluginConfig.charsetQuality.containsKey(it) }
-        .sortedBy { b7_2.b(it) }
+        .sortedBy { it.name }
 
     val sb = StringBuilder()
     v.forEach {
         if (sb.isNotEmpty()) sb.append(",")
 
-        sb.append(b7_2.b(it))
+        sb.append(it.name)
     }
 
     charsetQuality.forEach { (charset, quality) ->
@@ -38,12 +38,12 @@ fun ClientPluginBuilder<HttpPlainTextConfig>.invoke() {
         check(quality.toDouble() in 0.0..1.0)
         // Rounds to two decimals, for example 0.876 becomes 88 / 100.0 = 0.88.
         val q = (precision * quality).roundToInt() / precision.toDouble()
-        sb.append("${b7_2.b(charset)};q=$q")
+        sb.append("${charset.name};q=$q")
     }
 
     // The fallback is advertised only when no charsets were configured at all.
     if (sb.isEmpty()) {
-        sb.append(b7_2.b(defaultCharset))
+        sb.append(defaultCharset.name)
     }
 
     val acceptCharset = sb.toString()
@@ -53,7 +53,7 @@ fun ClientPluginBuilder<HttpPlainTextConfig>.invoke() {
         ?: charsetQuality.firstOrNull()?.first
         ?: Charsets.UTF_8
 
-    on(d1_2.a) { request, content ->
+    on(RenderRequestHook) { request, content ->
         request.headers.append(HttpHeaders.AcceptCharset, acceptCharset)
         if (content !is String) return@on null
         TextContent(content, ContentType.Text.Plain.withCharset(selected))

@@ -12,7 +12,6 @@ import androidx.media3.datasource.okhttp.OkHttpDataSource
 import app.config2.AppConfig
 import app.remote.api.SessionProvider
 import app.util.net.TrustedHttpClientProvider
-import b3.c_2
 import datasource.SettingsSource
 import f3.b_2
 import java.util.Collections
@@ -106,21 +105,19 @@ class HttpDataSourceFactoryCoroutine(
                         cronetEngine = providers[i].createBuilder().build()
 
                         val message = "CronetEngine built using " + providerName
-                        synchronized(c_2.a) {
-                            Log.d("CronetUtil", c_2.a(message, null))
-                        }
+                        androidx.media3.common.util.Log.d("CronetUtil", message)
 
                         break
 
                     } catch (e: SecurityException) {
-                        c_2.d(
+                        androidx.media3.common.util.Log.w(
                             "CronetUtil",
                             ("Failed to build CronetEngine. Please check that the process has"
                                     + " android.permission.ACCESS_NETWORK_STATE.")
                         )
 
                     } catch (e: UnsatisfiedLinkError) {
-                        c_2.d(
+                        androidx.media3.common.util.Log.w(
                             "CronetUtil",
                             ("Failed to link Cronet binaries. Please check that native Cronet "
                                     + "binaries arebundled into your app.")
@@ -129,7 +126,7 @@ class HttpDataSourceFactoryCoroutine(
                 }
 
                 if (cronetEngine == null) {
-                    c_2.d("CronetUtil", "CronetEngine could not be built.")
+                    androidx.media3.common.util.Log.w("CronetUtil", "CronetEngine could not be built.")
                 }
 
                 if (cronetEngine != null) {
