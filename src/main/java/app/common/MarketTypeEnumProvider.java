@@ -2,7 +2,7 @@ package app.common;
 
 import java.lang.annotation.Annotation;
 
-import app.serialization.EnumSerializerFactory;
+import kotlinx.serialization.internal.EnumsKt;
 import kotlin.jvm.functions.Function0;
 
 public final class MarketTypeEnumProvider implements Function0 {
@@ -10,6 +10,6 @@ public final class MarketTypeEnumProvider implements Function0 {
     public final Object invoke() {
         // Six serial names follow MarketType.values() order. Reordering either side changes which
         // constant each wire value decodes to.
-        return EnumSerializerFactory.createAnnotatedEnumSerializer("generated.common.MarketType", MarketType.values(), new String[]{"MARKET_TYPE_UNSPECIFIED", "MARKET_TYPE_OTHER", "MARKET_TYPE_GOOGLE_PLAY", "MARKET_TYPE_MYKET", "MARKET_TYPE_CAFEBAZAAR", "MARKET_TYPE_WEB"}, new Annotation[][]{null, null, null, null, null, null});
+        return EnumsKt.createMarkedEnumSerializer("generated.common.MarketType", MarketType.values(), new String[]{"MARKET_TYPE_UNSPECIFIED", "MARKET_TYPE_OTHER", "MARKET_TYPE_GOOGLE_PLAY", "MARKET_TYPE_MYKET", "MARKET_TYPE_CAFEBAZAAR", "MARKET_TYPE_WEB"}, new Annotation[][]{null, null, null, null, null, null});
     }
 }

@@ -2,7 +2,7 @@ package app.common;
 
 import java.lang.annotation.Annotation;
 
-import app.serialization.EnumSerializerFactory;
+import kotlinx.serialization.internal.EnumsKt;
 import network.client.Market;
 import kotlin.jvm.functions.Function0;
 
@@ -24,7 +24,7 @@ public final class OSTypeEnumProvider implements Function0 {
             case 0: {
                 // Ten names, one per OSType constant in declaration order, each with a null
                 // annotation entry.
-                return EnumSerializerFactory.createAnnotatedEnumSerializer("generated.common.OSType", OSType.values(), new String[]{"OS_TYPE_UNSPECIFIED", "OS_TYPE_OTHER", "OS_TYPE_ANDROID", "OS_TYPE_IOS", "OS_TYPE_WINDOWS", "OS_TYPE_MACOS", "OS_TYPE_LINUX", "OS_TYPE_ANDROID_TV", "OS_TYPE_TIZEN", "OS_TYPE_CHROMIUM_OS"}, new Annotation[][]{null, null, null, null, null, null, null, null, null, null});
+                return EnumsKt.createMarkedEnumSerializer("generated.common.OSType", OSType.values(), new String[]{"OS_TYPE_UNSPECIFIED", "OS_TYPE_OTHER", "OS_TYPE_ANDROID", "OS_TYPE_IOS", "OS_TYPE_WINDOWS", "OS_TYPE_MACOS", "OS_TYPE_LINUX", "OS_TYPE_ANDROID_TV", "OS_TYPE_TIZEN", "OS_TYPE_CHROMIUM_OS"}, new Annotation[][]{null, null, null, null, null, null, null, null, null, null});
             }
         }
     }

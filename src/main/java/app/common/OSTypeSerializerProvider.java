@@ -1,7 +1,7 @@
 package app.common;
 
 import app.search.SearchDTO;
-import app.serialization.ElementListSerializer;
+import kotlinx.serialization.internal.ArrayListSerializer;
 import kotlin.jvm.functions.Function0;
 
 public final class OSTypeSerializerProvider implements Function0 {
@@ -17,7 +17,7 @@ public final class OSTypeSerializerProvider implements Function0 {
         // serializer of search entries.
         switch (this.variant) {
             default: {
-                return new ElementListSerializer<>(SearchDTO.EntryDTO.Serializer.INSTANCE);
+                return new ArrayListSerializer<>(SearchDTO.EntryDTO.Serializer.INSTANCE);
             }
             case 0: {
                 return OSType.Companion.serializer();

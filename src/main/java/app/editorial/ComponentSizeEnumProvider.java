@@ -2,7 +2,7 @@ package app.editorial;
 
 import java.lang.annotation.Annotation;
 
-import app.serialization.EnumSerializerFactory;
+import kotlinx.serialization.internal.EnumsKt;
 import kotlin.jvm.functions.Function0;
 
 public final class ComponentSizeEnumProvider implements Function0 {
@@ -10,6 +10,6 @@ public final class ComponentSizeEnumProvider implements Function0 {
     public final Object invoke() {
         // The names map by position to BannerLayout.values(), so reordering constants changes
         // their wire names.
-        return EnumSerializerFactory.createAnnotatedEnumSerializer("com.jalvatec.kmp.editorial.data.model.enums.EditorialComponentSizeEnum", BannerLayout.values(), new String[]{"normal", "large"}, new Annotation[][]{null, null});
+        return EnumsKt.createMarkedEnumSerializer("com.jalvatec.kmp.editorial.data.model.enums.EditorialComponentSizeEnum", BannerLayout.values(), new String[]{"normal", "large"}, new Annotation[][]{null, null});
     }
 }

@@ -3,8 +3,8 @@ package app.editorial;
 import java.lang.annotation.Annotation;
 
 import app.search.SearchDTO;
-import app.serialization.ElementListSerializer;
-import app.serialization.EnumSerializerFactory;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.EnumsKt;
 import kotlin.jvm.functions.Function0;
 
 public final class ReversedComponentTypeProvider implements Function0 {
@@ -20,11 +20,11 @@ public final class ReversedComponentTypeProvider implements Function0 {
         // a list serializer of search items.
         switch (this.variant) {
             default: {
-                return new ElementListSerializer<>(SearchDTO.ItemDTO.Serializer.INSTANCE);
+                return new ArrayListSerializer<>(SearchDTO.ItemDTO.Serializer.INSTANCE);
             }
             case 0: {
                 // Names pair by position with ReversedComponentType.values().
-                return EnumSerializerFactory.createAnnotatedEnumSerializer("com.jalvatec.kmp.editorial.data.model.enums.ReversedComponentType", ReversedComponentType.values(), new String[]{"PROGRAMS", "ARCHIVES", "CONTINUE_WATCHING"}, new Annotation[][]{null, null, null});
+                return EnumsKt.createMarkedEnumSerializer("com.jalvatec.kmp.editorial.data.model.enums.ReversedComponentType", ReversedComponentType.values(), new String[]{"PROGRAMS", "ARCHIVES", "CONTINUE_WATCHING"}, new Annotation[][]{null, null, null});
             }
         }
     }

@@ -1,8 +1,13 @@
 package app.search;
 
+import io.ktor.client.plugins.logging.Logger;
+import io.ktor.client.plugins.logging.LoggerJvmKt;
+import io.ktor.client.plugins.logging.MessageLengthLimitingLogger;
 import kotlin.jvm.functions.Function0;
 import kotlinx.serialization.internal.ArrayListSerializer;
 import kotlinx.serialization.internal.StringSerializer;
+import org.slf4j.LoggerFactory;
+import org.slf4j.helpers.NOPLoggerFactory;
 
 import tv.jalvatec.ui.main.functionality.NumKeyboardFunctionalityKt;
 
@@ -24,7 +29,7 @@ public final class LoggerSupplier implements Function0 {
             result = new ArrayListSerializer(StringSerializer.INSTANCE);
             break;
          case 1:
-            sl.i_2 streamingSink = new sl.i_2();
+            Logger streamingSink = LoggerJvmKt.getDEFAULT(Logger.Companion);
             Class logClass;
             // Looking up android.util.Log by name keeps this branch working where that class is
             // absent.
@@ -33,19 +38,19 @@ public final class LoggerSupplier implements Function0 {
             } catch (ClassNotFoundException e) {
                // Without the Log class the sink is wrapped alone, and the return skips the runtime
                // check below.
-               result = new sl.c0_2(streamingSink, 3);
+               result = new MessageLengthLimitingLogger(4000, 3000, streamingSink);
                return result;
             }
 
             // Even with Log present, it is used only when this check passes.
-            if (kt.d_2.b().b() instanceof mt.c_2) {
-               result = new sl.c0_2(new sl.f_2(logClass, streamingSink), 3);
+            if (LoggerFactory.getILoggerFactory() instanceof NOPLoggerFactory) {
+               result = new MessageLengthLimitingLogger(4000, 3000, new sl.f_2(logClass, streamingSink));
                return result;
             }
 
             // This is the same plain-sink result as the missing-class path, with the same 3
             // argument.
-            result = new sl.c0_2(streamingSink, 3);
+            result = new MessageLengthLimitingLogger(4000, 3000, streamingSink);
             break;
          default:
             result = NumKeyboardFunctionalityKt.readLastBounceCopy();

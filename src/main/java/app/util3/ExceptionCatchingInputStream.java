@@ -1,6 +1,6 @@
 package app.util3;
 
-import h6.MarkableInputStream;
+import com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -13,7 +13,7 @@ import java.util.ArrayDeque;
 public final class ExceptionCatchingInputStream extends InputStream {
     public static final ArrayDeque<ExceptionCatchingInputStream> POOL;
     public IOException exception;
-    public MarkableInputStream wrapped;
+    public RecyclableBufferedInputStream wrapped;
 
     static {
         // Touches Util so that its static state is set up first.
