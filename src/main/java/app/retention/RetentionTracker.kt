@@ -6,9 +6,13 @@ import app.calendar.PersianCalendarUtils
 import app.calendar.PersianDateFormatter
 import data.RetentionRepository
 import java.time.LocalDate
-import kq.l1_2
+import kotlinx.coroutines.GlobalScope
 import kotlinx.datetime.LocalDateTime
 import kotlinx.datetime.TimeZone
+import kotlinx.datetime.toJavaLocalDateTime
+import kotlinx.datetime.toKotlinLocalDate
+import kotlinx.datetime.toLocalDateTime
+import kotlin.time.Clock
 
 class RetentionTracker(
     val repository: RetentionRepository,
@@ -19,17 +23,17 @@ class RetentionTracker(
     var thisWeek = 0
     var weeksSinceLastSeen = 0
     var weeksSinceFirstSeen = 0
-    val defaultValue: l1_2 = l1_2.a
+    val defaultValue: GlobalScope = GlobalScope
     val weekOfYear: Int
 
     init {
         val persianDateFormatter = PersianDateFormatter()
         val timeZone: TimeZone = persianDateFormatter.timeZone
-        val clock = iq.h_2.a
-        val instant = clock.a()
-        val localDateTime: LocalDateTime = com.google.android.gms.internal.atv_ads_framework.j_2.b(instant, timeZone)
-        val localDate: LocalDate = localDateTime.a.toLocalDate()
-        val time = wq.j_2(localDate)
+        val clock = Clock.System
+        val instant = clock.now()
+        val localDateTime: LocalDateTime = instant.toLocalDateTime(timeZone)
+        val localDate: LocalDate = localDateTime.toJavaLocalDateTime().toLocalDate()
+        val time = localDate.toKotlinLocalDate()
 
         val year = localDate.year
         val month = localDate.monthValue

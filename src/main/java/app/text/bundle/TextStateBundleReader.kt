@@ -5,8 +5,8 @@ import android.os.Bundle
 import android.text.Layout
 import app.state.Restorable
 import java.util.stream.IntStream
-import kotlin.jvm.internal.c0_2
-import kotlin.jvm.internal.p_2
+import kotlin.jvm.internal.PropertyReference1Impl
+import kotlin.jvm.internal.ReflectionFactory
 
 class TextStateBundleReader : Restorable.Restorer {
     /**
@@ -115,7 +115,7 @@ class TextStateBundleReader : Restorable.Restorer {
 
         // Builds a property reference through the given reflection factory.
         @JvmStatic
-        fun propertyReference(owner: Class<*>, name: String, signature: String, flags: Int, factory: c0_2) =
-            factory.e(p_2(owner, name, signature, flags))
+        fun propertyReference(owner: Class<*>, name: String, signature: String, flags: Int, factory: ReflectionFactory) =
+            factory.property1(PropertyReference1Impl(owner, name, signature, flags))
     }
 }
