@@ -2,17 +2,17 @@ package app.util2
 
 import android.text.TextUtils
 import cache.BoundedCache
-import com.google.android.gms.common.internal.n_2
+import com.google.android.gms.common.internal.Preconditions
 import com.google.android.gms.internal.measurement.b0_2
 import com.google.android.gms.internal.measurement.u3_2
 
 public class EntryCache(public val store: ConfigStore) : BoundedCache(20) {
     override fun getEntry(key: Any?): Any? {
         val name = key as String?
-        n_2.e(name)
+        Preconditions.checkNotEmpty(name)
         // The store is initialized before its configs are read.
         store.ensureInitialized()
-        n_2.e(name)
+        Preconditions.checkNotEmpty(name)
         // A null or empty name always gives null.
         if (name != null && !TextUtils.isEmpty(name)) {
             val config = store.configs[name] as u3_2?
