@@ -1,8 +1,11 @@
+@file:OptIn(KoinInternalApi::class)
+
 package app.koin
 
 import remote.RemoteDataSource
 import org.koin.core.context.GlobalContext
 import org.koin.core.component.KoinScopeComponent
+import org.koin.core.annotation.KoinInternalApi
 
 /**
  * Resolves a [RemoteDataSource] from the scope of [koinHolder], or from the root scope.

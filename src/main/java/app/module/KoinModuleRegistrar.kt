@@ -1,3 +1,6 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(KoinInternalApi::class)
+
 package app.module
 
 import app.catalog.CatalogProvider
@@ -38,6 +41,7 @@ import org.koin.core.definition.Kind
 import org.koin.core.instance.FactoryInstanceFactory
 import org.koin.core.module.Module
 import org.koin.core.registry.ScopeRegistry
+import org.koin.core.annotation.KoinInternalApi
 
 /**
  * Each entry pairs a class with the lambda that builds it; the third argument is always null.

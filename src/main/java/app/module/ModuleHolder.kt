@@ -1,3 +1,6 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(KoinInternalApi::class)
+
 package app.module
 
 import search.data.remote.SearchRemoteSource
@@ -6,6 +9,7 @@ import org.koin.core.instance.FactoryInstanceFactory
 import org.koin.core.definition.Kind
 import org.koin.core.module.Module
 import org.koin.core.registry.ScopeRegistry
+import org.koin.core.annotation.KoinInternalApi
 
 /**
  * appModule itself holds one SearchRemoteSource entry, built by NetworkQualifierFactory with the

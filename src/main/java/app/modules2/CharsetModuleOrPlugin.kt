@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.modules2
 
 import io.ktor.client.plugins.HttpPlainTextConfig
