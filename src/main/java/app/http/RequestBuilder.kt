@@ -1,46 +1,44 @@
 package app.http
 
-import a6.q_2
-import bm.k0_2
-import bm.o_2
-import bm.s0_2
-import bm.w_2
-import bm.y_2
+import io.ktor.http.HeadersBuilder
+import io.ktor.http.HttpMessageBuilder
+import io.ktor.http.HttpMethod
+import io.ktor.http.URLBuilder
+import io.ktor.util.reflect.TypeInfo
+import kotlinx.coroutines.CompletableJob
 import io.ktor.util.AttributeKey
-import km.m_2
-import km.z_2
-import kq.k2_2
-import pm.a_2
-import app.http.utils.c_2
+import io.ktor.http.takeFrom
+import io.ktor.util.Attributes
+import io.ktor.util.appendAll
+import app.http.utils.EmptyContent
+import kotlinx.coroutines.SupervisorJob
 
 /**
  * A class providing an HTTP request builder.
  */
 @Suppress("KDocMissingDocumentation")
-public class RequestBuilder : w_2{
+public class RequestBuilder : HttpMessageBuilder{
 
-    public val url: k0_2 = k0_2(null)
+    public val url: URLBuilder = URLBuilder(null)
 
-    public var method: y_2 = y_2.b
+    public var method: HttpMethod = HttpMethod.Get
 
-    public val headers: o_2 = o_2()
+    public override val headers: HeadersBuilder = HeadersBuilder()
 
-    public var body: Any = c_2.a
+    public var body: Any = EmptyContent
 
-    public override fun a(): o_2 = headers
+    public var executionContext: CompletableJob = SupervisorJob()
 
-    public var executionContext: k2_2 = q_2.b()
-
-    public val attributes: m_2 = m_2()
+    public val attributes: Attributes = Attributes(true)
 
     /**
      * A null type removes the key instead of storing null, so later reads find no body type.
      */
-    internal fun setBodyType(bodyType: a_2?) {
+    internal fun setBodyType(bodyType: TypeInfo?) {
         if (bodyType != null) {
-            attributes.f(BodyTypeAttributes.bodyTypeAttributeKey, bodyType)
+            attributes.put(BodyTypeAttributes.bodyTypeAttributeKey, bodyType)
         } else {
-            attributes.b(BodyTypeAttributes.bodyTypeAttributeKey)
+            attributes.remove(BodyTypeAttributes.bodyTypeAttributeKey)
         }
     }
 
@@ -50,22 +48,22 @@ public class RequestBuilder : w_2{
         this.body = builder.body
         // Going through setBodyType means a source without a body type also clears any type
         // already set here.
-        this.setBodyType(builder.attributes.e(BodyTypeAttributes.bodyTypeAttributeKey))
-        s0_2.c(this.url, builder.url)
+        this.setBodyType(builder.attributes.getOrNull(BodyTypeAttributes.bodyTypeAttributeKey))
+        this.url.takeFrom(builder.url)
         // reassigns the path segments through their setter
-        this.url.h = this.url.h
-        z_2.a(this.headers, builder.headers)
-        for (key in builder.attributes.c()) {
+        this.url.encodedPathSegments = this.url.encodedPathSegments
+        this.headers.appendAll(builder.headers)
+        for (key in builder.attributes.allKeys) {
             // Attribute keys come back untyped, so each needs the cast before being stored.
             @Suppress("UNCHECKED_CAST")
-            this.attributes.f(key as AttributeKey<Any>, builder.attributes.d(key))
+            this.attributes.put(key as AttributeKey<Any>, builder.attributes.get(key))
         }
     }
 
     /**
      * Both arguments receive the same url object.
      */
-    public fun configure(block: (k0_2, k0_2) -> Unit) {
+    public fun configure(block: (URLBuilder, URLBuilder) -> Unit) {
         block(url, url)
     }
 }

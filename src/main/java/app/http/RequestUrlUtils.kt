@@ -1,9 +1,9 @@
 package app.http
 
-import bm.p0_2
+import io.ktor.http.takeFrom
 import io.ktor.util.AttributeKey
 import kotlin.reflect.typeOf
-import pm.a_2
+import io.ktor.util.reflect.TypeInfo
 
 /**
  * A class providing utility functions for working with request data.
@@ -14,7 +14,7 @@ public object RequestUrlUtils {
     public val responseAdapterKey: AttributeKey<ResponseAdapter> =
         AttributeKey(
             "ResponseAdapterAttributeKey",
-            a_2(
+            TypeInfo(
                 ResponseAdapter::class,
                 try {
                     // If building the full type fails, the key still carries the class, with a
@@ -29,7 +29,7 @@ public object RequestUrlUtils {
     public fun setUrlString(builder: RequestBuilder, urlString: String) {
         // Writes into the builder's existing url object, since the url property itself can't be
         // reassigned.
-        p0_2.b(builder.url, urlString)
+        builder.url.takeFrom(urlString)
     }
 
 }

@@ -9,21 +9,23 @@ import app.preferences.PreferenceStore
 import app.tracking.EventTracker
 import brisanex.BrisaNexViewModel
 import app.wiring.ServiceContract
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 /**
  * All nine arguments are positional, so their order must follow BrisaNexViewModel's parameter
  * order.
  */
-val ListViewModelFactory: gt.a_2.(ct.a_2) -> BrisaNexViewModel = {
+val ListViewModelFactory: Scope.(ParametersHolder) -> BrisaNexViewModel = {
             BrisaNexViewModel(
-                a(List::class, null, null),
-                a(ServiceContract::class, null, null),
-                a(FeedMapper::class, null, null),
-                a(ModelListMapper::class, null, null),
-                a(ModelMapper::class, null, null),
-                a(CounterMapper::class, null, null),
-                a(TimerMapper::class, null, null),
-                a(EventTracker::class, null, null),
-                a(PreferenceStore::class, null, null)
+                get(List::class, null, null),
+                get(ServiceContract::class, null, null),
+                get(FeedMapper::class, null, null),
+                get(ModelListMapper::class, null, null),
+                get(ModelMapper::class, null, null),
+                get(CounterMapper::class, null, null),
+                get(TimerMapper::class, null, null),
+                get(EventTracker::class, null, null),
+                get(PreferenceStore::class, null, null)
             )
         }

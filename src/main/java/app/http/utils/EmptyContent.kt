@@ -1,7 +1,9 @@
 package app.http.utils
 
-object EmptyContent : fm.e_2.c_2() {
-    override fun a(): Long = 0L
+import io.ktor.http.content.OutgoingContent
+
+object EmptyContent : OutgoingContent.NoContent() {
+    override val contentLength: Long get() = 0L
 
     override fun equals(other: Any?): Boolean {
         if (this === other) {
