@@ -2,7 +2,7 @@ package datastore
 
 import k2.e_2
 import kotlin.coroutines.CoroutineContext
-import kq.r_2
+import kotlinx.coroutines.CompletableDeferred
 
 /**
  * Sealed, so a when over requests must cover every subclass declared in this class.
@@ -14,7 +14,7 @@ internal sealed class UpdateRequest<T> {
      */
     class ActorMessage<T>(
         val storage: e_2,
-        val scope: r_2,
+        val scope: CompletableDeferred<T>,
         val result: State<T>,
         val callerContext: CoroutineContext
     ) :

@@ -114,7 +114,7 @@ class EditorialRemoteSource2(
                     exception = e
                 )
             )
-        } catch (e: kq.n2_2) {
+        } catch (e: kotlinx.coroutines.TimeoutCancellationException) {
             // Failures without an HTTP response share code 0 and errorType 3, so callers cannot
             // tell these types apart by code.
             e.printStackTrace()
@@ -125,7 +125,7 @@ class EditorialRemoteSource2(
                     exception = e
                 )
             )
-        } catch (e: nl.a_2) {
+        } catch (e: io.ktor.client.network.sockets.ConnectTimeoutException) {
             e.printStackTrace()
             Result.failure(
                 AppExceptionFactory.fromException(
@@ -170,7 +170,7 @@ class EditorialRemoteSource2(
                     exception = e
                 )
             )
-        } catch (e: jl.g_2) {
+        } catch (e: io.ktor.client.call.NoTransformationFoundException) {
             e.printStackTrace()
             Result.failure(
                 AppExceptionFactory.fromException(
@@ -179,7 +179,7 @@ class EditorialRemoteSource2(
                     exception = e
                 )
             )
-        } catch (e: gm.a_2) {
+        } catch (e: io.ktor.serialization.JsonConvertException) {
             e.printStackTrace()
             Result.failure(
                 AppExceptionFactory.fromException(
@@ -287,7 +287,7 @@ class EditorialRemoteSource2(
                   exception = e
               )
           )
-      } catch (e: kq.n2_2) {
+      } catch (e: kotlinx.coroutines.TimeoutCancellationException) {
           e.printStackTrace()
           Result.failure(
               AppExceptionFactory.fromException(
@@ -296,7 +296,7 @@ class EditorialRemoteSource2(
                   exception = e
               )
           )
-      } catch (e: nl.a_2) {
+      } catch (e: io.ktor.client.network.sockets.ConnectTimeoutException) {
           e.printStackTrace()
           Result.failure(
               AppExceptionFactory.fromException(
@@ -336,7 +336,7 @@ class EditorialRemoteSource2(
                   exception = e
               )
           )
-      } catch (e: jl.g_2) {
+      } catch (e: io.ktor.client.call.NoTransformationFoundException) {
           e.printStackTrace()
           Result.failure(
               AppExceptionFactory.fromException(
@@ -345,7 +345,7 @@ class EditorialRemoteSource2(
                   exception = e
               )
           )
-      } catch (e: gm.a_2) {
+      } catch (e: io.ktor.serialization.JsonConvertException) {
           e.printStackTrace()
           Result.failure(
               AppExceptionFactory.fromException(
@@ -455,7 +455,7 @@ class EditorialRemoteSource2(
                     exception = e
                 )
             )
-        } catch (e: kq.n2_2) {
+        } catch (e: kotlinx.coroutines.TimeoutCancellationException) {
             e.printStackTrace()
             Result.failure(
                 AppExceptionFactory.fromException(
@@ -464,7 +464,7 @@ class EditorialRemoteSource2(
                     exception = e
                 )
             )
-        } catch (e: nl.a_2) {
+        } catch (e: io.ktor.client.network.sockets.ConnectTimeoutException) {
             e.printStackTrace()
             Result.failure(
                 AppExceptionFactory.fromException(
@@ -503,7 +503,7 @@ class EditorialRemoteSource2(
                     exception = e
                 )
             )
-        } catch (e: jl.g_2) {
+        } catch (e: io.ktor.client.call.NoTransformationFoundException) {
             e.printStackTrace()
             Result.failure(
                 AppExceptionFactory.fromException(
@@ -512,7 +512,7 @@ class EditorialRemoteSource2(
                     exception = e
                 )
             )
-        } catch (e: gm.a_2) {
+        } catch (e: io.ktor.serialization.JsonConvertException) {
             e.printStackTrace()
             Result.failure(
                 AppExceptionFactory.fromException(
@@ -631,7 +631,7 @@ class EditorialRemoteSource2(
                     exception = e
                 )
             )
-        } catch (e: kq.n2_2) {
+        } catch (e: kotlinx.coroutines.TimeoutCancellationException) {
             e.printStackTrace()
             Result.failure(
                 AppExceptionFactory.fromException(
@@ -640,7 +640,7 @@ class EditorialRemoteSource2(
                     exception = e
                 )
             )
-        } catch (e: nl.a_2) {
+        } catch (e: io.ktor.client.network.sockets.ConnectTimeoutException) {
             e.printStackTrace()
             Result.failure(
                 AppExceptionFactory.fromException(
@@ -681,7 +681,7 @@ class EditorialRemoteSource2(
                     exception = e
                 )
             )
-        } catch (e: jl.g_2) {
+        } catch (e: io.ktor.client.call.NoTransformationFoundException) {
             e.printStackTrace()
             Result.failure(
                 AppExceptionFactory.fromException(
@@ -690,7 +690,7 @@ class EditorialRemoteSource2(
                     exception = e
                 )
             )
-        } catch (e: gm.a_2) {
+        } catch (e: io.ktor.serialization.JsonConvertException) {
             e.printStackTrace()
             Result.failure(
                 AppExceptionFactory.fromException(

@@ -5,7 +5,7 @@ import domain.FilterGroup
 import domain.FilterItem
 import domain.FilterOption
 import domain.FilterSection
-import nq.d1_2
+import kotlinx.coroutines.flow.MutableStateFlow
 
 class FilterViewModel(
     private val filterSection: FilterSection,
@@ -17,6 +17,6 @@ class FilterViewModel(
     /**
      * Holds the default FilterConfigViewState until a load replaces it.
      */
-    private val _state = d1_2.a(FilterConfigViewState())
+    private val _state = MutableStateFlow(FilterConfigViewState())
 
 }

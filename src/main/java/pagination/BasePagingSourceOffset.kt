@@ -1,11 +1,11 @@
 package pagination
 
-import p3.j1_2
-import p3.k1_2
+import androidx.paging.PagingSource
+import androidx.paging.PagingState
 
-abstract class BasePagingSourceOffset<T, R>(
+abstract class BasePagingSourceOffset<T, R : Any>(
     val pageSize: Int
-) : j1_2<Int, R>() {
+) : PagingSource<Int, R>() {
     abstract suspend fun loadPageData(offset: Int, limit: Int): Result<T>
     abstract fun mapToItems(data: T): List<R>
     abstract fun getItemCountOf(data: T): Int
@@ -13,13 +13,13 @@ abstract class BasePagingSourceOffset<T, R>(
     /**
      * Always null, so no key is ever derived from the state.
      */
-    override fun a(state: k1_2<Int, R>): Int? {
+    override fun getRefreshKey(state: PagingState<Int, R>): Int? {
         return null
     }
 
-    override suspend fun c(params: j1_2.a_2<Int>): j1_2.b_2<Int, R> {
+    override suspend fun load(params: PagingSource.LoadParams<Int>): PagingSource.LoadResult<Int, R> {
         // A missing key is treated as page 0.
-        val page = params.a() ?: 0
+        val page = params.key ?: 0
 
         return try {
             // For example, page 3 with pageSize 20 gives offset 60.
@@ -33,7 +33,7 @@ abstract class BasePagingSourceOffset<T, R>(
                         val itemCount = getItemCountOf(data)
                         val items = mapToItems(data)
 
-                        j1_2.b_2.c_2(
+                        PagingSource.LoadResult.Page(
                             items,
                             if (page <= 1) null else page - 1,
                             if (itemCount >= pageSize) page + 1 else null,
@@ -42,14 +42,14 @@ abstract class BasePagingSourceOffset<T, R>(
                         )
                     },
                     onFailure = { error ->
-                        j1_2.b_2.a_2(
+                        PagingSource.LoadResult.Error(
                             Exception(error.message)
                         )
                     }
                 )
         } catch (e: Exception) {
             // Exceptions from loading or mapping become an error result instead of propagating.
-            j1_2.b_2.a_2(e)
+            PagingSource.LoadResult.Error(e)
         }
     }
 }

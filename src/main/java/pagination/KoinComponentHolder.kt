@@ -1,16 +1,24 @@
+@file:OptIn(KoinInternalApi::class)
+
 package pagination
 
-object KoinComponentHolder : us.a_2 {
+import org.koin.core.Koin
+import org.koin.core.annotation.KoinInternalApi
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.KoinScopeComponent
+import org.koin.core.context.GlobalContext
+
+object KoinComponentHolder : KoinComponent {
     /**
      * Resolved once, from the component's own scope or else the root scope.
      */
     private val placeholder: PaginationSizeProvider by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
         val component: Any = this
-        (if (component is us.b_2) component.c() else us.a_2.a_3.a().c.rootScope)
-            .a(PaginationSizeProvider::class, null, null)
+        (if (component is KoinScopeComponent) component.scope else GlobalContext.get().scopeRegistry.rootScope)
+            .get(PaginationSizeProvider::class, null, null)
     }
 
-    override fun getKoin(): ts.a_2 {
-        return us.a_2.a_3.a()
+    override fun getKoin(): Koin {
+        return GlobalContext.get()
     }
 }

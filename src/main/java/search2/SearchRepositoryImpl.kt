@@ -1,7 +1,7 @@
 package search2
 
 import app.search2.SearchRequestParam
-import nq.e_2
+import kotlinx.coroutines.flow.Flow
 import search.data.local.SearchLocalSource
 import search.data.remote.SearchRemoteSource
 import search.repository.SearchRepository
@@ -23,7 +23,7 @@ class SearchRepositoryImpl(
         return remoteSource.getTrends()
     }
 
-    override fun observeMostSearched(page: Int): e_2<Any?> {
+    override fun observeMostSearched(page: Int): Flow<Any?> {
         return localSource.observeMostSearched(page)
     }
 
@@ -32,7 +32,7 @@ class SearchRepositoryImpl(
         return remoteSource.search(query)
     }
 
-    override fun observeTrends(): e_2<Any?> {
+    override fun observeTrends(): Flow<Any?> {
         return localSource.observeTrends()
     }
 }

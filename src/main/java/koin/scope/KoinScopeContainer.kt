@@ -5,7 +5,7 @@ import java.util.concurrent.ConcurrentHashMap
 /**
  * Both maps are concurrent, so scopes can be registered from any thread.
  */
-class KoinScopeContainer(val koin: ts.a_2) {
+class KoinScopeContainer(val koin: org.koin.core.Koin) {
 
     val scopesById = ConcurrentHashMap<String, Any>()
 

@@ -1,22 +1,25 @@
 package koin.scope
 
-import dt.c_2
+import org.koin.core.Koin
+import org.koin.core.qualifier.Qualifier
+import org.koin.core.qualifier.StringQualifier
+import org.koin.core.scope.Scope
 import java.util.Collections
 import java.util.concurrent.ConcurrentHashMap
 
-class ScopeRegistry(koin: ts.a_2) {
+class ScopeRegistry(koin: Koin) {
 
     /**
      * Backed by a concurrent map, so qualifiers can be added from several threads.
      */
-    val scopeQualifiers: MutableSet<dt.a_2> = Collections.newSetFromMap(ConcurrentHashMap<dt.a_2, Boolean>())
+    val scopeQualifiers: MutableSet<Qualifier> = Collections.newSetFromMap(ConcurrentHashMap<Qualifier, Boolean>())
 
-    val rootScope: gt.a_2
+    val rootScope: Scope
 
     init {
-        val scopeDefinitions = ConcurrentHashMap<String, gt.a_2>()
+        val scopeDefinitions = ConcurrentHashMap<String, Scope>()
 
-        rootScope = gt.a_2(ROOT_QUALIFIER, koin)
+        rootScope = Scope(ROOT_QUALIFIER, "_root_", true, koin)
 
         // The root qualifier is added at construction, so the set is never empty.
         scopeQualifiers.add(ROOT_QUALIFIER)
@@ -26,6 +29,6 @@ class ScopeRegistry(koin: ts.a_2) {
 
     companion object {
         @JvmField
-        val ROOT_QUALIFIER: c_2 = c_2("_root_")
+        val ROOT_QUALIFIER: StringQualifier = StringQualifier("_root_")
     }
 }

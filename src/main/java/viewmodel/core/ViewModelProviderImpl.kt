@@ -3,7 +3,6 @@ package viewmodel.core
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStore
-import gr.x_2
 import kotlin.reflect.KClass
 
 public class ViewModelProviderImpl(
@@ -12,7 +11,7 @@ public class ViewModelProviderImpl(
     private val defaultExtras: CreationExtras
 ) {
 
-    private val lock = x_2()
+    private val lock = Any()
 
     @Suppress("UNCHECKED_CAST")
     public fun <T : ViewModel> getViewModel(key: String, modelClass: KClass<T>): T {

@@ -1,8 +1,8 @@
 package viewmodel.factory
 
-import ui.layout.d_2
+import androidx.lifecycle.ViewModelProvider
 
 /**
- * Declares no members of its own. All behaviour comes from d_2.
+ * Declares no members of its own. All behaviour comes from ViewModelProvider.Factory.
  */
-interface ViewModelFactory : d_2
+interface ViewModelFactory : ViewModelProvider.Factory

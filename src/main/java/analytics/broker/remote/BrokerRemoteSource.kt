@@ -62,28 +62,28 @@ class BrokerRemoteSource(
                 setBody(broker.encodeToString(JsonObject.serializer(), event.flattenPayload()))
             }
 
-        } catch (e: ol.b1_2) {
+        } catch (e: io.ktor.client.plugins.ServerResponseException) {
             e.printStackTrace()
             Result.failure<Unit>(
-                AppExceptionFactory.fromException(e.a().g().a(), 1, e)
+                AppExceptionFactory.fromException(e.response.status.value, 1, e)
             )
 
-        } catch (e: ol.h_2) {
+        } catch (e: io.ktor.client.plugins.ClientRequestException) {
             handleHttpError(e)
 
-        } catch (e: ol.l1_2) {
+        } catch (e: io.ktor.client.plugins.RedirectResponseException) {
             e.printStackTrace()
             Result.failure<Unit>(
-                AppExceptionFactory.fromException(e.a().g().a(), 1, e)
+                AppExceptionFactory.fromException(e.response.status.value, 1, e)
             )
 
-        } catch (e: kq.n2_2) {
+        } catch (e: kotlinx.coroutines.TimeoutCancellationException) {
             e.printStackTrace()
             Result.failure<Unit>(
                 AppExceptionFactory.fromException(0, 3, e)
             )
 
-        } catch (e: nl.a_2) {
+        } catch (e: io.ktor.client.network.sockets.ConnectTimeoutException) {
             e.printStackTrace()
             Result.failure<Unit>(
                 AppExceptionFactory.fromException(0, 3, e)
@@ -110,12 +110,12 @@ class BrokerRemoteSource(
                 AppExceptionFactory.fromException(0, 3, e)
             )
 
-        } catch (e: jl.g_2) {
+        } catch (e: io.ktor.client.call.NoTransformationFoundException) {
             e.printStackTrace()
             Result.failure<Unit>(
                 AppExceptionFactory.fromException(0, 3, e)
             )
-        } catch (e: gm.a_2) {
+        } catch (e: io.ktor.serialization.JsonConvertException) {
             e.printStackTrace()
             Result.failure<Unit>(
                 AppExceptionFactory.fromException(0, 3, e)
@@ -151,28 +151,28 @@ class BrokerRemoteSource(
             // lands in the catches below.
             response.body<LiveBrokerRequest>()
 
-        } catch (e: ol.b1_2) {
+        } catch (e: io.ktor.client.plugins.ServerResponseException) {
             e.printStackTrace()
             Result.failure<Unit>(
-                AppExceptionFactory.fromException(e.a().g().a(), 1, e)
+                AppExceptionFactory.fromException(e.response.status.value, 1, e)
             )
 
-        } catch (e: ol.h_2) {
+        } catch (e: io.ktor.client.plugins.ClientRequestException) {
             handleHttpError(e)
 
-        } catch (e: ol.l1_2) {
+        } catch (e: io.ktor.client.plugins.RedirectResponseException) {
             e.printStackTrace()
             Result.failure<Unit>(
-                AppExceptionFactory.fromException(e.a().g().a(), 1, e)
+                AppExceptionFactory.fromException(e.response.status.value, 1, e)
             )
 
-        } catch (e: kq.n2_2) {
+        } catch (e: kotlinx.coroutines.TimeoutCancellationException) {
             e.printStackTrace()
             Result.failure<Unit>(
                 AppExceptionFactory.fromException(0, 3, e)
             )
 
-        } catch (e: nl.a_2) {
+        } catch (e: io.ktor.client.network.sockets.ConnectTimeoutException) {
             e.printStackTrace()
             Result.failure<Unit>(
                 AppExceptionFactory.fromException(0, 3, e)
@@ -199,12 +199,12 @@ class BrokerRemoteSource(
                 AppExceptionFactory.fromException(0, 3, e)
             )
 
-        } catch (e: jl.g_2) {
+        } catch (e: io.ktor.client.call.NoTransformationFoundException) {
             e.printStackTrace()
             Result.failure<Unit>(
                 AppExceptionFactory.fromException(0, 3, e)
             )
-        } catch (e: gm.a_2) {
+        } catch (e: io.ktor.serialization.JsonConvertException) {
             e.printStackTrace()
             Result.failure<Unit>(
                 AppExceptionFactory.fromException(0, 3, e)
@@ -236,28 +236,28 @@ class BrokerRemoteSource(
             }
             response.body<LiveBrokerRequest>()
 
-        } catch (e: ol.b1_2) {
+        } catch (e: io.ktor.client.plugins.ServerResponseException) {
             e.printStackTrace()
             Result.failure<Unit>(
-                AppExceptionFactory.fromException(e.a().g().a(), 1, e)
+                AppExceptionFactory.fromException(e.response.status.value, 1, e)
             )
 
-        } catch (e: ol.h_2) {
+        } catch (e: io.ktor.client.plugins.ClientRequestException) {
             handleHttpError(e)
 
-        } catch (e: ol.l1_2) {
+        } catch (e: io.ktor.client.plugins.RedirectResponseException) {
             e.printStackTrace()
             Result.failure<Unit>(
-                AppExceptionFactory.fromException(e.a().g().a(), 1, e)
+                AppExceptionFactory.fromException(e.response.status.value, 1, e)
             )
 
-        } catch (e: kq.n2_2) {
+        } catch (e: kotlinx.coroutines.TimeoutCancellationException) {
             e.printStackTrace()
             Result.failure<Unit>(
                 AppExceptionFactory.fromException(0, 3, e)
             )
 
-        } catch (e: nl.a_2) {
+        } catch (e: io.ktor.client.network.sockets.ConnectTimeoutException) {
             e.printStackTrace()
             Result.failure<Unit>(
                 AppExceptionFactory.fromException(0, 3, e)
@@ -284,12 +284,12 @@ class BrokerRemoteSource(
                 AppExceptionFactory.fromException(0, 3, e)
             )
 
-        } catch (e: jl.g_2) {
+        } catch (e: io.ktor.client.call.NoTransformationFoundException) {
             e.printStackTrace()
             Result.failure<Unit>(
                 AppExceptionFactory.fromException(0, 3, e)
             )
-        } catch (e: gm.a_2) {
+        } catch (e: io.ktor.serialization.JsonConvertException) {
             e.printStackTrace()
             Result.failure<Unit>(
                 AppExceptionFactory.fromException(0, 3, e)
@@ -307,7 +307,7 @@ class BrokerRemoteSource(
      * exception, 451 has its own fixed message, and every other code shares one general fixed
      * message.
      */
-    private suspend fun handleHttpError(e: ol.h_2): Result<Unit> {
+    private suspend fun handleHttpError(e: io.ktor.client.plugins.ClientRequestException): Result<Unit> {
         val code = ErrorCodeResolver.resolve(e)
 
         return when (code) {

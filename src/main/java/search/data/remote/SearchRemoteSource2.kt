@@ -3,22 +3,28 @@ package search.data.remote
 import app.flows.MostSearchDTO
 import app.network.model.BaseResponse
 import app.search.trend.TrendDTO
-import bm.y_2
+import io.ktor.client.HttpClient
+import io.ktor.client.call.NoTransformationFoundException
+import io.ktor.client.network.sockets.ConnectTimeoutException
+import io.ktor.client.plugins.ClientRequestException
+import io.ktor.client.plugins.RedirectResponseException
+import io.ktor.client.plugins.ServerResponseException
+import io.ktor.client.request.HttpRequestBuilder
+import io.ktor.client.request.url
+import io.ktor.client.statement.HttpStatement
+import io.ktor.http.HttpMethod
+import io.ktor.serialization.JsonConvertException
+import io.ktor.util.reflect.TypeInfo
 import errors.ExceptionFactory
 import jalvatec.errors.SafeApiCall
 import java.io.IOException
 import java.net.SocketTimeoutException
 import java.nio.channels.UnresolvedAddressException
 import java.util.concurrent.CancellationException
-import jl.g_2
-import kq.n2_2
-import ol.b1_2
-import ol.h_2
-import ol.l1_2
+import kotlinx.coroutines.TimeoutCancellationException
 import search.filter.model.SearchConfigDTO
 import searchresults.SearchDTO
 import statuscode.ErrorCodeResolver
-import yl.i_2
 import kotlin.reflect.typeOf
 
 /**
@@ -26,7 +32,7 @@ import kotlin.reflect.typeOf
  * rethrown, any other Exception becomes Result.failure, and Errors are not caught.
  */
 class SearchRemoteSource2(
-    private val client: il.f_2
+    private val client: HttpClient
 ) : SearchRemoteSource {
 
     /**
@@ -35,19 +41,19 @@ class SearchRemoteSource2(
      */
     override suspend fun mostSearched(isKids: Int): Result<BaseResponse<MostSearchDTO>> {
         return try {
-            val requestBuilder = wl.c_2().apply {
+            val requestBuilder = HttpRequestBuilder().apply {
                 // isKids is sent as its plain integer value, and nothing here limits its range.
-                wl.e_2.a(this, "/pouya2/api/v6/most?isKids=$isKids")
-                d(y_2.a_2.a())
+                url("/pouya2/api/v6/most?isKids=$isKids")
+                method = HttpMethod.Get
             }
 
             // The cast below checks only BaseResponse. Its type argument is erased at runtime, so
             // this cast cannot catch a mismatch in the inner type.
-            val response = i_2(requestBuilder, client).b()
+            val response = HttpStatement(requestBuilder, client).execute()
             // The body type; its KType is left out when it cannot be built
             Result.success(
-                response.b().a(
-                    pm.a_2(
+                response.call.body(
+                    TypeInfo(
                         BaseResponse::class,
                         try {
                             // Throwable is caught here rather than Exception. Even an Error thrown
@@ -60,19 +66,19 @@ class SearchRemoteSource2(
                     )
                 ) as BaseResponse<MostSearchDTO>
             )
-        } catch (e: b1_2) {
+        } catch (e: ServerResponseException) {
             e.printStackTrace()
-            // Unlike the transport failures further down, this branch and the l1_2 one read the
+            // Unlike the transport failures further down, this branch and the RedirectResponseException one read the
             // first argument from the exception itself. They also pass 1 as the second argument
             // instead of 0 and 3.
             Result.failure(
                 ExceptionFactory.fromException(
-                    e.a().g().a(),
+                    e.response.status.value,
                     1,
                     e
                 )
             )
-        } catch (e: h_2) {
+        } catch (e: ClientRequestException) {
             // Unlike every other branch, this one prints no stack trace. The status code comes
             // from ErrorCodeResolver.
             val code = ErrorCodeResolver.resolve(e)
@@ -96,16 +102,16 @@ class SearchRemoteSource2(
                     SafeApiCall.extractErrorMessage(e)
                 )
             )
-        } catch (e: l1_2) {
+        } catch (e: RedirectResponseException) {
             e.printStackTrace()
             Result.failure(
                 ExceptionFactory.fromException(
-                    e.a().g().a(),
+                    e.response.status.value,
                     1,
                     e
                 )
             )
-        } catch (e: n2_2) {
+        } catch (e: TimeoutCancellationException) {
             e.printStackTrace()
             Result.failure(
                 ExceptionFactory.fromException(
@@ -114,7 +120,7 @@ class SearchRemoteSource2(
                     e
                 )
             )
-        } catch (e: nl.a_2) {
+        } catch (e: ConnectTimeoutException) {
             e.printStackTrace()
             Result.failure(
                 ExceptionFactory.fromException(
@@ -159,7 +165,7 @@ class SearchRemoteSource2(
                     e
                 )
             )
-        } catch (e: g_2) {
+        } catch (e: NoTransformationFoundException) {
             e.printStackTrace()
             Result.failure(
                 ExceptionFactory.fromException(
@@ -168,7 +174,7 @@ class SearchRemoteSource2(
                     e
                 )
             )
-        } catch (e: gm.a_2) {
+        } catch (e: JsonConvertException) {
             e.printStackTrace()
             Result.failure(
                 ExceptionFactory.fromException(
@@ -193,16 +199,16 @@ class SearchRemoteSource2(
 
     override suspend fun getTrends(): Result<BaseResponse<TrendDTO>> {
         return try {
-            val requestBuilder = wl.c_2().apply {
-                wl.e_2.a(this, "/pouya2/api/v6/trend")
-                d(y_2.a_2.a())
+            val requestBuilder = HttpRequestBuilder().apply {
+                url("/pouya2/api/v6/trend")
+                method = HttpMethod.Get
             }
 
-            val response = i_2(requestBuilder, client).b()
+            val response = HttpStatement(requestBuilder, client).execute()
             // The body type; its KType is left out when it cannot be built
             Result.success(
-                response.b().a(
-                    pm.a_2(
+                response.call.body(
+                    TypeInfo(
                         BaseResponse::class,
                         try {
                             typeOf<BaseResponse<TrendDTO>>()
@@ -212,16 +218,16 @@ class SearchRemoteSource2(
                     )
                 ) as BaseResponse<TrendDTO>
             )
-        } catch (e: b1_2) {
+        } catch (e: ServerResponseException) {
             e.printStackTrace()
             Result.failure(
                 ExceptionFactory.fromException(
-                    e.a().g().a(),
+                    e.response.status.value,
                     1,
                     e
                 )
             )
-        } catch (e: h_2) {
+        } catch (e: ClientRequestException) {
             val code = ErrorCodeResolver.resolve(e)
             if (code != 403 && code != 429)
                 Result.failure(
@@ -240,16 +246,16 @@ class SearchRemoteSource2(
                     SafeApiCall.extractErrorMessage(e)
                 )
             )
-        } catch (e: l1_2) {
+        } catch (e: RedirectResponseException) {
             e.printStackTrace()
             Result.failure(
                 ExceptionFactory.fromException(
-                    e.a().g().a(),
+                    e.response.status.value,
                     1,
                     e
                 )
             )
-        } catch (e: n2_2) {
+        } catch (e: TimeoutCancellationException) {
             e.printStackTrace()
             Result.failure(
                 ExceptionFactory.fromException(
@@ -258,7 +264,7 @@ class SearchRemoteSource2(
                     e
                 )
             )
-        } catch (e: nl.a_2) {
+        } catch (e: ConnectTimeoutException) {
             e.printStackTrace()
             Result.failure(
                 ExceptionFactory.fromException(
@@ -296,7 +302,7 @@ class SearchRemoteSource2(
                     e
                 )
             )
-        } catch (e: g_2) {
+        } catch (e: NoTransformationFoundException) {
             e.printStackTrace()
             Result.failure(
                 ExceptionFactory.fromException(
@@ -305,7 +311,7 @@ class SearchRemoteSource2(
                     e
                 )
             )
-        } catch (e: gm.a_2) {
+        } catch (e: JsonConvertException) {
             e.printStackTrace()
             Result.failure(
                 ExceptionFactory.fromException(
@@ -328,19 +334,19 @@ class SearchRemoteSource2(
 
     override suspend fun search(searchParams: String): Result<BaseResponse<SearchDTO>> {
         return try {
-            val requestBuilder = wl.c_2().apply {
+            val requestBuilder = HttpRequestBuilder().apply {
                 // searchParams is appended after "?" exactly as given, so the caller must pass an
                 // already encoded query without a leading "?". An empty string requests "/search?"
                 // with no parameters.
-                wl.e_2.a(this, "/pouya2/api/v6/search?$searchParams")
-                d(y_2.a_2.a())
+                url("/pouya2/api/v6/search?$searchParams")
+                method = HttpMethod.Get
             }
 
-            val response = i_2(requestBuilder, client).b()
+            val response = HttpStatement(requestBuilder, client).execute()
             // The body type; its KType is left out when it cannot be built
             Result.success(
-                response.b().a(
-                    pm.a_2(
+                response.call.body(
+                    TypeInfo(
                         BaseResponse::class,
                         try {
                             typeOf<BaseResponse<SearchDTO>>()
@@ -350,16 +356,16 @@ class SearchRemoteSource2(
                     )
                 ) as BaseResponse<SearchDTO>
             )
-        } catch (e: b1_2) {
+        } catch (e: ServerResponseException) {
             e.printStackTrace()
             Result.failure(
                 ExceptionFactory.fromException(
-                    e.a().g().a(),
+                    e.response.status.value,
                     1,
                     e
                 )
             )
-        } catch (e: h_2) {
+        } catch (e: ClientRequestException) {
             val code = ErrorCodeResolver.resolve(e)
             if (code != 403 && code != 429)
                 Result.failure(
@@ -378,16 +384,16 @@ class SearchRemoteSource2(
                     SafeApiCall.extractErrorMessage(e)
                 )
             )
-        } catch (e: l1_2) {
+        } catch (e: RedirectResponseException) {
             e.printStackTrace()
             Result.failure(
                 ExceptionFactory.fromException(
-                    e.a().g().a(),
+                    e.response.status.value,
                     1,
                     e
                 )
             )
-        } catch (e: n2_2) {
+        } catch (e: TimeoutCancellationException) {
             e.printStackTrace()
             Result.failure(
                 ExceptionFactory.fromException(
@@ -396,7 +402,7 @@ class SearchRemoteSource2(
                     e
                 )
             )
-        } catch (e: nl.a_2) {
+        } catch (e: ConnectTimeoutException) {
             e.printStackTrace()
             Result.failure(
                 ExceptionFactory.fromException(
@@ -434,7 +440,7 @@ class SearchRemoteSource2(
                     e
                 )
             )
-        } catch (e: g_2) {
+        } catch (e: NoTransformationFoundException) {
             e.printStackTrace()
             Result.failure(
                 ExceptionFactory.fromException(
@@ -443,7 +449,7 @@ class SearchRemoteSource2(
                     e
                 )
             )
-        } catch (e: gm.a_2) {
+        } catch (e: JsonConvertException) {
             e.printStackTrace()
             Result.failure(
                 ExceptionFactory.fromException(
@@ -470,16 +476,16 @@ class SearchRemoteSource2(
      */
     override suspend fun searchConfig(): Result<SearchConfigDTO> {
         return try {
-            val requestBuilder = wl.c_2().apply {
-                wl.e_2.a(this, "/pouya2/api/v6/search/config")
-                d(y_2.a_2.a())
+            val requestBuilder = HttpRequestBuilder().apply {
+                url("/pouya2/api/v6/search/config")
+                method = HttpMethod.Get
             }
 
-            val response = i_2(requestBuilder, client).b()
+            val response = HttpStatement(requestBuilder, client).execute()
             // The body type; its KType is left out when it cannot be built
             Result.success(
-                response.b().a(
-                    pm.a_2(
+                response.call.body(
+                    TypeInfo(
                         SearchConfigDTO::class,
                         try {
                             typeOf<SearchConfigDTO>()
@@ -489,16 +495,16 @@ class SearchRemoteSource2(
                     )
                 ) as SearchConfigDTO
             )
-        } catch (e: b1_2) {
+        } catch (e: ServerResponseException) {
             e.printStackTrace()
             Result.failure(
                 ExceptionFactory.fromException(
-                    e.a().g().a(),
+                    e.response.status.value,
                     1,
                     e
                 )
             )
-        } catch (e: h_2) {
+        } catch (e: ClientRequestException) {
             val code = ErrorCodeResolver.resolve(e)
             if (code != 403 && code != 429)
                 Result.failure(
@@ -517,16 +523,16 @@ class SearchRemoteSource2(
                     SafeApiCall.extractErrorMessage(e)
                 )
             )
-        } catch (e: l1_2) {
+        } catch (e: RedirectResponseException) {
             e.printStackTrace()
             Result.failure(
                 ExceptionFactory.fromException(
-                    e.a().g().a(),
+                    e.response.status.value,
                     1,
                     e
                 )
             )
-        } catch (e: n2_2) {
+        } catch (e: TimeoutCancellationException) {
             e.printStackTrace()
             Result.failure(
                 ExceptionFactory.fromException(
@@ -535,7 +541,7 @@ class SearchRemoteSource2(
                     e
                 )
             )
-        } catch (e: nl.a_2) {
+        } catch (e: ConnectTimeoutException) {
             e.printStackTrace()
             Result.failure(
                 ExceptionFactory.fromException(
@@ -573,7 +579,7 @@ class SearchRemoteSource2(
                     e
                 )
             )
-        } catch (e: g_2) {
+        } catch (e: NoTransformationFoundException) {
             e.printStackTrace()
             Result.failure(
                 ExceptionFactory.fromException(
@@ -582,7 +588,7 @@ class SearchRemoteSource2(
                     e
                 )
             )
-        } catch (e: gm.a_2) {
+        } catch (e: JsonConvertException) {
             e.printStackTrace()
             Result.failure(
                 ExceptionFactory.fromException(
