@@ -2,7 +2,7 @@ package editorial.model;
 
 import app.editorial.BannerLayout;
 
-public final class BannerLayoutProvider implements on.a_2 {
+public final class BannerLayoutProvider implements kotlin.jvm.functions.Function0 {
     public final int variant;
 
     @Override

@@ -4,7 +4,7 @@ import co.cytadex.player.database.PlayerDataBase_Impl;
 
 import java.lang.annotation.Annotation;
 
-public final class BannerTypeEnumProvider implements on.a_2 {
+public final class BannerTypeEnumProvider implements kotlin.jvm.functions.Function0 {
     public final int variant;
 
     @Override
@@ -15,7 +15,7 @@ public final class BannerTypeEnumProvider implements on.a_2 {
             case 0:
                 // Names and null annotation slots pair up by position: three of each, in the same
                 // order.
-                return kr.i0_2.c("com.jalvatec.kmp.editorial.data.model.BannerTypeDTO", BannerTypeDTO.values(), new String[]{"circle", "square", "horizontal"}, new Annotation[][]{null, null, null});
+                return kotlinx.serialization.internal.EnumsKt.createMarkedEnumSerializer("com.jalvatec.kmp.editorial.data.model.BannerTypeDTO", BannerTypeDTO.values(), new String[]{"circle", "square", "horizontal"}, new Annotation[][]{null, null, null});
             default:
                 j5.e_2 result = new j5.e_2();
                 new j5.b_2();

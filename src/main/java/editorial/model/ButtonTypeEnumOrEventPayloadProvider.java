@@ -4,7 +4,7 @@ import analytics.search.EventPayload;
 
 import java.lang.annotation.Annotation;
 
-public final class ButtonTypeEnumOrEventPayloadProvider implements on.a_2 {
+public final class ButtonTypeEnumOrEventPayloadProvider implements kotlin.jvm.functions.Function0 {
     public final int variant;
 
     @Override
@@ -13,11 +13,11 @@ public final class ButtonTypeEnumOrEventPayloadProvider implements on.a_2 {
             case 0:
                 // The serial name reads SliderButtonTypeDTO while the constants come from
                 // ButtonType. The four names pair by position with four null slots.
-                return kr.i0_2.c("com.jalvatec.kmp.editorial.data.model.SliderButtonTypeDTO", ButtonType.values(), new String[]{"live", "custom", "show_detail", "episode"}, new Annotation[][]{null, null, null, null});
+                return kotlinx.serialization.internal.EnumsKt.createMarkedEnumSerializer("com.jalvatec.kmp.editorial.data.model.SliderButtonTypeDTO", ButtonType.values(), new String[]{"live", "custom", "show_detail", "episode"}, new Annotation[][]{null, null, null, null});
             case 1:
                 return EventPayload.Companion.serializer();
             default:
-                return an.d0_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 

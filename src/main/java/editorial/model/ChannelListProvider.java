@@ -1,6 +1,6 @@
 package editorial.model;
 
-public final class ChannelListProvider implements on.a_2 {
+public final class ChannelListProvider implements kotlin.jvm.functions.Function0 {
     public final int variant;
 
     @Override
@@ -8,7 +8,7 @@ public final class ChannelListProvider implements on.a_2 {
         // Variant 0 wraps ChannelDto's serializer. Every other value returns lr.t_2.b.
         switch (this.variant) {
             case 0:
-                return new kr.f_2(ChannelDto.Serializer.INSTANCE);
+                return new kotlinx.serialization.internal.ArrayListSerializer(ChannelDto.Serializer.INSTANCE);
             default:
                 return lr.t_2.b;
         }

@@ -1,11 +1,11 @@
 package editorial.model;
 
 /**
- * Wraps ComponentFormat's serializer in a new kr.f_2 on each invoke.
+ * Wraps ComponentFormat's serializer in a new ArrayListSerializer on each invoke.
  */
-public final class ComponentFormatListSerializerProvider implements on.a_2 {
+public final class ComponentFormatListSerializerProvider implements kotlin.jvm.functions.Function0 {
     @Override
     public final Object invoke() {
-        return new kr.f_2(RowComponentDTO.ComponentFormat.Serializer.INSTANCE);
+        return new kotlinx.serialization.internal.ArrayListSerializer(RowComponentDTO.ComponentFormat.Serializer.INSTANCE);
     }
 }

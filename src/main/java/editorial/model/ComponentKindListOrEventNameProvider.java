@@ -2,7 +2,7 @@ package editorial.model;
 
 import app.search.EventName;
 
-public final class ComponentKindListOrEventNameProvider implements on.a_2 {
+public final class ComponentKindListOrEventNameProvider implements kotlin.jvm.functions.Function0 {
     public final int variant;
 
     @Override
@@ -11,7 +11,7 @@ public final class ComponentKindListOrEventNameProvider implements on.a_2 {
         // companion serializer, unwrapped.
         switch (this.variant) {
             case 0:
-                return new kr.f_2(RowComponentDTO.ComponentKind.Serializer.INSTANCE);
+                return new kotlinx.serialization.internal.ArrayListSerializer(RowComponentDTO.ComponentKind.Serializer.INSTANCE);
             default:
                 return EventName.Companion.serializer();
         }

@@ -1,11 +1,11 @@
 package editorial.model;
 
 /**
- * Provides Country2's serializer in a new kr.f_2 on every invoke.
+ * Provides Country2's serializer in a new ArrayListSerializer on every invoke.
  */
-public final class Country2ListSerializerProvider implements on.a_2 {
+public final class Country2ListSerializerProvider implements kotlin.jvm.functions.Function0 {
     @Override
     public final Object invoke() {
-        return new kr.f_2(Country2.Serializer.INSTANCE);
+        return new kotlinx.serialization.internal.ArrayListSerializer(Country2.Serializer.INSTANCE);
     }
 }

@@ -2,7 +2,7 @@ package editorial.model;
 
 import app.editorial.EditorialComponentTypeEnum;
 
-public final class EditorialComponentTypeProvider implements on.a_2 {
+public final class EditorialComponentTypeProvider implements kotlin.jvm.functions.Function0 {
     public final int variant;
 
     @Override

@@ -2,14 +2,14 @@ package editorial.model;
 
 import tv.jalvatec.ui.main.player.PlayerFragment;
 
-public final class EditorialRowListProvider implements on.a_2 {
+public final class EditorialRowListProvider implements kotlin.jvm.functions.Function0 {
     public final int variant;
 
     @Override
     public final Object invoke() {
         switch (this.variant) {
             case 0:
-                return new kr.f_2(EditorialRow.Serializer.INSTANCE);
+                return new kotlinx.serialization.internal.ArrayListSerializer(EditorialRow.Serializer.INSTANCE);
             default:
                 // Any nonzero variant calls PlayerFragment.onSettingDialogClosed on each invoke
                 // and returns its result.

@@ -1,6 +1,6 @@
 package editorial.model;
 
-public final class EpisodeListProvider implements on.a_2 {
+public final class EpisodeListProvider implements kotlin.jvm.functions.Function0 {
     public final int variant;
 
     @Override
@@ -8,7 +8,7 @@ public final class EpisodeListProvider implements on.a_2 {
         // Variant 0 wraps EditorialEpisode's serializer. Any other value returns lr.z_2.b.
         switch (this.variant) {
             case 0:
-                return new kr.f_2(EditorialEpisode.Serializer.INSTANCE);
+                return new kotlinx.serialization.internal.ArrayListSerializer(EditorialEpisode.Serializer.INSTANCE);
             default:
                 return lr.z_2.b;
         }

@@ -1,11 +1,11 @@
 package editorial.model;
 
 /**
- * Supplies GroupDto's serializer wrapped in a new kr.f_2 on every invoke.
+ * Supplies GroupDto's serializer wrapped in a new ArrayListSerializer on every invoke.
  */
-public final class GroupSerializerProvider implements on.a_2 {
+public final class GroupSerializerProvider implements kotlin.jvm.functions.Function0 {
     @Override
     public final Object invoke() {
-        return new kr.f_2(GroupDto.Serializer.INSTANCE);
+        return new kotlinx.serialization.internal.ArrayListSerializer(GroupDto.Serializer.INSTANCE);
     }
 }

@@ -2,7 +2,7 @@ package editorial.model;
 
 import search.filter.model.AgeLevel;
 
-public final class ItemOrAgeLevelListProvider implements on.a_2 {
+public final class ItemOrAgeLevelListProvider implements kotlin.jvm.functions.Function0 {
     public final int variant;
 
     @Override
@@ -11,9 +11,9 @@ public final class ItemOrAgeLevelListProvider implements on.a_2 {
         // branch.
         switch (this.variant) {
             case 0:
-                return new kr.f_2(ItemDto.Serializer.INSTANCE);
+                return new kotlinx.serialization.internal.ArrayListSerializer(ItemDto.Serializer.INSTANCE);
             default:
-                return new kr.f_2(AgeLevel.AgeLevelSerializer.INSTANCE);
+                return new kotlinx.serialization.internal.ArrayListSerializer(AgeLevel.AgeLevelSerializer.INSTANCE);
         }
     }
 

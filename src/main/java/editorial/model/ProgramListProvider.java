@@ -1,6 +1,6 @@
 package editorial.model;
 
-public final class ProgramListProvider implements on.a_2 {
+public final class ProgramListProvider implements kotlin.jvm.functions.Function0 {
     public final int variant;
 
     @Override
@@ -8,7 +8,7 @@ public final class ProgramListProvider implements on.a_2 {
         // Variant 0 wraps ProgramDto's serializer. All other values return lr.w_2.b.
         switch (this.variant) {
             case 0:
-                return new kr.f_2(ProgramDto.Serializer.INSTANCE);
+                return new kotlinx.serialization.internal.ArrayListSerializer(ProgramDto.Serializer.INSTANCE);
             default:
                 return lr.w_2.b;
         }

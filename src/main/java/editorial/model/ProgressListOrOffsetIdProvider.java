@@ -1,8 +1,8 @@
 package editorial.model;
 
-import j$.time.format.DateTimeFormatterBuilder;
+import java.time.format.DateTimeFormatterBuilder;
 
-public final class ProgressListOrOffsetIdProvider implements on.a_2 {
+public final class ProgressListOrOffsetIdProvider implements kotlin.jvm.functions.Function0 {
     public final int variant;
 
     @Override
@@ -11,9 +11,9 @@ public final class ProgressListOrOffsetIdProvider implements on.a_2 {
         // formatter.
         switch (this.variant) {
             case 0:
-                return new kr.f_2(PlayerProgressObserver.Serializer.INSTANCE);
+                return new kotlinx.serialization.internal.ArrayListSerializer(PlayerProgressObserver.Serializer.INSTANCE);
             case 1:
-                return new kr.f_2(search.SearchDTO.Component.Serializer.INSTANCE);
+                return new kotlinx.serialization.internal.ArrayListSerializer(search.SearchDTO.Component.Serializer.INSTANCE);
             default:
                 // Parses offsets like +03:30 or Z. It is case-insensitive, so z is accepted too.
                 return new DateTimeFormatterBuilder().parseCaseInsensitive().appendOffsetId().toFormatter();

@@ -1,22 +1,22 @@
 package editorial.model;
 
 import app.search.EngineResultList;
-import j$.time.format.DateTimeFormatterBuilder;
+import java.time.format.DateTimeFormatterBuilder;
 
-public final class PromotionTypeOrOffsetProvider implements on.a_2 {
+public final class PromotionTypeOrOffsetProvider implements kotlin.jvm.functions.Function0 {
     public final int variant;
 
     @Override
     public final Object invoke() {
-        // Variant 2 returns the static an.d0_2.a field. Values 3 and up fall through to the
+        // Variant 2 returns the static kotlin.Unit.INSTANCE field. Values 3 and up fall through to the
         // formatter.
         switch (this.variant) {
             case 0:
                 return RowComponentDTO.PromotionTypeEnum.Companion.serializer();
             case 1:
-                return new kr.f_2(EngineResultList.Serializer.INSTANCE);
+                return new kotlinx.serialization.internal.ArrayListSerializer(EngineResultList.Serializer.INSTANCE);
             case 2:
-                return an.d0_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 // Hours and minutes are both required, e.g. +0330. A zero offset prints as +0000,
                 // never Z.

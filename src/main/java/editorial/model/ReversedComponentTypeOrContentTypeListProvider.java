@@ -3,18 +3,18 @@ package editorial.model;
 import search.filter.model.SearchConfigContentType;
 import app.editorial.ReversedComponentType;
 
-public final class ReversedComponentTypeOrContentTypeListProvider implements on.a_2 {
+public final class ReversedComponentTypeOrContentTypeListProvider implements kotlin.jvm.functions.Function0 {
     public final int variant;
 
     @Override
     public final Object invoke() {
         // Only 0 selects the ReversedComponentType serializer. Every other variant, including
-        // negatives, gets SearchConfigContentType's serializer wrapped in kr.f_2.
+        // negatives, gets SearchConfigContentType's serializer wrapped in ArrayListSerializer.
         switch (this.variant) {
             case 0:
                 return ReversedComponentType.Companion.serializer();
             default:
-                return new kr.f_2(SearchConfigContentType.SearchConfigContentTypeSerializer.INSTANCE);
+                return new kotlinx.serialization.internal.ArrayListSerializer(SearchConfigContentType.SearchConfigContentTypeSerializer.INSTANCE);
         }
     }
 

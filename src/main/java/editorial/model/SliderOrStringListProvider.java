@@ -1,18 +1,18 @@
 package editorial.model;
 
-import kr.p2_2;
+import kotlinx.serialization.internal.StringSerializer;
 
-public final class SliderOrStringListProvider implements on.a_2 {
+public final class SliderOrStringListProvider implements kotlin.jvm.functions.Function0 {
     public final int variant;
 
     @Override
     public final Object invoke() {
-        // Variant 0 wraps SliderDto's serializer. Every other value wraps kr.p2_2.a.
+        // Variant 0 wraps SliderDto's serializer. Every other value wraps StringSerializer.INSTANCE.
         switch (this.variant) {
             case 0:
-                return new kr.f_2(SliderDto.Serializer.INSTANCE);
+                return new kotlinx.serialization.internal.ArrayListSerializer(SliderDto.Serializer.INSTANCE);
             default:
-                return new kr.f_2(p2_2.a);
+                return new kotlinx.serialization.internal.ArrayListSerializer(StringSerializer.INSTANCE);
         }
     }
 

@@ -1,9 +1,9 @@
 package editorial.model;
 
-public final class SliderSerializerProvider implements on.a_2 {
+public final class SliderSerializerProvider implements kotlin.jvm.functions.Function0 {
     @Override
     public final Object invoke() {
-        // Returns SliderTag's companion serializer directly, not wrapped in kr.f_2.
+        // Returns SliderTag's companion serializer directly, not wrapped in ArrayListSerializer.
         return SliderTag.Companion.serializer();
     }
 }

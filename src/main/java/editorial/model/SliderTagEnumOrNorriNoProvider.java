@@ -4,7 +4,7 @@ import java.lang.annotation.Annotation;
 
 import tv.jalvatec.ui.main.player.PlayerFragment;
 
-public final class SliderTagEnumOrNorriNoProvider implements on.a_2 {
+public final class SliderTagEnumOrNorriNoProvider implements kotlin.jvm.functions.Function0 {
     public final int variant;
 
     @Override
@@ -12,7 +12,7 @@ public final class SliderTagEnumOrNorriNoProvider implements on.a_2 {
         switch (this.variant) {
             case 0:
                 // Four names pair by position with four null annotation slots.
-                return kr.i0_2.c("com.jalvatec.kmp.editorial.data.model.SliderTagDTO", SliderTag.values(), new String[]{"jalvatec_pardis", "exclusive", "jalvatec_exclusive", "none"}, new Annotation[][]{null, null, null, null});
+                return kotlinx.serialization.internal.EnumsKt.createMarkedEnumSerializer("com.jalvatec.kmp.editorial.data.model.SliderTagDTO", SliderTag.values(), new String[]{"jalvatec_pardis", "exclusive", "jalvatec_exclusive", "none"}, new Annotation[][]{null, null, null, null});
             default:
                 // Any nonzero variant calls logNorriNoEvent again on every invoke; nothing is
                 // cached.

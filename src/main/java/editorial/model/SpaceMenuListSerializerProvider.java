@@ -1,11 +1,11 @@
 package editorial.model;
 
 /**
- * Provides SpaceMenuDTO's serializer in a new kr.f_2 on each invoke.
+ * Provides SpaceMenuDTO's serializer in a new ArrayListSerializer on each invoke.
  */
-public final class SpaceMenuListSerializerProvider implements on.a_2 {
+public final class SpaceMenuListSerializerProvider implements kotlin.jvm.functions.Function0 {
     @Override
     public final Object invoke() {
-        return new kr.f_2(SpaceMenuDTO.Serializer.INSTANCE);
+        return new kotlinx.serialization.internal.ArrayListSerializer(SpaceMenuDTO.Serializer.INSTANCE);
     }
 }
