@@ -1,12 +1,11 @@
 package snapshot
 
-import an.KotlinUnit
-import on.OneArgFunction
+import kotlin.jvm.functions.Function1
 import support.ThreadIds
 
 internal class ReadonlySnapshot(
     val parent: BaseSnapshot?,
-    readObserver: OneArgFunction<Any, KotlinUnit>?,
+    readObserver: Function1<Any, Unit>?,
     inheritParentObservers: Boolean,
     val readOnly: Boolean,
 ) : BaseSnapshot(
@@ -17,7 +16,7 @@ internal class ReadonlySnapshot(
      * Merged with the parent's read observer, or emptySnapshot's when parent is null. The parent's
      * is kept only when inheritParentObservers is true.
      */
-    override var readObserver: OneArgFunction<Any, KotlinUnit>? = SnapshotState.mergeReadObservers(
+    override var readObserver: Function1<Any, Unit>? = SnapshotState.mergeReadObservers(
         readObserver,
         parent?.readObserver ?: SnapshotState.emptySnapshot.readObserver,
         inheritParentObservers

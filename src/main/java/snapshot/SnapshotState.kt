@@ -1,8 +1,7 @@
 package snapshot
 
-import an.KotlinUnit
 import bn.CollectionIdsSource
-import on.OneArgFunction
+import kotlin.jvm.functions.Function1
 import support.AtomicCounter
 import support.SnapshotLocal
 
@@ -43,10 +42,10 @@ internal object SnapshotState {
      * and a null on one side yields the other.
      */
     fun mergeReadObservers(
-        readObserver: OneArgFunction<Any, KotlinUnit>?,
-        parentObserver: OneArgFunction<Any, KotlinUnit>?,
+        readObserver: Function1<Any, Unit>?,
+        parentObserver: Function1<Any, Unit>?,
         mergeParent: Boolean
-    ): OneArgFunction<Any, KotlinUnit>? {
+    ): Function1<Any, Unit>? {
         var parentToUse = parentObserver
         if (!mergeParent) {
             parentToUse = null

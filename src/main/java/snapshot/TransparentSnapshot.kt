@@ -1,7 +1,6 @@
 package snapshot
 
-import an.KotlinUnit
-import on.OneArgFunction
+import kotlin.jvm.functions.Function1
 import support.ThreadIds
 
 /**
@@ -10,8 +9,8 @@ import support.ThreadIds
  */
 internal class TransparentSnapshot(
     val parent: Snapshot?,
-    readObserver: OneArgFunction<Any, KotlinUnit>?,
-    writeObserver: OneArgFunction<Any, KotlinUnit>?,
+    readObserver: Function1<Any, Unit>?,
+    writeObserver: Function1<Any, Unit>?,
     inheritParentObservers: Boolean,
     val readOnly: Boolean
 ) : Snapshot(
@@ -21,9 +20,9 @@ internal class TransparentSnapshot(
     writeObserver.mergeWriteObservers(parent)
 ) {
 
-    override var readObserverOrNull: OneArgFunction<Any, KotlinUnit>? = super.readObserverOrNull
+    override var readObserverOrNull: Function1<Any, Unit>? = super.readObserverOrNull
 
-    override val writeObserver: OneArgFunction<Any, KotlinUnit>? = super.writeObserver
+    override val writeObserver: Function1<Any, Unit>? = super.writeObserver
 
     /**
      * Delegates to the parent, falling back to emptySnapshot.
@@ -41,14 +40,14 @@ internal class TransparentSnapshot(
     /**
      * Reads the var above, so reassigning readObserverOrNull changes this too.
      */
-    override val readObserver: OneArgFunction<Any, KotlinUnit>?
+    override val readObserver: Function1<Any, Unit>?
         get() = readObserverOrNull
 
     companion object {
-        private fun OneArgFunction<Any, KotlinUnit>?.mergeReadObservers(
+        private fun Function1<Any, Unit>?.mergeReadObservers(
             parent: Snapshot?,
             inheritObservers: Boolean
-        ): OneArgFunction<Any, KotlinUnit>? {
+        ): Function1<Any, Unit>? {
             val parentReadObserver = parent?.readObserverOrNull
                 ?: SnapshotState.emptySnapshot.readObserverOrNull
             return SnapshotState.mergeReadObservers(this, parentReadObserver, inheritObservers)
@@ -58,7 +57,7 @@ internal class TransparentSnapshot(
          * Write observers are always inherited, with no flag to drop the parent's as there is for
          * reads.
          */
-        private fun OneArgFunction<Any, KotlinUnit>?.mergeWriteObservers(parent: Snapshot?): OneArgFunction<Any, KotlinUnit>? {
+        private fun Function1<Any, Unit>?.mergeWriteObservers(parent: Snapshot?): Function1<Any, Unit>? {
             val parentWriteObserver = parent?.writeObserver
                 ?: SnapshotState.emptySnapshot.writeObserver
             return if (this != null && parentWriteObserver != null && this !== parentWriteObserver) {

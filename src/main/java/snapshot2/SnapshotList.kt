@@ -1,11 +1,9 @@
 package snapshot2
 
-import bn.d_2
-
 /**
  * A list that replaces its backing list with a modified copy on every change.
  */
-class SnapshotList<T> : d_2<T>() {
+class SnapshotList<T> : AbstractMutableList<T>() {
     private val state = StateHolder(list = emptyList<T>())
 
     /**
