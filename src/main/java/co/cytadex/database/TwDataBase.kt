@@ -1,9 +1,9 @@
 package co.cytadex.database
 
-import x3.r_2
+import androidx.room.RoomDatabase
 
 /**
  * Abstract, so instances come from TwDataBase_Impl, which supplies the overrides.
  */
-abstract class TwDataBase : r_2() {
+abstract class TwDataBase : RoomDatabase() {
 }

@@ -1,12 +1,13 @@
 package co.cytadex.database
 
-import b4.b_2
+import androidx.room.InvalidationTracker
+import androidx.room.RoomOpenDelegateMarker
+import androidx.room.migration.AutoMigrationSpec
+import androidx.room.migration.Migration
 import kotlin.reflect.KClass
 import torvoria.DownloadDao
 import torvoria.ProductDao
 import s4.RoomOpenHelperFactory
-import x3.h_2
-import x3.t_2
 
 @Suppress(names = ["UNCHECKED_CAST", "DEPRECATION", "REDUNDANT_PROJECTION"])
 class TwDataBase_Impl : TwDataBase() {
@@ -25,16 +26,16 @@ class TwDataBase_Impl : TwDataBase() {
     /**
      * Returns a new factory bound to this database on every call.
      */
-    public override fun c(): t_2 {
+    public override fun createOpenDelegate(): RoomOpenDelegateMarker {
         return RoomOpenHelperFactory(this)
     }
 
-    public override fun b(): h_2 {
+    public override fun createInvalidationTracker(): InvalidationTracker {
         val _shadowTablesMap: MutableMap<String, String> = mutableMapOf()
         val _viewTables: MutableMap<String, Set<String>> = mutableMapOf()
 
         // Both maps stay empty; the table names are Downloads and Product.
-        return h_2(
+        return InvalidationTracker(
             this,
             _shadowTablesMap,
             _viewTables,
@@ -44,18 +45,18 @@ class TwDataBase_Impl : TwDataBase() {
     }
 
     /** No auto migrations are defined. */
-    public override fun a(map: LinkedHashMap<*, *>): List<*> {
-        return ArrayList<Any?>()
+    public override fun createAutoMigrations(map: Map<KClass<out AutoMigrationSpec>, AutoMigrationSpec>): List<Migration> {
+        return ArrayList<Migration>()
     }
 
-    public override fun e(): MutableSet<KClass<out b_2>> {
+    public override fun getRequiredAutoMigrationSpecClasses(): MutableSet<KClass<out AutoMigrationSpec>> {
         // A fresh empty set on each call.
-        val _koResult: MutableSet<KClass<out b_2>> = mutableSetOf()
+        val _koResult: MutableSet<KClass<out AutoMigrationSpec>> = mutableSetOf()
         return _koResult
     }
 
     /** Type converters required by each DAO; none of them needs any. */
-    public override fun f(): MutableMap<KClass<*>, List<KClass<*>>> {
+    public override fun getRequiredTypeConverterClasses(): MutableMap<KClass<*>, List<KClass<*>>> {
         val _koResult: MutableMap<KClass<*>, List<KClass<*>>> = mutableMapOf()
         _koResult.put(DownloadDao::class, emptyList())
         _koResult.put(ProductDao::class, emptyList())

@@ -1,11 +1,11 @@
 package co.cytadex.player.database
 
 import continuewatch.ContinueWatchDao
-import x3.r_2
+import androidx.room.RoomDatabase
 
 /**
  * PlayerDataBase_Impl subclasses this and creates the DAO lazily on first use.
  */
-abstract class PlayerDataBase : r_2() {
+abstract class PlayerDataBase : RoomDatabase() {
     abstract fun continueWatchDao(): ContinueWatchDao
 }

@@ -1,11 +1,11 @@
 package co.cytadex.player.database
 
-import b4.b_2
+import androidx.room.InvalidationTracker
+import androidx.room.RoomOpenDelegateMarker
+import androidx.room.migration.AutoMigrationSpec
 import continuewatch.ContinueWatchDao
 import editorial.model.BannerTypeEnumProvider
 import player.database.schema.PlayerDatabaseOpenDelegate
-import x3.h_2
-import x3.t_2
 import kotlin.reflect.KClass
 
 class PlayerDataBase_Impl : PlayerDataBase() {
@@ -19,28 +19,28 @@ class PlayerDataBase_Impl : PlayerDataBase() {
   /**
    * Always returns an empty list, whatever specs are passed.
    */
-  override fun a(autoMigrationSpecs: LinkedHashMap<KClass<out b_2>, b_2>): List<Nothing> {
+  override fun createAutoMigrations(autoMigrationSpecs: Map<KClass<out AutoMigrationSpec>, AutoMigrationSpec>): List<Nothing> {
     return ArrayList()
   }
 
-  override fun b(): h_2 {
+  override fun createInvalidationTracker(): InvalidationTracker {
     var _houseDelegate: MutableMap<String, Any> = LinkedHashMap()
      var _wrapperDelegate: MutableMap<String, MutableMap<String, Any>> = LinkedHashMap()
     // "ContinueWatch" is the only name passed, and both maps start empty.
-    return h_2(this, _houseDelegate, _wrapperDelegate, "ContinueWatch")
+    return InvalidationTracker(this, _houseDelegate, _wrapperDelegate, "ContinueWatch")
   }
 
-  override fun c(): t_2 {
-    val _openCallback: t_2 = PlayerDatabaseOpenDelegate(this)
+  override fun createOpenDelegate(): RoomOpenDelegateMarker {
+    val _openCallback: RoomOpenDelegateMarker = PlayerDatabaseOpenDelegate(this)
     return _openCallback
   }
 
-  override fun e(): Set<KClass<out b_2>> {
+  override fun getRequiredAutoMigrationSpecClasses(): Set<KClass<out AutoMigrationSpec>> {
     return LinkedHashSet()
   }
 
   // The DAO needs no type converters, so it maps to an empty list.
-  override fun f(): LinkedHashMap<KClass<*>, List<KClass<*>>> {
+  override fun getRequiredTypeConverterClasses(): LinkedHashMap<KClass<*>, List<KClass<*>>> {
     var _typeConvertersMap: LinkedHashMap<KClass<*>, List<KClass<*>>> = LinkedHashMap()
     _typeConvertersMap.put(ContinueWatchDao::class, emptyList())
     return _typeConvertersMap

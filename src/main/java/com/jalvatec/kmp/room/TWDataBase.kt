@@ -1,13 +1,15 @@
 package com.jalvatec.kmp.room
 
-import x3.r_2
+import androidx.room.RoomDatabase
+import androidx.room.migration.AutoMigrationSpec
+import androidx.sqlite.db.SupportSQLiteDatabase
 
-abstract class TWDataBase : r_2() {
+abstract class TWDataBase : RoomDatabase() {
     /**
-     * Each migration calls this after its SQL; a does nothing.
+     * Each migration calls this after its SQL; onPostMigrate does nothing.
      */
-    class Callback : b4.b_2 {
-        override fun a(db: h4.a_2) {
+    class Callback : AutoMigrationSpec {
+        override fun onPostMigrate(db: SupportSQLiteDatabase) {
         }
     }
 }
