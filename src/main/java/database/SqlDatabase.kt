@@ -1,8 +1,8 @@
 package database
 
 import android.database.Cursor
-import a4.`e_2$a_2$a`
-import i4.k_2
+import androidx.sqlite.db.SupportSQLiteQuery
+import androidx.sqlite.db.SupportSQLiteStatement
 import java.io.Closeable
 
 /**
@@ -15,7 +15,7 @@ interface SqlDatabase: Closeable {
      * Extends Closeable, so a wrapper can be released with use { }, which closes it even when the
      * block throws.
      */
-    fun compileStatement(query: String): k_2
+    fun compileStatement(query: String): SupportSQLiteStatement
     fun inTransaction(): Boolean
     fun beginTransaction()
     fun endTransaction()
@@ -23,5 +23,5 @@ interface SqlDatabase: Closeable {
     fun isOpen(): Boolean
     fun discard()
     fun flush()
-    fun query(query: `e_2$a_2$a`): Cursor
+    fun query(query: SupportSQLiteQuery): Cursor
 }

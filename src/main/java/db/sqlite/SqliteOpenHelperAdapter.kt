@@ -1,14 +1,18 @@
 package db.sqlite
 
+import androidx.room.driver.SupportSQLiteConnection
+import androidx.sqlite.SQLiteConnection
+import androidx.sqlite.SQLiteDriver
+import androidx.sqlite.db.SupportSQLiteOpenHelper
 import sqlite.SqliteConfig
 import sqlite.SqliteOpenHelperFactory
 
 /**
- * Holds either a [SqliteConfig] or an [h4.b_2] open helper.
+ * Holds either a [SqliteConfig] or an [SupportSQLiteOpenHelper] open helper.
  *
- * [a] opens a connection on the open helper's database, so it needs the open helper form.
+ * [open] opens a connection on the open helper's database, so it needs the open helper form.
  */
-actual class SqliteOpenHelperAdapter : SqliteOpenHelperFactory, g4.c_2 {
+actual class SqliteOpenHelperAdapter : SqliteOpenHelperFactory, SQLiteDriver {
     @JvmField
     val delegate: Any
 
@@ -16,12 +20,12 @@ actual class SqliteOpenHelperAdapter : SqliteOpenHelperFactory, g4.c_2 {
         delegate = config
     }
 
-    actual constructor(openHelper: h4.b_2) {
+    actual constructor(openHelper: SupportSQLiteOpenHelper) {
         delegate = openHelper
     }
 
-    override fun a(fileName: String): g4.b_2 {
+    override fun open(fileName: String): SQLiteConnection {
         // An instance built from a SqliteConfig throws ClassCastException at this cast.
-        return a4.a_2((delegate as h4.b_2).k0())
+        return SupportSQLiteConnection((delegate as SupportSQLiteOpenHelper).writableDatabase)
     }
 }
