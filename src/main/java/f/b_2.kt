@@ -2,17 +2,16 @@ package f
 
 import android.content.Context
 import android.content.Intent
+import androidx.activity.result.contract.ActivityResultContract
+import androidx.core.content.ContextCompat
 
 import bn.h0_2
-import bn.i0_2
-import bn.p_2
-import bn.w_2
 
 import java.util.ArrayList
 import java.util.LinkedHashMap
 
-class b_2 : a_2<Array<String>, Map<String, Boolean>>() {
-    public override fun a(context: Context, input: Array<String>): Intent {
+class b_2 : ActivityResultContract<Array<String>, Map<String, Boolean>>() {
+    public override fun createIntent(context: Context, input: Array<String>): Intent {
         val intent: Intent = Intent("androidx.activity.result.contract.action.REQUEST_PERMISSIONS")
             .putExtra("androidx.activity.result.contract.extra.PERMISSIONS", input)
         return intent
@@ -22,13 +21,13 @@ class b_2 : a_2<Array<String>, Map<String, Boolean>>() {
      * Empty input yields an empty map at once. If every permission already passes the check, all
      * map to true. Null means a prompt is still needed.
      */
-    public override fun b(context: Context, input: Array<String>): a_2.a_3<Map<String, Boolean>>? {
+    public override fun getSynchronousResult(context: Context, input: Array<String>): ActivityResultContract.SynchronousResult<Map<String, Boolean>>? {
         if (input.size == 0) {
-            return a_2.a_3(emptyMap())
+            return ActivityResultContract.SynchronousResult(emptyMap())
         }
         for (str in input) {
             // Any result other than 0 means at least one permission must still be asked for.
-            if (o1.a_2.a(context, str) != 0) {
+            if (ContextCompat.checkSelfPermission(context, str) != 0) {
                 return null
             }
         }
@@ -37,10 +36,10 @@ class b_2 : a_2<Array<String>, Map<String, Boolean>>() {
         for (str2 in input) {
             linkedHashMap.put(str2, true)
         }
-        return a_2.a_3(linkedHashMap)
+        return ActivityResultContract.SynchronousResult(linkedHashMap)
     }
 
-    public override fun c(i: Int, intent: Intent?): Map<String, Boolean> {
+    public override fun parseResult(i: Int, intent: Intent?): Map<String, Boolean> {
         // Only result code -1 with data is read. Any other outcome yields an empty map.
         if (i == -1 && intent != null) {
             val stringArrayExtra: Array<String>? =
@@ -54,7 +53,7 @@ class b_2 : a_2<Array<String>, Map<String, Boolean>>() {
                     arrayList.add(i2 == 0)
                 }
                 // Names are paired with results by position, and a grant code of 0 maps to true.
-                return i0_2.h(w_2.j0(p_2.s(stringArrayExtra), arrayList))
+                return stringArrayExtra.filterNotNull().zip(arrayList).toMap()
             }
         }
         return emptyMap()

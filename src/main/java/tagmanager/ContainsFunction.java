@@ -1,11 +1,11 @@
 package tagmanager;
 
-import com.google.android.gms.common.internal.n_2;
+import com.google.android.gms.common.internal.Preconditions;
 
 public final class ContainsFunction extends Function {
     @Override
     public final Value invoke(EvaluationContext iEvaluationContext, Value... valueArr) {
-        n_2.b(valueArr.length == 2);
+        Preconditions.checkArgument(valueArr.length == 2);
         return new ValueWrapper(Boolean.valueOf(ValueUtil.contains(valueArr[1], valueArr[0])));
     }
 }

@@ -2,7 +2,7 @@ package tagmanager;
 
 import android.os.Build;
 
-import com.google.android.gms.common.internal.n_2;
+import com.google.android.gms.common.internal.Preconditions;
 
 public final class DeviceBrandMacro implements Macro {
     /**
@@ -12,8 +12,8 @@ public final class DeviceBrandMacro implements Macro {
 
     @Override
     public final Value evaluate(EvaluationContext iEvaluationContext, Value... valueArr) {
-        n_2.b(valueArr != null);
-        n_2.b(valueArr.length == 0);
+        Preconditions.checkArgument(valueArr != null);
+        Preconditions.checkArgument(valueArr.length == 0);
         return new StringValue(this.brand);
     }
 }

@@ -1,17 +1,17 @@
 package tagmanager;
 
-import com.google.android.gms.common.internal.n_2;
+import com.google.android.gms.common.internal.Preconditions;
 
 public final class HasOwnPropertyFunction extends Function {
     public static final HasOwnPropertyFunction INSTANCE = new HasOwnPropertyFunction();
 
     @Override
     public final Value invoke(EvaluationContext iEvaluationContext, Value... valueArr) {
-        n_2.b(valueArr.length == 2);
+        Preconditions.checkArgument(valueArr.length == 2);
         Value value = valueArr[0];
         Value value2 = valueArr[1];
-        n_2.b(!ValueChecks.isNullOrUndefined(value));
-        n_2.b(!ValueChecks.isNullOrUndefined(value2));
+        Preconditions.checkArgument(!ValueChecks.isNullOrUndefined(value));
+        Preconditions.checkArgument(!ValueChecks.isNullOrUndefined(value2));
         String stringValue2 = ValueUtil.toStringValue(value2);
         if (value instanceof ListValue) {
             if ("length".equals(stringValue2)) {

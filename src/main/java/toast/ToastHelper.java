@@ -90,7 +90,7 @@ public final class ToastHelper {
         ImageView imageView = inflate.findViewById(R.id.image);
         TextView textView = inflate.findViewById(R.id.text);
         // The resource must load as a nine-patch or this cast throws ClassCastException.
-        NinePatchDrawable ninePatchDrawable = (NinePatchDrawable) i.a_2.a(context, BACKGROUND_DRAWABLE);
+        NinePatchDrawable ninePatchDrawable = (NinePatchDrawable) androidx.appcompat.content.res.AppCompatResources.getDrawable(context, BACKGROUND_DRAWABLE);
         // SRC_IN keeps the drawable's shape and alpha but fills it with tintColor.
         ninePatchDrawable.setColorFilter(tintColor, PorterDuff.Mode.SRC_IN);
         inflate.setBackground(ninePatchDrawable);
