@@ -1,12 +1,14 @@
 package logging
 
+import io.ktor.client.plugins.logging.DEFAULT
+
 /**
  * A [Logger] that formats network traffic messages into chunks when logging.
  */
 class ChunkingLogger internal constructor(
     private val delegate: io.ktor.client.plugins.logging.Logger,
 ) : io.ktor.client.plugins.logging.Logger {
-    constructor() : this(sl.i_2())
+    constructor() : this(io.ktor.client.plugins.logging.Logger.DEFAULT)
 
     // Size in chars, not bytes.
     private val maxLength = 4000

@@ -2,9 +2,9 @@ package transport
 
 import android.database.sqlite.SQLiteDatabase
 import androidx.fragment.app.s_2
-import gr.q_2
+import kotlinx.serialization.SerializationStrategy
+import kotlinx.serialization.encoding.Encoder
 import transport.p_2
-import jr.d_2
 
 /**
  * Loads the transport contexts that have stored events.
@@ -23,18 +23,18 @@ class TransportContextLoader : p_2.a_2<SQLiteDatabase, List<*>> {
          * a null value is written as a null mark and any other value is preceded by a not-null mark.
          */
         @JvmStatic
-        fun encodeNullable(encoder: d_2, serializer: q_2<Any?>, value: Any?) {
+        fun encodeNullable(encoder: Encoder, serializer: SerializationStrategy<Any?>, value: Any?) {
             // A nullable descriptor lets the serializer write null itself, so no mark is written.
-            if (serializer.a().c()) {
-                encoder.q(serializer, value)
+            if (serializer.descriptor.isNullable) {
+                encoder.encodeSerializableValue(serializer, value)
                 return
             }
             if (value == null) {
-                encoder.e()
+                encoder.encodeNull()
                 return
             }
-            encoder.v()
-            encoder.q(serializer, value)
+            encoder.encodeNotNullMark()
+            encoder.encodeSerializableValue(serializer, value)
         }
     }
 }

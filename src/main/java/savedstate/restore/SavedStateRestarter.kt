@@ -1,13 +1,13 @@
 package savedstate.restore
 
 import android.os.Bundle
-import androidx.lifecycle.n_2
+import androidx.lifecycle.Lifecycle
+import androidx.savedstate.SavedStateRegistryOwner
 import e4.d_2
-import e4.f_2
 import java.util.LinkedHashMap
 
 class SavedStateRestarter(
-    val owner: f_2,
+    val owner: SavedStateRegistryOwner,
     val onRestore: d_2,
 ) {
     var attached = false
@@ -22,14 +22,14 @@ class SavedStateRestarter(
      * observer is added and before attached is set.
      */
     fun attach() {
-        check(owner.lifecycle.b() == n_2.b_2.INITIALIZED) {
+        check(owner.lifecycle.currentState == Lifecycle.State.INITIALIZED) {
             "Restarter must be created only during owner's initialization stage"
         }
         check(!attached) { "SavedStateRegistry was already attached." }
 
         onRestore.invoke()
 
-        owner.lifecycle.a(SavedStateLifecycleObserver(this))
+        owner.lifecycle.addObserver(SavedStateLifecycleObserver(this))
         attached = true
     }
 }
