@@ -1,6 +1,6 @@
 package analytics
 
-import kq.h0_2
+import kotlinx.coroutines.CoroutineScope
 import search.SearchContext
 import search.SearchEvent
 import search.SearchEventData
@@ -64,7 +64,7 @@ fun AnalyticsTracker.logSearchAttempt(searchTerm: String, isSearchingArchive: Bo
     )
 }
 
-fun AnalyticsTracker.logSearchQuery(searchTerm: String, filters: SearchFilters?, coroutineScope: h0_2) {
+fun AnalyticsTracker.logSearchQuery(searchTerm: String, filters: SearchFilters?, coroutineScope: CoroutineScope) {
     val searchType = SearchType.SEARCH
     trackScreenView(
         SearchEventData(

@@ -12,8 +12,6 @@ import app.retention.RetentionTracker
 import android.os.Bundle
 import android.util.Log
 
-import com.google.android.gms.internal.measurement.g2_2
-import com.google.android.gms.internal.measurement.z2_2
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.yandex.metrica.YandexMetrica
 
@@ -249,8 +247,7 @@ class AndroidAnalytics : AnalyticsTracker, KoinComponent {
                 }
             }
             // Logs the event through the Firebase measurement client
-            val measurement = firebaseAnalytics.a
-            measurement.b(z2_2(measurement, null, null, eventName, eventBundle, false, true))
+            firebaseAnalytics.logEvent(eventName, eventBundle)
         }
 
         var eventDataFormat = ""
@@ -266,8 +263,7 @@ class AndroidAnalytics : AnalyticsTracker, KoinComponent {
 
     fun setUserProperty(name: String, value: String) {
         // Sets the user property through the Firebase measurement client
-        val measurement = firebaseAnalytics.a
-        measurement.b(g2_2(measurement, name, value))
+        firebaseAnalytics.setUserProperty(name, value)
     }
 
 

@@ -4,8 +4,8 @@ import app.config.AppConfigLocalDataSource
 import app.config.AppConfigRemoteDataSource
 import app.info.AppConfig
 import app.kids.source.ContentRequests
-import gr.c_2
-import lr.y_2
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.json.JsonObject
 
 /**
  * All reads come from the local store. Only updateAppConfig goes to the remote source, and
@@ -25,14 +25,14 @@ internal class AppConfigRepositoryImpl(
 
     override suspend fun fetchCount(key: String, defaultValue: Int?): Int = localSource.getInt(key, defaultValue)
     override suspend fun fetchFlag(key: String, defaultValue: Boolean?): Boolean = localSource.getBoolean(key, defaultValue)
-    override suspend fun <T> fetchList(key: String, list: List<T>, serializer: c_2<T>): List<T> =
+    override suspend fun <T> fetchList(key: String, list: List<T>, serializer: KSerializer<T>): List<T> =
         localSource.getList(key, list, serializer)
 
 
     /**
      * A null result is passed straight on to saveFromApi.
      */
-    override suspend fun fetchRequestResult(data: y_2?) {
+    override suspend fun fetchRequestResult(data: JsonObject?) {
         localSource.saveFromApi(data)
     }
 

@@ -5,15 +5,15 @@ import lib.common.observer.core.ObserverRegistry;
 
 import java.util.Objects;
 
-import w.o.j;
-import w.o.o;
-import w.o.q;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
  * Detaches the captured observer from its registry on event ordinal 5; every other event is
  * ignored, so the observer stays registered until then.
  */
-public class ObserverHandlerBase$1 implements o {
+public class ObserverHandlerBase$1 implements LifecycleEventObserver {
     public final Object val$stateArg;
     public final ObserverHandler val$stateTarget;
 
@@ -23,7 +23,7 @@ public class ObserverHandlerBase$1 implements o {
     }
 
     @Override
-    public void onStateChanged(q source, j.a event) {
+    public void onStateChanged(LifecycleOwner source, Lifecycle.Event event) {
         // ordinal 5: the owner is being destroyed
         if (event.ordinal() == 5) {
             // Casts fail with ClassCastException unless the target is an ObserverRegistry and the

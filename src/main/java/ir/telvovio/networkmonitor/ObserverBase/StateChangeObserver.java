@@ -1,8 +1,8 @@
 package ir.telvovio.networkmonitor.ObserverBase;
 
-import androidx.lifecycle.o_2;
-import androidx.lifecycle.w_2;
-import androidx.lifecycle.y_2;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
+import androidx.lifecycle.LifecycleOwner;
 
 import q8.a_2;
 import q8.b_2;
@@ -11,7 +11,7 @@ import q8.b_2;
  * Acts only on ON_DESTROY and ignores every other event. The observer is cast to a_2 only at that
  * point, so a wrong type fails at destroy time rather than at construction.
  */
-class StateChangeObserver implements w_2 {
+class StateChangeObserver implements LifecycleEventObserver {
     public final b_2 observerHandler;
     public final Object observer;
 
@@ -21,8 +21,8 @@ class StateChangeObserver implements w_2 {
     }
 
     @Override
-    public final void onStateChanged(y_2 source, o_2 event) {
-        if (event == o_2.ON_DESTROY) {
+    public final void onStateChanged(LifecycleOwner source, Lifecycle.Event event) {
+        if (event == Lifecycle.Event.ON_DESTROY) {
             this.observerHandler.e((a_2) this.observer);
         }
     }
