@@ -1,6 +1,6 @@
 package co.cytadex.player.broker.repository.model
 
-import W3.Json
+import com.google.gson.annotations.SerializedName
 import androidx.annotation.Keep
 
 /**
@@ -9,7 +9,7 @@ import androidx.annotation.Keep
  */
 @Keep
 data class VODBrokerDTO(
-    @Json("Authorization")
+    @SerializedName("Authorization")
     val authorization:String,
     val content:String,
     val playTime:Int,
@@ -19,7 +19,7 @@ data class VODBrokerDTO(
     val os:String,
     val osVersion:String,
     val userAgent:String="Android",
-    @Json("x_live_session")
+    @SerializedName("x_live_session")
     val xLiveSession:String="",
     val device: String="",
     val norriNoTime:Long

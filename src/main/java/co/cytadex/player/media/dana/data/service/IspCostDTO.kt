@@ -1,6 +1,6 @@
 package co.cytadex.player.media.dana.data.service
 
-import W3.b_2
+import com.google.gson.annotations.SerializedName
 import androidx.annotation.Keep
 
 /**
@@ -13,6 +13,6 @@ data class IspCostDTO(
     val country: String,
     val city: String,
     val cost: String,
-    @b_2("player_type") val playerType: String,
+    @SerializedName("player_type") val playerType: String,
     val text: String,
 )

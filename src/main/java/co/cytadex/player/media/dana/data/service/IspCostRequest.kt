@@ -1,6 +1,6 @@
 package co.cytadex.player.media.dana.data.service
 
-import W3.b_2
+import com.google.gson.annotations.SerializedName
 import androidx.annotation.Keep
 
 /**
@@ -8,5 +8,5 @@ import androidx.annotation.Keep
  */
 @Keep
 data class IspCostRequest(
-    @b_2("player_type") val playerType: String,
+    @SerializedName("player_type") val playerType: String,
 )
