@@ -3,16 +3,13 @@ package co.cytadex.graphql
 import co.cytadex.graphql.adapter.AppConfigQuery_ResponseAdapter
 import co.cytadex.graphql.selections.AppConfigQuerySelections
 import co.cytadex.graphql.type.Query
-import s1.a_2
-import s1.b_2
-import s1.e0_2
-import s1.j0_2
-import s1.j_2
-import s1.q_2
-import v8.m_2
-import w1.f_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonWriter
 
-class AppConfigQuery : j0_2<AppConfigQuery.Data> {
+class AppConfigQuery : com.apollographql.apollo3.api.Query<AppConfigQuery.Data> {
     companion object {
         /**
          * The alias appConfigID exposes the server field AppConfigID under the Kotlin property
@@ -39,19 +36,19 @@ class AppConfigQuery : j0_2<AppConfigQuery.Data> {
     }
     
     // This query takes no variables
-    override fun serializeVariables(writer: f_2, customScalarAdapters: q_2) = Unit
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) = Unit
     
-    override fun adapter(): a_2<Data> = b_2.c(AppConfigQuery_ResponseAdapter.Data, false)
+    override fun adapter(): Adapter<Data> = AppConfigQuery_ResponseAdapter.Data.obj(false)
     
     // Document
     override fun document(): String = OPERATION_DOCUMENT
     
-    fun rootField(): j_2 {
-        return j_2(
+    fun rootField(): CompiledField {
+        return CompiledField(
             "data",
             Query.type,
-            m_2.a,
-            m_2.a,
+            emptyList(),
+            emptyList(),
             AppConfigQuerySelections.root
         )
     }
@@ -59,7 +56,7 @@ class AppConfigQuery : j0_2<AppConfigQuery.Data> {
     // Models Section
     data class Data(
         val queryAppConfig: List<QueryAppConfig>?
-    ) : e0_2
+    ) : com.apollographql.apollo3.api.Query.Data
     
     /**
      * appConfigID is the only non-nullable field, so any other value may be missing. Values like

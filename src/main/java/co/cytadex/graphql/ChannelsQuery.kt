@@ -4,24 +4,20 @@ import co.cytadex.graphql.adapter.ChannelsQuery_ResponseAdapter
 import co.cytadex.graphql.adapter.ChannelsQuery_VariablesAdapter
 import co.cytadex.graphql.selections.ChannelsQuerySelections
 import co.cytadex.graphql.type.Query
-import s1.a_2
-import s1.b_2
-import s1.e0_2
-import s1.g0_2
-import s1.i0_2
-import s1.j0_2
-import s1.j_2
-import s1.q_2
-import v8.m_2
-import w1.f_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Only the item count varies. The product text filter, the enable flag and the ascending priority
  * order are fixed in the document.
  */
 data class ChannelsQuery(
-  val numOfItems: i0_2<Int> = g0_2.a
-) : j0_2<ChannelsQuery.Data> {
+  val numOfItems: Optional<Int> = Optional.Absent
+) : com.apollographql.apollo3.api.Query<ChannelsQuery.Data> {
   companion object {
     const val OPERATION_DOCUMENT: String =
         "query channels(\$numOfItems: Int) { queryChannel(first: \$numOfItems, filter: { product: { alloftext: \"tw\" }  enable: true } , order: { asc: priority } ) { id: ChannelID name descriptor image_name } }"
@@ -32,16 +28,16 @@ data class ChannelsQuery(
     const val OPERATION_NAME: String = "channels"
   }
 
-  override fun adapter(): a_2<Data> = b_2.c(ChannelsQuery_ResponseAdapter.Data, false)
+  override fun adapter(): Adapter<Data> = ChannelsQuery_ResponseAdapter.Data.obj(false)
 
-  fun rootField(): j_2 {
+  fun rootField(): CompiledField {
     val __adaptedValue = Query.type
-    val __variables = m_2.a
+    val __variables = emptyList()
     val __fields = ChannelsQuerySelections.root
-    return j_2("data",__adaptedValue,__variables , __variables, __fields)
+    return CompiledField("data",__adaptedValue,__variables , __variables, __fields)
   }
 
-  override fun serializeVariables(writer: f_2, customScalarAdapters: q_2): Unit =
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters): Unit =
       ChannelsQuery_VariablesAdapter.toJson(writer, customScalarAdapters, this)
 
   override fun document(): String = OPERATION_DOCUMENT
@@ -52,7 +48,7 @@ data class ChannelsQuery(
 
   data class Data(
     val queryChannel: List<QueryChannel>?
-  ) : e0_2
+  ) : com.apollographql.apollo3.api.Query.Data
 
   /**
    * The id field carries ChannelID through the alias in the document. image_name is the only field

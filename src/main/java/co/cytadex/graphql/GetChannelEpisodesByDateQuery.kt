@@ -5,17 +5,16 @@ import co.cytadex.graphql.adapter.GetChannelEpisodesByDateQuery_VariablesAdapter
 import co.cytadex.graphql.selections.GetChannelEpisodesByDateQuerySelections
 import co.cytadex.graphql.type.Query
 
-import s1.Adapter
-import s1.CustomScalarAdapters
-import s1.GraphQLQuery
-import s1.Operation
-import s1.Optional
-import s1.ResponseAdapters
-import s1.RootField
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Operation
+import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.CompiledField
 
-import q5.Selection
+import com.apollographql.apollo3.api.CompiledSelection
 
-import w1.JsonWriter
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * FromDate and ToDate have no default because the document declares them DateTime!, so they must
@@ -28,7 +27,7 @@ class GetChannelEpisodesByDateQuery(
   val FromDate: Any,
   val ToDate: Any,
   val Copyright: Optional<Boolean?> = Optional.Absent
-) : GraphQLQuery<GetChannelEpisodesByDateQuery.Data> {
+) : com.apollographql.apollo3.api.Query<GetChannelEpisodesByDateQuery.Data> {
   public override fun document(): String = OPERATION_DOCUMENT
 
   public override fun id(): String = OPERATION_ID
@@ -36,17 +35,17 @@ class GetChannelEpisodesByDateQuery(
   public override fun name(): String = OPERATION_NAME
 
   public override fun adapter(): Adapter<Data> =
-      ResponseAdapters.obj(GetChannelEpisodesByDateQuery_ResponseAdapter.Data, false)
+      GetChannelEpisodesByDateQuery_ResponseAdapter.Data.obj(false)
 
   public override fun serializeVariables(writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters): Unit =
       GetChannelEpisodesByDateQuery_VariablesAdapter.toJson(writer, customScalarAdapters, this)
 
-  public override fun rootField(): RootField {
+  public override fun rootField(): CompiledField {
     val type = Query.type
     val empty: List<Nothing> = emptyList()
-    val root: List<Selection> = GetChannelEpisodesByDateQuerySelections.root
-    return RootField("data", type, empty, empty, root)
+    val root: List<CompiledSelection> = GetChannelEpisodesByDateQuerySelections.root
+    return CompiledField("data", type, empty, empty, root)
   }
 
   public data class Data(

@@ -6,21 +6,17 @@ import co.cytadex.graphql.fragment.AbstractChannel
 import co.cytadex.graphql.fragment.AbstractEpisode
 import co.cytadex.graphql.selections.GetEpisodeDetailQuerySelections
 import co.cytadex.graphql.type.Query
-import s1.a_2
-import s1.b_2
-import s1.e0_2
-import s1.g0_2
-import s1.i0_2
-import s1.j0_2
-import s1.j_2
-import s1.q_2
-import v8.m_2
-import w1.f_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonWriter
 
 data class GetEpisodeDetailQuery(
   val EpisodeId: String,
-  val Copyright: i0_2<Boolean?> = g0_2.a
-) : j0_2<GetEpisodeDetailQuery.Data> {
+  val Copyright: Optional<Boolean?> = Optional.Absent
+) : com.apollographql.apollo3.api.Query<GetEpisodeDetailQuery.Data> {
   companion object {
     /**
      * The document asks for a 30-second cache lifetime. It selects __typename at each level, and
@@ -35,16 +31,16 @@ data class GetEpisodeDetailQuery(
     const val OPERATION_NAME: String = "getEpisodeDetail"
   }
 
-  override fun adapter(): a_2<Data> = b_2.c(GetEpisodeDetailQuery_ResponseAdapter.Data, false)
+  override fun adapter(): Adapter<Data> = GetEpisodeDetailQuery_ResponseAdapter.Data.obj(false)
 
-  fun rootField(): j_2 {
+  fun rootField(): CompiledField {
     val __adaptedValue = Query.type
-    val __variables = m_2.a
+    val __variables = emptyList()
     val __fields = GetEpisodeDetailQuerySelections.root
-    return j_2("data",__adaptedValue,__variables , __variables, __fields)
+    return CompiledField("data",__adaptedValue,__variables , __variables, __fields)
   }
 
-  override fun serializeVariables(writer: f_2, customScalarAdapters: q_2): Unit =
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters): Unit =
       GetEpisodeDetailQuery_VariablesAdapter.toJson(writer, customScalarAdapters, this)
 
   override fun document(): String = OPERATION_DOCUMENT
@@ -55,7 +51,7 @@ data class GetEpisodeDetailQuery(
 
   data class Data(
     val getEpisode: GetEpisode?
-  ) : e0_2
+  ) : com.apollographql.apollo3.api.Query.Data
 
   /**
    * channel may be null, but abstractEpisode is non-null whenever getEpisode itself is present.

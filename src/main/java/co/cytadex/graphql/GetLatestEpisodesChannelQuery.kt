@@ -4,43 +4,41 @@ import co.cytadex.graphql.adapter.GetLatestEpisodesChannelQuery_ResponseAdapter
 import co.cytadex.graphql.adapter.GetLatestEpisodesChannelQuery_VariablesAdapter
 import co.cytadex.graphql.selections.GetLatestEpisodesChannelQuerySelections
 import co.cytadex.graphql.type.Query
-import s1.a_2
-import s1.e0_2
-import s1.j0_2
-import s1.j_2
-import s1.q_2
-import v8.m_2
-import w1.f_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * ChannelId fills the non-null ID variable $ChannelId, so it is a non-null String.
  */
 data class GetLatestEpisodesChannelQuery(
     val ChannelId: String
-) : j0_2<GetLatestEpisodesChannelQuery.Data> {
+) : com.apollographql.apollo3.api.Query<GetLatestEpisodesChannelQuery.Data> {
     override fun document(): String = OPERATION_DOCUMENT
 
     override fun name(): String = OPERATION_NAME
 
     override fun id(): String = OPERATION_ID
 
-    fun rootField(): j_2 = j_2(
+    fun rootField(): CompiledField = CompiledField(
         "data",
         Query.type,
-        m_2.a,
-        m_2.a,
+        emptyList(),
+        emptyList(),
         GetLatestEpisodesChannelQuerySelections.root
     )
 
-    override fun adapter(): a_2<Data> = s1.b_2.c(GetLatestEpisodesChannelQuery_ResponseAdapter.Data, false)
+    override fun adapter(): Adapter<Data> = GetLatestEpisodesChannelQuery_ResponseAdapter.Data.obj(false)
 
-    override fun serializeVariables(writer: f_2, customScalarAdapters: q_2) {
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
         GetLatestEpisodesChannelQuery_VariablesAdapter.toJson(writer, customScalarAdapters, this)
     }
 
     data class Data(
         val getChannel: GetChannel?
-    ) : e0_2
+    ) : com.apollographql.apollo3.api.Query.Data
 
     data class GetChannel(
         val episodes: List<Episode>?

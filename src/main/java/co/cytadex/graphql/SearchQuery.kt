@@ -6,13 +6,13 @@ import co.cytadex.graphql.fragment.AbstractEpisode
 import co.cytadex.graphql.fragment.AbstractProgram
 import co.cytadex.graphql.selections.SearchQuerySelections
 import co.cytadex.graphql.type.Query
-import s1.Adapter
-import s1.CompiledField
-import s1.CustomScalarAdapters
-import s1.Operation
-import s1.Optional
-import s1.obj
-import w1.ResponseWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Operation
+import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.json.JsonWriter
 
 public data class SearchQuery(val Context: String, val Copyright: Optional<Boolean?> = Optional.Absent) : Operation<SearchQuery.Data> {
 
@@ -32,7 +32,7 @@ public data class SearchQuery(val Context: String, val Copyright: Optional<Boole
   }
 
 
-  override fun serializeVariables(writer: ResponseWriter, customScalarAdapters: CustomScalarAdapters) = SearchQuery_VariablesAdapter.toJson(writer, customScalarAdapters, this)
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) = SearchQuery_VariablesAdapter.toJson(writer, customScalarAdapters, this)
 
 
   override fun name(): String = OPERATION_NAME

@@ -2,18 +2,18 @@ package co.cytadex.graphql.adapter;
 
 import co.cytadex.graphql.AppConfigQuery;
 
-import com.bumptech.glide.ListBuilder;
+import kotlin.collections.CollectionsKt;
 
-import h8.Assertions;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
-import s1.Adapter;
-import s1.Adapters;
-import s1.CustomScalarAdapters;
+import com.apollographql.apollo3.api.Adapter;
+import com.apollographql.apollo3.api.Adapters;
+import com.apollographql.apollo3.api.CustomScalarAdapters;
 
-import w1.JsonReader;
-import w1.JsonWriter;
+import com.apollographql.apollo3.api.json.JsonReader;
+import com.apollographql.apollo3.api.json.JsonWriter;
 
 /**
  * Groups the adapters that map the AppConfigQuery response JSON to AppConfigQuery.Data and back.
@@ -41,16 +41,16 @@ public final class AppConfigQuery_ResponseAdapter {
 
       @Override
       public AppConfigQuery.Data fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) {
-         Assertions.checkNotNullParameter(reader, "reader");
-         Assertions.checkNotNullParameter(customScalarAdapters, "customScalarAdapters");
+         Intrinsics.checkNotNullParameter(reader, "reader");
+         Intrinsics.checkNotNullParameter(customScalarAdapters, "customScalarAdapters");
          List queryAppConfig = null;
 
          // Nullable list of nullable lists of QueryAppConfig objects
          while(reader.selectName(RESPONSE_NAMES) == 0) {
             // The outer list may be null and so may each element. Non-null elements are decoded by
             // QueryAppConfig.
-            queryAppConfig = (List)Adapters.nullable(
-                  Adapters.list(Adapters.nullable(Adapters.obj(QueryAppConfig.INSTANCE, false)))
+            queryAppConfig = (List)new com.apollographql.apollo3.api.NullableAdapter(
+                  new com.apollographql.apollo3.api.ListAdapter(new com.apollographql.apollo3.api.NullableAdapter(new com.apollographql.apollo3.api.ObjectAdapter(QueryAppConfig.INSTANCE, false)))
                )
                .fromJson(reader, customScalarAdapters);
          }
@@ -60,11 +60,11 @@ public final class AppConfigQuery_ResponseAdapter {
 
       @Override
       public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, AppConfigQuery.Data value) {
-         Assertions.checkNotNullParameter(writer, "writer");
-         Assertions.checkNotNullParameter(customScalarAdapters, "customScalarAdapters");
-         Assertions.checkNotNullParameter(value, "value");
+         Intrinsics.checkNotNullParameter(writer, "writer");
+         Intrinsics.checkNotNullParameter(customScalarAdapters, "customScalarAdapters");
+         Intrinsics.checkNotNullParameter(value, "value");
          writer.name("queryAppConfig");
-         Adapters.nullable(Adapters.list(Adapters.nullable(Adapters.obj(QueryAppConfig.INSTANCE, false))))
+         new com.apollographql.apollo3.api.NullableAdapter(new com.apollographql.apollo3.api.ListAdapter(new com.apollographql.apollo3.api.NullableAdapter(new com.apollographql.apollo3.api.ObjectAdapter(QueryAppConfig.INSTANCE, false))))
             .toJson(writer, customScalarAdapters, value.getQueryAppConfig());
       }
 
@@ -74,7 +74,7 @@ public final class AppConfigQuery_ResponseAdapter {
       static {
          // INSTANCE is built earlier in static initialization than this list, so the constructor
          // must not read RESPONSE_NAMES.
-         List<String> names = ListBuilder.listOf("queryAppConfig");
+         List<String> names = CollectionsKt.listOf("queryAppConfig");
          RESPONSE_NAMES = names;
       }
    }
@@ -92,8 +92,8 @@ public final class AppConfigQuery_ResponseAdapter {
 
       @Override
       public AppConfigQuery.QueryAppConfig fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) {
-         Assertions.checkNotNullParameter(reader, "reader");
-         Assertions.checkNotNullParameter(customScalarAdapters, "customScalarAdapters");
+         Intrinsics.checkNotNullParameter(reader, "reader");
+         Intrinsics.checkNotNullParameter(customScalarAdapters, "customScalarAdapters");
          String appConfigID = null;
          Boolean alx_enable = null;
          String cdn_base_url = null;
@@ -247,7 +247,7 @@ public final class AppConfigQuery_ResponseAdapter {
                   break;
                default:
                   // Fails when the object never supplied appConfigID, the only required field.
-                  Assertions.checkNotNull(appConfigID);
+                  Intrinsics.checkNotNull(appConfigID);
                   // Arguments are passed by position in RESPONSE_NAMES order.
                   return new AppConfigQuery.QueryAppConfig(appConfigID, alx_enable, cdn_base_url, cdn_live_url, cdn_tag_path, cdn_episode_path, cdn_program_bg_path, cdn_program_cover_path, cdn_promotion_path, cdn_iran_static_base_url, cdn_abroad_static_base_url, cdn_iran_live_base_url, cdn_abroad_live_base_url, cdn_iran_archive_base_url, cdn_abroad_archive_base_url, cdn_live_path, analytics_downsample, api_key, app_desc, app_url, bazaar_url, config_millis, for_iranian, gplay_url, id, lang, nav, router, routing_millis, signin_skippable, signin_startup, version_code, version_isforce, created_at, updated_at);
             }
@@ -256,9 +256,9 @@ public final class AppConfigQuery_ResponseAdapter {
 
       @Override
       public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, AppConfigQuery.QueryAppConfig value) {
-         Assertions.checkNotNullParameter(writer, "writer");
-         Assertions.checkNotNullParameter(customScalarAdapters, "customScalarAdapters");
-         Assertions.checkNotNullParameter(value, "value");
+         Intrinsics.checkNotNullParameter(writer, "writer");
+         Intrinsics.checkNotNullParameter(customScalarAdapters, "customScalarAdapters");
+         Intrinsics.checkNotNullParameter(value, "value");
          writer.name("appConfigID");
          Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.getAppConfigID());
          writer.name("alx_enable");
@@ -340,7 +340,7 @@ public final class AppConfigQuery_ResponseAdapter {
       static {
          // This order sets the case numbers in QueryAppConfig.fromJson. The strings must match the
          // field names that toJson writes.
-         List<String> names = ListBuilder.listOf(new String[]{"appConfigID", "alx_enable", "cdn_base_url", "cdn_live_url", "cdn_tag_path", "cdn_episode_path", "cdn_program_bg_path", "cdn_program_cover_path", "cdn_promotion_path", "cdn_iran_static_base_url", "cdn_abroad_static_base_url", "cdn_iran_live_base_url", "cdn_abroad_live_base_url", "cdn_iran_archive_base_url", "cdn_abroad_archive_base_url", "cdn_live_path", "analytics_downsample", "api_key", "app_desc", "app_url", "bazaar_url", "config_millis", "for_iranian", "gplay_url", "id", "lang", "nav", "router", "routing_millis", "signin_skippable", "signin_startup", "version_code", "version_isforce", "created_at", "updated_at"});
+         List<String> names = CollectionsKt.listOf(new String[]{"appConfigID", "alx_enable", "cdn_base_url", "cdn_live_url", "cdn_tag_path", "cdn_episode_path", "cdn_program_bg_path", "cdn_program_cover_path", "cdn_promotion_path", "cdn_iran_static_base_url", "cdn_abroad_static_base_url", "cdn_iran_live_base_url", "cdn_abroad_live_base_url", "cdn_iran_archive_base_url", "cdn_abroad_archive_base_url", "cdn_live_path", "analytics_downsample", "api_key", "app_desc", "app_url", "bazaar_url", "config_millis", "for_iranian", "gplay_url", "id", "lang", "nav", "router", "routing_millis", "signin_skippable", "signin_startup", "version_code", "version_isforce", "created_at", "updated_at"});
          RESPONSE_NAMES = names;
       }
    }

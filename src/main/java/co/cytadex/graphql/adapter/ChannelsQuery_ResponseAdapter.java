@@ -2,18 +2,18 @@ package co.cytadex.graphql.adapter;
 
 import co.cytadex.graphql.ChannelsQuery;
 
-import com.bumptech.glide.ListBuilder;
+import kotlin.collections.CollectionsKt;
 
-import h8.Assertions;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
-import s1.Adapter;
-import s1.Adapters;
-import s1.CustomScalarAdapters;
+import com.apollographql.apollo3.api.Adapter;
+import com.apollographql.apollo3.api.Adapters;
+import com.apollographql.apollo3.api.CustomScalarAdapters;
 
-import w1.JsonReader;
-import w1.JsonWriter;
+import com.apollographql.apollo3.api.json.JsonReader;
+import com.apollographql.apollo3.api.json.JsonWriter;
 
 /**
  * Groups the adapters for the ChannelsQuery response: the top-level data object and each channel
@@ -35,16 +35,16 @@ public final class ChannelsQuery_ResponseAdapter {
 
       @Override
       public ChannelsQuery.Data fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) {
-         Assertions.checkNotNullParameter(reader, "reader");
-         Assertions.checkNotNullParameter(customScalarAdapters, "customScalarAdapters");
+         Intrinsics.checkNotNullParameter(reader, "reader");
+         Intrinsics.checkNotNullParameter(customScalarAdapters, "customScalarAdapters");
          List queryChannel = null;
 
          // Nullable list of nullable lists of QueryChannel objects
          while(reader.selectName(RESPONSE_NAMES) == 0) {
             // The list may be null and so may each element. Non-null elements are decoded by
             // QueryChannel.
-            queryChannel = (List)Adapters.nullable(
-                  Adapters.list(Adapters.nullable(Adapters.obj(QueryChannel.INSTANCE, false)))
+            queryChannel = (List)new com.apollographql.apollo3.api.NullableAdapter(
+                  new com.apollographql.apollo3.api.ListAdapter(new com.apollographql.apollo3.api.NullableAdapter(new com.apollographql.apollo3.api.ObjectAdapter(QueryChannel.INSTANCE, false)))
                )
                .fromJson(reader, customScalarAdapters);
          }
@@ -54,11 +54,11 @@ public final class ChannelsQuery_ResponseAdapter {
 
       @Override
       public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, ChannelsQuery.Data value) {
-         Assertions.checkNotNullParameter(writer, "writer");
-         Assertions.checkNotNullParameter(customScalarAdapters, "customScalarAdapters");
-         Assertions.checkNotNullParameter(value, "value");
+         Intrinsics.checkNotNullParameter(writer, "writer");
+         Intrinsics.checkNotNullParameter(customScalarAdapters, "customScalarAdapters");
+         Intrinsics.checkNotNullParameter(value, "value");
          writer.name("queryChannel");
-         Adapters.nullable(Adapters.list(Adapters.nullable(Adapters.obj(QueryChannel.INSTANCE, false))))
+         new com.apollographql.apollo3.api.NullableAdapter(new com.apollographql.apollo3.api.ListAdapter(new com.apollographql.apollo3.api.NullableAdapter(new com.apollographql.apollo3.api.ObjectAdapter(QueryChannel.INSTANCE, false))))
             .toJson(writer, customScalarAdapters, value.getQueryChannel());
       }
 
@@ -66,7 +66,7 @@ public final class ChannelsQuery_ResponseAdapter {
       }
 
       static {
-         List<String> names = ListBuilder.listOf("queryChannel");
+         List<String> names = CollectionsKt.listOf("queryChannel");
          RESPONSE_NAMES = names;
       }
    }
@@ -85,8 +85,8 @@ public final class ChannelsQuery_ResponseAdapter {
 
       @Override
       public ChannelsQuery.QueryChannel fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) {
-         Assertions.checkNotNullParameter(reader, "reader");
-         Assertions.checkNotNullParameter(customScalarAdapters, "customScalarAdapters");
+         Intrinsics.checkNotNullParameter(reader, "reader");
+         Intrinsics.checkNotNullParameter(customScalarAdapters, "customScalarAdapters");
          String id = null;
          String name = null;
          String descriptor = null;
@@ -108,9 +108,9 @@ public final class ChannelsQuery_ResponseAdapter {
                   break;
                default:
                   // Fails if id, name or descriptor never appeared in the object.
-                  Assertions.checkNotNull(id);
-                  Assertions.checkNotNull(name);
-                  Assertions.checkNotNull(descriptor);
+                  Intrinsics.checkNotNull(id);
+                  Intrinsics.checkNotNull(name);
+                  Intrinsics.checkNotNull(descriptor);
                   return new ChannelsQuery.QueryChannel(id, name, descriptor, image_name);
             }
          }
@@ -118,9 +118,9 @@ public final class ChannelsQuery_ResponseAdapter {
 
       @Override
       public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, ChannelsQuery.QueryChannel value) {
-         Assertions.checkNotNullParameter(writer, "writer");
-         Assertions.checkNotNullParameter(customScalarAdapters, "customScalarAdapters");
-         Assertions.checkNotNullParameter(value, "value");
+         Intrinsics.checkNotNullParameter(writer, "writer");
+         Intrinsics.checkNotNullParameter(customScalarAdapters, "customScalarAdapters");
+         Intrinsics.checkNotNullParameter(value, "value");
          writer.name("id");
          Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.getId());
          writer.name("name");
@@ -136,7 +136,7 @@ public final class ChannelsQuery_ResponseAdapter {
 
       static {
          // This order sets the case numbers in QueryChannel.fromJson.
-         List<String> names = ListBuilder.listOf(new String[]{"id", "name", "descriptor", "image_name"});
+         List<String> names = CollectionsKt.listOf(new String[]{"id", "name", "descriptor", "image_name"});
          RESPONSE_NAMES = names;
       }
    }

@@ -2,15 +2,15 @@ package co.cytadex.graphql.adapter;
 
 import co.cytadex.graphql.ChannelsQuery;
 
-import h8.Assertions;
+import kotlin.jvm.internal.Intrinsics;
 
-import s1.Adapter;
-import s1.Adapters;
-import s1.Present;
-import s1.CustomScalarAdapters;
+import com.apollographql.apollo3.api.Adapter;
+import com.apollographql.apollo3.api.Adapters;
+import com.apollographql.apollo3.api.Optional;
+import com.apollographql.apollo3.api.CustomScalarAdapters;
 
-import w1.JsonReader;
-import w1.JsonWriter;
+import com.apollographql.apollo3.api.json.JsonReader;
+import com.apollographql.apollo3.api.json.JsonWriter;
 
 /**
  * Serializes the ChannelsQuery variables. They are only ever written, so fromJson always throws.
@@ -20,21 +20,21 @@ public final class ChannelsQuery_VariablesAdapter implements Adapter<ChannelsQue
 
    @Override
    public ChannelsQuery fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) {
-      Assertions.checkNotNullParameter(reader, "reader");
-      Assertions.checkNotNullParameter(customScalarAdapters, "customScalarAdapters");
+      Intrinsics.checkNotNullParameter(reader, "reader");
+      Intrinsics.checkNotNullParameter(customScalarAdapters, "customScalarAdapters");
       throw new IllegalStateException("Input type used in output position");
    }
 
    @Override
    public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, ChannelsQuery value) {
-      Assertions.checkNotNullParameter(writer, "writer");
-      Assertions.checkNotNullParameter(customScalarAdapters, "customScalarAdapters");
-      Assertions.checkNotNullParameter(value, "value");
+      Intrinsics.checkNotNullParameter(writer, "writer");
+      Intrinsics.checkNotNullParameter(customScalarAdapters, "customScalarAdapters");
+      Intrinsics.checkNotNullParameter(value, "value");
       // The optional variable is only written when a value is present
-      if (value.getNumOfItems() instanceof Present) {
+      if (value.getNumOfItems() instanceof Optional.Present) {
          writer.name("numOfItems");
-         Adapters.present(Adapters.NullableIntAdapter)
-            .toJson(writer, customScalarAdapters, (Present)value.getNumOfItems());
+         new com.apollographql.apollo3.api.PresentAdapter(Adapters.NullableIntAdapter)
+            .toJson(writer, customScalarAdapters, (Optional.Present)value.getNumOfItems());
       }
 
    }

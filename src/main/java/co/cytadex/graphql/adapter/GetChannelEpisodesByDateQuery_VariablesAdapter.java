@@ -2,58 +2,58 @@ package co.cytadex.graphql.adapter;
 
 import co.cytadex.graphql.GetChannelEpisodesByDateQuery;
 
-import h8.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
-import s1.Adapters;
-import s1.ResponseAdapter;
-import s1.OptionalValue;
-import s1.CustomScalarAdapters;
+import com.apollographql.apollo3.api.Adapters;
+import com.apollographql.apollo3.api.Adapter;
+import com.apollographql.apollo3.api.Optional;
+import com.apollographql.apollo3.api.CustomScalarAdapters;
 
-import w1.JsonReader;
-import w1.JsonWriter;
+import com.apollographql.apollo3.api.json.JsonReader;
+import com.apollographql.apollo3.api.json.JsonWriter;
 
 /**
  * Writes the query's variables; it never reads them back.
  */
-public final class GetChannelEpisodesByDateQuery_VariablesAdapter implements ResponseAdapter<GetChannelEpisodesByDateQuery> {
+public final class GetChannelEpisodesByDateQuery_VariablesAdapter implements Adapter<GetChannelEpisodesByDateQuery> {
     public static final GetChannelEpisodesByDateQuery_VariablesAdapter INSTANCE = new GetChannelEpisodesByDateQuery_VariablesAdapter();
 
     private GetChannelEpisodesByDateQuery_VariablesAdapter() {
     }
 
     public GetChannelEpisodesByDateQuery fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) {
-        Preconditions.checkNotNullParameter(reader, "reader");
-        Preconditions.checkNotNullParameter(customScalarAdapters, "customScalarAdapters");
+        Intrinsics.checkNotNullParameter(reader, "reader");
+        Intrinsics.checkNotNullParameter(customScalarAdapters, "customScalarAdapters");
         // Variables are only serialized, so reading them always throws.
         throw new IllegalStateException("Input type used in output position");
     }
 
     public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, GetChannelEpisodesByDateQuery value) {
-        Preconditions.checkNotNullParameter(writer, "writer");
-        Preconditions.checkNotNullParameter(customScalarAdapters, "customScalarAdapters");
-        Preconditions.checkNotNullParameter(value, "value");
+        Intrinsics.checkNotNullParameter(writer, "writer");
+        Intrinsics.checkNotNullParameter(customScalarAdapters, "customScalarAdapters");
+        Intrinsics.checkNotNullParameter(value, "value");
         // Optional variables are only written when a value is present
-        if (value.getFirst() instanceof OptionalValue) {
+        if (value.getFirst() instanceof Optional.Present) {
             writer.name("First");
-            Adapters.optional(Adapters.intAdapter).toJson(writer, customScalarAdapters, (OptionalValue) value.getFirst());
+            new com.apollographql.apollo3.api.PresentAdapter(Adapters.NullableIntAdapter).toJson(writer, customScalarAdapters, (Optional.Present) value.getFirst());
         }
-        if (value.getOffset() instanceof OptionalValue) {
+        if (value.getOffset() instanceof Optional.Present) {
             writer.name("Offset");
-            Adapters.optional(Adapters.intAdapter).toJson(writer, customScalarAdapters, (OptionalValue) value.getOffset());
+            new com.apollographql.apollo3.api.PresentAdapter(Adapters.NullableIntAdapter).toJson(writer, customScalarAdapters, (Optional.Present) value.getOffset());
         }
-        if (value.getChannelDescriptor() instanceof OptionalValue) {
+        if (value.getChannelDescriptor() instanceof Optional.Present) {
             writer.name("ChannelDescriptor");
-            Adapters.optional(Adapters.nullableStringAdapter).toJson(writer, customScalarAdapters, (OptionalValue) value.getChannelDescriptor());
+            new com.apollographql.apollo3.api.PresentAdapter(Adapters.NullableStringAdapter).toJson(writer, customScalarAdapters, (Optional.Present) value.getChannelDescriptor());
         }
-        // FromDate and ToDate have no OptionalValue check, so they are always written, with
+        // FromDate and ToDate have no Optional.Present check, so they are always written, with
         // dateAdapter handling their value.
         writer.name("FromDate");
-        Adapters.dateAdapter.toJson(writer, customScalarAdapters, value.getFromDate());
+        Adapters.AnyAdapter.toJson(writer, customScalarAdapters, value.getFromDate());
         writer.name("ToDate");
-        Adapters.dateAdapter.toJson(writer, customScalarAdapters, value.getToDate());
-        if (value.getCopyright() instanceof OptionalValue) {
+        Adapters.AnyAdapter.toJson(writer, customScalarAdapters, value.getToDate());
+        if (value.getCopyright() instanceof Optional.Present) {
             writer.name("Copyright");
-            Adapters.optional(Adapters.booleanAdapter).toJson(writer, customScalarAdapters, (OptionalValue) value.getCopyright());
+            new com.apollographql.apollo3.api.PresentAdapter(Adapters.NullableBooleanAdapter).toJson(writer, customScalarAdapters, (Optional.Present) value.getCopyright());
         }
     }
 }

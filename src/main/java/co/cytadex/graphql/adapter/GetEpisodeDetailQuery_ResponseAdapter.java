@@ -6,18 +6,19 @@ import co.cytadex.graphql.fragment.AbstractChannelImpl_ResponseAdapter;
 import co.cytadex.graphql.fragment.AbstractEpisode;
 import co.cytadex.graphql.fragment.AbstractEpisodeImpl_ResponseAdapter;
 
-import com.bumptech.glide.f_2;
+import kotlin.collections.CollectionsKt;
 
-import h8.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
 
-import s1.a_2;
-import s1.q_2;
+import com.apollographql.apollo3.api.Adapter;
+import com.apollographql.apollo3.api.CustomScalarAdapters;
 
-import w1.e_2;
+import com.apollographql.apollo3.api.json.JsonReader;
+import com.apollographql.apollo3.api.json.JsonWriter;
 
 /**
  * One singleton adapter per object level of the episode detail response: Data, GetEpisode and
@@ -29,12 +30,12 @@ public final class GetEpisodeDetailQuery_ResponseAdapter {
     private GetEpisodeDetailQuery_ResponseAdapter() {
     }
 
-    public static final class Data implements a_2{
+    public static final class Data implements Adapter{
         public static final Data INSTANCE = new Data();
 
 
         @NotNull
-        private static final List<String> RESPONSE_NAMES = f_2.F("getEpisode");
+        private static final List<String> RESPONSE_NAMES = CollectionsKt.listOf("getEpisode");
 
         @NotNull
         public final List<String> getRESPONSE_NAMES() {
@@ -45,43 +46,43 @@ public final class GetEpisodeDetailQuery_ResponseAdapter {
         }
 
         @Override
-        public void toJson(@NotNull w1.f_2 writer, @NotNull q_2 customScalarAdapters, Object value) {
+        public void toJson(@NotNull JsonWriter writer, @NotNull CustomScalarAdapters customScalarAdapters, Object value) {
             toJson(writer, customScalarAdapters, (GetEpisodeDetailQuery.Data)value);
         }
 
         @Override
         @NotNull
-        public GetEpisodeDetailQuery.Data fromJson(@NotNull e_2 reader, @NotNull q_2 customScalarAdapters) {
-            b_2.n(reader, "reader");
-            b_2.n(customScalarAdapters, "customScalarAdapters");
+        public GetEpisodeDetailQuery.Data fromJson(@NotNull JsonReader reader, @NotNull CustomScalarAdapters customScalarAdapters) {
+            Intrinsics.checkNotNullParameter(reader, "reader");
+            Intrinsics.checkNotNullParameter(customScalarAdapters, "customScalarAdapters");
             GetEpisodeDetailQuery.GetEpisode episode = null;
 
             // The loop ends on any result other than 0. If "getEpisode" never appears, Data is
             // built with a null episode. A repeated key keeps the last value read.
-            while(reader.I(RESPONSE_NAMES) == 0) {
-                episode = (GetEpisodeDetailQuery.GetEpisode)s1.b_2.b(s1.b_2.c(GetEpisodeDetailQuery_ResponseAdapter.GetEpisode.INSTANCE, true)).fromJson(reader, customScalarAdapters);
+            while(reader.selectName(RESPONSE_NAMES) == 0) {
+                episode = (GetEpisodeDetailQuery.GetEpisode)new com.apollographql.apollo3.api.NullableAdapter(new com.apollographql.apollo3.api.ObjectAdapter(GetEpisodeDetailQuery_ResponseAdapter.GetEpisode.INSTANCE, true)).fromJson(reader, customScalarAdapters);
             }
 
             return new GetEpisodeDetailQuery.Data(episode);
         }
 
-        public void toJson(@NotNull w1.f_2 writer, @NotNull q_2 customScalarAdapters, GetEpisodeDetailQuery.Data value) {
-            b_2.n(writer, "writer");
-            b_2.n(customScalarAdapters, "customScalarAdapters");
-            b_2.n(value, "value");
+        public void toJson(@NotNull JsonWriter writer, @NotNull CustomScalarAdapters customScalarAdapters, GetEpisodeDetailQuery.Data value) {
+            Intrinsics.checkNotNullParameter(writer, "writer");
+            Intrinsics.checkNotNullParameter(customScalarAdapters, "customScalarAdapters");
+            Intrinsics.checkNotNullParameter(value, "value");
             // The key goes out before its value, so the call order here is the field order of the
             // written object.
-            writer.T("getEpisode");
-            s1.b_2.b(s1.b_2.c(GetEpisodeDetailQuery_ResponseAdapter.GetEpisode.INSTANCE, true)).toJson(writer, customScalarAdapters, value.getGetEpisode());
+            writer.name("getEpisode");
+            new com.apollographql.apollo3.api.NullableAdapter(new com.apollographql.apollo3.api.ObjectAdapter(GetEpisodeDetailQuery_ResponseAdapter.GetEpisode.INSTANCE, true)).toJson(writer, customScalarAdapters, value.getGetEpisode());
         }
     }
 
-    public static final class GetEpisode implements a_2{
+    public static final class GetEpisode implements Adapter{
         public static final GetEpisode INSTANCE = new GetEpisode();
 
 
         @NotNull
-        private static final List<String> RESPONSE_NAMES = f_2.G(new String[]{"__typename", "channel"});
+        private static final List<String> RESPONSE_NAMES = CollectionsKt.listOf(new String[]{"__typename", "channel"});
 
         @NotNull
         public final List<String> getRESPONSE_NAMES() {
@@ -92,26 +93,26 @@ public final class GetEpisodeDetailQuery_ResponseAdapter {
         }
 
         @Override
-        public void toJson(@NotNull w1.f_2 writer, @NotNull q_2 customScalarAdapters, Object value) {
+        public void toJson(@NotNull JsonWriter writer, @NotNull CustomScalarAdapters customScalarAdapters, Object value) {
             toJson(writer, customScalarAdapters, (GetEpisodeDetailQuery.GetEpisode)value);
         }
 
         @Override
         @NotNull
-        public GetEpisodeDetailQuery.GetEpisode fromJson(@NotNull e_2 reader, @NotNull q_2 customScalarAdapters) {
-            b_2.n(reader, "reader");
-            b_2.n(customScalarAdapters, "customScalarAdapters");
+        public GetEpisodeDetailQuery.GetEpisode fromJson(@NotNull JsonReader reader, @NotNull CustomScalarAdapters customScalarAdapters) {
+            Intrinsics.checkNotNullParameter(reader, "reader");
+            Intrinsics.checkNotNullParameter(customScalarAdapters, "customScalarAdapters");
             String typeName = null;
             GetEpisodeDetailQuery.Channel channel = null;
             while (true) {
                 // Any result other than 0 or 1 drops out of the switch and ends reading. Channel
                 // may still be null at that point and is passed on as null.
-                switch (reader.I(RESPONSE_NAMES)) {
+                switch (reader.selectName(RESPONSE_NAMES)) {
                     case 0:
-                        typeName = (String) s1.b_2.a.fromJson(reader, customScalarAdapters);
+                        typeName = (String) com.apollographql.apollo3.api.Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
                         continue;
                     case 1:
-                        channel = (GetEpisodeDetailQuery.Channel) s1.b_2.b(s1.b_2.c(GetEpisodeDetailQuery_ResponseAdapter.Channel.INSTANCE, true)).fromJson(reader, customScalarAdapters);
+                        channel = (GetEpisodeDetailQuery.Channel) new com.apollographql.apollo3.api.NullableAdapter(new com.apollographql.apollo3.api.ObjectAdapter(GetEpisodeDetailQuery_ResponseAdapter.Channel.INSTANCE, true)).fromJson(reader, customScalarAdapters);
                         continue;
                 }
 
@@ -119,7 +120,7 @@ public final class GetEpisodeDetailQuery_ResponseAdapter {
                 // with IllegalStateException, even if channel was read.
                 if (typeName != null) {
                     // Rewind so the fragment adapter reads the same object
-                    reader.K();
+                    reader.rewind();
                     AbstractEpisode abstractEpisode = AbstractEpisodeImpl_ResponseAdapter.AbstractEpisode.INSTANCE.fromJson(reader, customScalarAdapters);
                     return new GetEpisodeDetailQuery.GetEpisode(typeName, channel, abstractEpisode);
                 } else {
@@ -128,26 +129,26 @@ public final class GetEpisodeDetailQuery_ResponseAdapter {
             }
         }
 
-        public void toJson(@NotNull w1.f_2 writer, @NotNull q_2 customScalarAdapters, GetEpisodeDetailQuery.GetEpisode value) {
-            b_2.n(writer, "writer");
-            b_2.n(customScalarAdapters, "customScalarAdapters");
-            b_2.n(value, "value");
-            writer.T("__typename");
-            s1.b_2.a.toJson(writer, customScalarAdapters, value.get__typename());
-            writer.T("channel");
-            s1.b_2.b(s1.b_2.c(GetEpisodeDetailQuery_ResponseAdapter.Channel.INSTANCE, true)).toJson(writer, customScalarAdapters, value.getChannel());
+        public void toJson(@NotNull JsonWriter writer, @NotNull CustomScalarAdapters customScalarAdapters, GetEpisodeDetailQuery.GetEpisode value) {
+            Intrinsics.checkNotNullParameter(writer, "writer");
+            Intrinsics.checkNotNullParameter(customScalarAdapters, "customScalarAdapters");
+            Intrinsics.checkNotNullParameter(value, "value");
+            writer.name("__typename");
+            com.apollographql.apollo3.api.Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.get__typename());
+            writer.name("channel");
+            new com.apollographql.apollo3.api.NullableAdapter(new com.apollographql.apollo3.api.ObjectAdapter(GetEpisodeDetailQuery_ResponseAdapter.Channel.INSTANCE, true)).toJson(writer, customScalarAdapters, value.getChannel());
             // The fragment's fields go into the same object after channel, with no key of their
             // own. They must come last, after __typename and channel.
             AbstractEpisodeImpl_ResponseAdapter.AbstractEpisode.INSTANCE.toJson(writer, customScalarAdapters, value.getAbstractEpisode());
         }
     }
 
-    public static final class Channel implements a_2{
+    public static final class Channel implements Adapter{
         public static final Channel INSTANCE = new Channel();
 
 
         @NotNull
-        private static final List<String> RESPONSE_NAMES = f_2.F("__typename");
+        private static final List<String> RESPONSE_NAMES = CollectionsKt.listOf("__typename");
 
         @NotNull
         public final List<String> getRESPONSE_NAMES() {
@@ -158,26 +159,26 @@ public final class GetEpisodeDetailQuery_ResponseAdapter {
         }
 
         @Override
-        public void toJson(@NotNull w1.f_2 writer, @NotNull q_2 customScalarAdapters, Object value) {
+        public void toJson(@NotNull JsonWriter writer, @NotNull CustomScalarAdapters customScalarAdapters, Object value) {
             toJson(writer, customScalarAdapters, (GetEpisodeDetailQuery.Channel)value);
         }
 
         @Override
         @NotNull
-        public GetEpisodeDetailQuery.Channel fromJson(@NotNull e_2 reader, @NotNull q_2 customScalarAdapters) {
-            b_2.n(reader, "reader");
-            b_2.n(customScalarAdapters, "customScalarAdapters");
+        public GetEpisodeDetailQuery.Channel fromJson(@NotNull JsonReader reader, @NotNull CustomScalarAdapters customScalarAdapters) {
+            Intrinsics.checkNotNullParameter(reader, "reader");
+            Intrinsics.checkNotNullParameter(customScalarAdapters, "customScalarAdapters");
             String typeName = null;
 
             // Only case 0 is read here. A missing "__typename" ends in the exception below rather
             // than a Channel with a null type name.
-            while(reader.I(RESPONSE_NAMES) == 0) {
-                typeName = (String) s1.b_2.a.fromJson(reader, customScalarAdapters);
+            while(reader.selectName(RESPONSE_NAMES) == 0) {
+                typeName = (String) com.apollographql.apollo3.api.Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
             }
 
             if (typeName != null) {
                 // Rewind so the fragment adapter reads the same object
-                reader.K();
+                reader.rewind();
                 AbstractChannel abstractChannel = AbstractChannelImpl_ResponseAdapter.AbstractChannel.INSTANCE.fromJson(reader, customScalarAdapters);
                 return new GetEpisodeDetailQuery.Channel(typeName, abstractChannel);
             } else {
@@ -185,12 +186,12 @@ public final class GetEpisodeDetailQuery_ResponseAdapter {
             }
         }
 
-        public void toJson(@NotNull w1.f_2 writer, @NotNull q_2 customScalarAdapters, GetEpisodeDetailQuery.Channel value) {
-            b_2.n(writer, "writer");
-            b_2.n(customScalarAdapters, "customScalarAdapters");
-            b_2.n(value, "value");
-            writer.T("__typename");
-            s1.b_2.a.toJson(writer, customScalarAdapters, value.get__typename());
+        public void toJson(@NotNull JsonWriter writer, @NotNull CustomScalarAdapters customScalarAdapters, GetEpisodeDetailQuery.Channel value) {
+            Intrinsics.checkNotNullParameter(writer, "writer");
+            Intrinsics.checkNotNullParameter(customScalarAdapters, "customScalarAdapters");
+            Intrinsics.checkNotNullParameter(value, "value");
+            writer.name("__typename");
+            com.apollographql.apollo3.api.Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.get__typename());
             // The fragment's fields follow __typename in the same object, with no key of their
             // own.
             AbstractChannelImpl_ResponseAdapter.AbstractChannel.INSTANCE.toJson(writer, customScalarAdapters, value.getAbstractChannel());

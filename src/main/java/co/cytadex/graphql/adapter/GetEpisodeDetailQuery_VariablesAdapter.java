@@ -2,49 +2,49 @@ package co.cytadex.graphql.adapter;
 
 import co.cytadex.graphql.GetEpisodeDetailQuery;
 
-import h8.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 
-import s1.a_2;
-import s1.h0_2;
-import s1.q_2;
+import com.apollographql.apollo3.api.Adapter;
+import com.apollographql.apollo3.api.Optional;
+import com.apollographql.apollo3.api.CustomScalarAdapters;
 
-import w1.e_2;
-import w1.f_2;
+import com.apollographql.apollo3.api.json.JsonReader;
+import com.apollographql.apollo3.api.json.JsonWriter;
 
 /**
  * Writes the query's variables only. Reading them back is unsupported, so fromJson always throws.
  */
-public final class GetEpisodeDetailQuery_VariablesAdapter implements a_2{
+public final class GetEpisodeDetailQuery_VariablesAdapter implements Adapter{
     public static final GetEpisodeDetailQuery_VariablesAdapter INSTANCE = new GetEpisodeDetailQuery_VariablesAdapter();
 
     private GetEpisodeDetailQuery_VariablesAdapter() {
     }
 
     @Override
-    public void toJson(@NotNull f_2 writer, @NotNull q_2 customScalarAdapters, Object value) {
+    public void toJson(@NotNull JsonWriter writer, @NotNull CustomScalarAdapters customScalarAdapters, Object value) {
         toJson(writer, customScalarAdapters, (GetEpisodeDetailQuery)value);
     }
 
     @Override
     @NotNull
-    public GetEpisodeDetailQuery fromJson(@NotNull e_2 reader, @NotNull q_2 customScalarAdapters) {
-        b_2.n(reader, "reader");
-        b_2.n(customScalarAdapters, "customScalarAdapters");
+    public GetEpisodeDetailQuery fromJson(@NotNull JsonReader reader, @NotNull CustomScalarAdapters customScalarAdapters) {
+        Intrinsics.checkNotNullParameter(reader, "reader");
+        Intrinsics.checkNotNullParameter(customScalarAdapters, "customScalarAdapters");
         throw new IllegalStateException("Input type used in output position");
     }
 
-    public void toJson(@NotNull f_2 writer, @NotNull q_2 customScalarAdapters, GetEpisodeDetailQuery value) {
-        b_2.n(writer, "writer");
-        b_2.n(customScalarAdapters, "customScalarAdapters");
-        b_2.n(value, "value");
-        writer.T("EpisodeId");
-        s1.b_2.a.toJson(writer, customScalarAdapters, value.getEpisodeId());
-        if (!(value.getCopyright() instanceof h0_2)) {
+    public void toJson(@NotNull JsonWriter writer, @NotNull CustomScalarAdapters customScalarAdapters, GetEpisodeDetailQuery value) {
+        Intrinsics.checkNotNullParameter(writer, "writer");
+        Intrinsics.checkNotNullParameter(customScalarAdapters, "customScalarAdapters");
+        Intrinsics.checkNotNullParameter(value, "value");
+        writer.name("EpisodeId");
+        com.apollographql.apollo3.api.Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.getEpisodeId());
+        if (!(value.getCopyright() instanceof Optional.Present)) {
             return;
         }
-        writer.T("Copyright");
-        s1.b_2.d(s1.b_2.e).a(writer, customScalarAdapters, (h0_2) value.getCopyright());
+        writer.name("Copyright");
+        new com.apollographql.apollo3.api.PresentAdapter(com.apollographql.apollo3.api.Adapters.NullableBooleanAdapter).toJson(writer, customScalarAdapters, (Optional.Present) value.getCopyright());
     }
 }

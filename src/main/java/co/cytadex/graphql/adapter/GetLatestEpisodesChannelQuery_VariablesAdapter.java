@@ -2,20 +2,20 @@ package co.cytadex.graphql.adapter;
 
 import co.cytadex.graphql.GetLatestEpisodesChannelQuery;
 
-import h8.Assertions;
+import kotlin.jvm.internal.Intrinsics;
 
-import s1.Adapters;
-import s1.ResponseAdapter;
-import s1.CustomScalarAdapters;
+import com.apollographql.apollo3.api.Adapters;
+import com.apollographql.apollo3.api.Adapter;
+import com.apollographql.apollo3.api.CustomScalarAdapters;
 
-import w1.JsonReader;
-import w1.JsonWriter;
+import com.apollographql.apollo3.api.json.JsonReader;
+import com.apollographql.apollo3.api.json.JsonWriter;
 
 /**
  * Writes the query's variables as JSON. It supports output only, because variables are never
  * parsed back.
  */
-public final class GetLatestEpisodesChannelQuery_VariablesAdapter implements ResponseAdapter<GetLatestEpisodesChannelQuery> {
+public final class GetLatestEpisodesChannelQuery_VariablesAdapter implements Adapter<GetLatestEpisodesChannelQuery> {
     public static final GetLatestEpisodesChannelQuery_VariablesAdapter INSTANCE = new GetLatestEpisodesChannelQuery_VariablesAdapter();
 
     private GetLatestEpisodesChannelQuery_VariablesAdapter() {
@@ -24,18 +24,18 @@ public final class GetLatestEpisodesChannelQuery_VariablesAdapter implements Res
     @Override
     public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters,
             GetLatestEpisodesChannelQuery getLatestEpisodesChannelQuery) {
-        Assertions.notNull(writer, "writer");
-        Assertions.notNull(customScalarAdapters, "customScalarAdapters");
-        Assertions.notNull(getLatestEpisodesChannelQuery, "value");
+        Intrinsics.checkNotNullParameter(writer, "writer");
+        Intrinsics.checkNotNullParameter(customScalarAdapters, "customScalarAdapters");
+        Intrinsics.checkNotNullParameter(getLatestEpisodesChannelQuery, "value");
         // The key is written exactly as "ChannelId", and JSON keys are case-sensitive.
         writer.name("ChannelId");
-        Adapters.STRING.toJson(writer, customScalarAdapters, getLatestEpisodesChannelQuery.getChannelId());
+        Adapters.StringAdapter.toJson(writer, customScalarAdapters, getLatestEpisodesChannelQuery.getChannelId());
     }
 
     @Override
     public GetLatestEpisodesChannelQuery fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) {
-        Assertions.notNull(reader, "reader");
-        Assertions.notNull(customScalarAdapters, "customScalarAdapters");
+        Intrinsics.checkNotNullParameter(reader, "reader");
+        Intrinsics.checkNotNullParameter(customScalarAdapters, "customScalarAdapters");
         // Always throws, because this adapter only supports writing.
         throw new IllegalStateException("Input type used in output position");
     }

@@ -1,27 +1,28 @@
 package co.cytadex.graphql.extentions
 
 import co.cytadex.graphql.response.TwGResponse
-import com.google.android.gms.internal.measurement.n4_2
-import r1.a_2
-import s1.d_2
-import s1.e0_2
+import com.apollographql.apollo3.ApolloCall
+import com.apollographql.apollo3.api.ApolloResponse
+import com.apollographql.apollo3.api.Operation
+import com.apollographql.apollo3.exception.ApolloException
+import kotlinx.coroutines.flow.single
 
 /**
- * Any non-empty d yields Failed with null data, discarding c even when present.
+ * Any non-empty errors yields Failed with null data, discarding data even when present.
  */
-suspend inline fun <D : e0_2> a_2<D>.execution() = try {
-	val response = n4_2.A(this.a()) as d_2<D>
-	if (!response.d.isNullOrEmpty()) {
+suspend inline fun <D : Operation.Data> ApolloCall<D>.execution() = try {
+	val response = this.toFlow().single() as ApolloResponse<D>
+	if (!response.errors.isNullOrEmpty()) {
 		TwGResponse.Failed<D>(
 			null, TwGResponse.Type.FAILED, "خطا ناشناخته"
 		)
 	} else {
 		TwGResponse.Success<D>(
-			response.c, TwGResponse.Type.SUCCESS, ""
+			response.data, TwGResponse.Type.SUCCESS, ""
 		)
 	}
 
-} catch (e: y1.a_2) {
+} catch (e: ApolloException) {
 	TwGResponse.Failed<D>(
 		null, TwGResponse.Type.NETWORK_FAILED, "خطا در شبکه"
 	)

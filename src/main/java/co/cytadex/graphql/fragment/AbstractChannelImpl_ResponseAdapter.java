@@ -2,16 +2,16 @@ package co.cytadex.graphql.fragment;
 
 import com.bumptech.glide.Utils;
 
-import h8.Assertions;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
-import s1.Adapters;
-import s1.CustomScalarAdapters;
-import s1.ResponseAdapter;
+import com.apollographql.apollo3.api.Adapters;
+import com.apollographql.apollo3.api.CustomScalarAdapters;
+import com.apollographql.apollo3.api.Adapter;
 
-import w1.JsonReader;
-import w1.JsonWriter;
+import com.apollographql.apollo3.api.json.JsonReader;
+import com.apollographql.apollo3.api.json.JsonWriter;
 
 @SuppressWarnings("all")
 public final class AbstractChannelImpl_ResponseAdapter {
@@ -25,7 +25,7 @@ public final class AbstractChannelImpl_ResponseAdapter {
     /**
      * @see co.cytadex.graphql.fragment.AbstractChannel
      */
-    public static final class AbstractChannel implements ResponseAdapter<co.cytadex.graphql.fragment.AbstractChannel> {
+    public static final class AbstractChannel implements Adapter<co.cytadex.graphql.fragment.AbstractChannel> {
         public final static AbstractChannel INSTANCE = new AbstractChannel();
 
         /**
@@ -47,8 +47,8 @@ public final class AbstractChannelImpl_ResponseAdapter {
         @Override
         public co.cytadex.graphql.fragment.AbstractChannel
         fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) {
-            Assertions.checkNotNull(reader, "reader");
-            Assertions.checkNotNull(customScalarAdapters, "customScalarAdapters");
+            Intrinsics.checkNotNullParameter(reader, "reader");
+            Intrinsics.checkNotNullParameter(customScalarAdapters, "customScalarAdapters");
 
             Integer id = null;
             String name = null;
@@ -59,22 +59,22 @@ public final class AbstractChannelImpl_ResponseAdapter {
                 // Any index outside 0..3 ends parsing and builds the result.
                 switch (reader.selectName(RESPONSE_NAMES)) {
                     case 0:
-                        id = Adapters.integerAdapter.fromJson(reader, customScalarAdapters);
+                        id = Adapters.NullableIntAdapter.fromJson(reader, customScalarAdapters);
                         break;
                     case 1:
-                        name = Adapters.stringAdapter.fromJson(reader, customScalarAdapters);
+                        name = Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
                         break;
                     case 2:
-                        image_name = Adapters.optionalStringAdapter.fromJson(reader, customScalarAdapters);
+                        image_name = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters);
                         break;
                     case 3:
-                        descriptor = Adapters.stringAdapter.fromJson(reader, customScalarAdapters);
+                        descriptor = Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
                         break;
                     default:
                         // Only name and descriptor are required. An absent id or image_name
                         // reaches the constructor as null.
-                        Assertions.checkFieldNotNull(name);
-                        Assertions.checkFieldNotNull(descriptor);
+                        Intrinsics.checkNotNull(name);
+                        Intrinsics.checkNotNull(descriptor);
                         return new co.cytadex.graphql.fragment.AbstractChannel(id, name, image_name, descriptor);
                 }
             }
@@ -82,17 +82,17 @@ public final class AbstractChannelImpl_ResponseAdapter {
 
         @Override
         public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, co.cytadex.graphql.fragment.AbstractChannel value) {
-            Assertions.checkNotNull(writer, "writer");
-            Assertions.checkNotNull(customScalarAdapters, "customScalarAdapters");
-            Assertions.checkNotNull(value, "value");
+            Intrinsics.checkNotNullParameter(writer, "writer");
+            Intrinsics.checkNotNullParameter(customScalarAdapters, "customScalarAdapters");
+            Intrinsics.checkNotNullParameter(value, "value");
             writer.name("id");
-            Adapters.integerAdapter.toJson(writer, customScalarAdapters, value.getId());
+            Adapters.NullableIntAdapter.toJson(writer, customScalarAdapters, value.getId());
             writer.name("name");
-            Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.getName());
+            Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.getName());
             writer.name("image_name");
-            Adapters.optionalStringAdapter.toJson(writer, customScalarAdapters, value.getImage_name());
+            Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.getImage_name());
             writer.name("descriptor");
-            Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.getDescriptor());
+            Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.getDescriptor());
         }
     }
 }

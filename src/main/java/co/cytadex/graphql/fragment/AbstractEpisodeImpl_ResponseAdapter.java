@@ -2,16 +2,16 @@ package co.cytadex.graphql.fragment;
 
 import com.bumptech.glide.Utils;
 
-import h8.Assertions;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
-import s1.Adapters;
-import s1.CustomScalarAdapters;
-import s1.ResponseAdapter;
+import com.apollographql.apollo3.api.Adapters;
+import com.apollographql.apollo3.api.CustomScalarAdapters;
+import com.apollographql.apollo3.api.Adapter;
 
-import w1.JsonReader;
-import w1.JsonWriter;
+import com.apollographql.apollo3.api.json.JsonReader;
+import com.apollographql.apollo3.api.json.JsonWriter;
 
 @SuppressWarnings("all")
 public final class AbstractEpisodeImpl_ResponseAdapter {
@@ -26,7 +26,7 @@ public final class AbstractEpisodeImpl_ResponseAdapter {
     /**
      * @see co.cytadex.graphql.fragment.AbstractEpisode.Program
      */
-    public static final class Program implements ResponseAdapter<co.cytadex.graphql.fragment.AbstractEpisode.Program> {
+    public static final class Program implements Adapter<co.cytadex.graphql.fragment.AbstractEpisode.Program> {
         public final static Program INSTANCE = new Program();
 
         /**
@@ -44,17 +44,17 @@ public final class AbstractEpisodeImpl_ResponseAdapter {
         @Override
         public co.cytadex.graphql.fragment.AbstractEpisode.Program
         fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) {
-            Assertions.checkNotNull(reader, "reader");
-            Assertions.checkNotNull(customScalarAdapters, "customScalarAdapters");
+            Intrinsics.checkNotNullParameter(reader, "reader");
+            Intrinsics.checkNotNullParameter(customScalarAdapters, "customScalarAdapters");
             String title = null;
             while (true) {
                 // Any result other than 0 ends parsing. A repeated title keeps the last value.
                 if (reader.selectName(RESPONSE_NAMES) == 0) {
-                    title = Adapters.stringAdapter.fromJson(reader, customScalarAdapters);
+                    title = Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
                 } else {
                     // A missing title fails here, unlike the episode's own title, which is
                     // optional.
-                    Assertions.checkFieldNotNull(title);
+                    Intrinsics.checkNotNull(title);
                     return new co.cytadex.graphql.fragment.AbstractEpisode.Program(title);
                 }
             }
@@ -62,18 +62,18 @@ public final class AbstractEpisodeImpl_ResponseAdapter {
 
         @Override
         public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, co.cytadex.graphql.fragment.AbstractEpisode.Program value) {
-            Assertions.checkNotNull(writer, "writer");
-            Assertions.checkNotNull(customScalarAdapters, "customScalarAdapters");
-            Assertions.checkNotNull(value, "value");
+            Intrinsics.checkNotNullParameter(writer, "writer");
+            Intrinsics.checkNotNullParameter(customScalarAdapters, "customScalarAdapters");
+            Intrinsics.checkNotNullParameter(value, "value");
             writer.name("title");
-            Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.getTitle());
+            Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.getTitle());
         }
     }
 
     /**
      * @see co.cytadex.graphql.fragment.AbstractEpisode
      */
-    public static final class AbstractEpisode implements ResponseAdapter<co.cytadex.graphql.fragment.AbstractEpisode> {
+    public static final class AbstractEpisode implements Adapter<co.cytadex.graphql.fragment.AbstractEpisode> {
         public final static AbstractEpisode INSTANCE = new AbstractEpisode();
 
         /**
@@ -92,8 +92,8 @@ public final class AbstractEpisodeImpl_ResponseAdapter {
         @Override
         public co.cytadex.graphql.fragment.AbstractEpisode
         fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) {
-            Assertions.checkNotNull(reader, "reader");
-            Assertions.checkNotNull(customScalarAdapters, "customScalarAdapters");
+            Intrinsics.checkNotNullParameter(reader, "reader");
+            Intrinsics.checkNotNullParameter(customScalarAdapters, "customScalarAdapters");
             // Every field starts as null, so any field absent from the response stays null unless
             // it is checked before construction.
             String episodeId = null;
@@ -114,46 +114,46 @@ public final class AbstractEpisodeImpl_ResponseAdapter {
             while (true) {
                 switch (reader.selectName(RESPONSE_NAMES)) {
                     case 0:
-                        episodeId = Adapters.stringAdapter.fromJson(reader, customScalarAdapters);
+                        episodeId = Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
                         break;
                     case 1:
-                        id = Adapters.integerAdapter.fromJson(reader, customScalarAdapters);
+                        id = Adapters.NullableIntAdapter.fromJson(reader, customScalarAdapters);
                         break;
                     case 2:
-                        image = Adapters.optionalStringAdapter.fromJson(reader, customScalarAdapters);
+                        image = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters);
                         break;
                     case 3:
                         // Episode title uses the optional adapter, while Program title is
                         // required.
-                        title = Adapters.optionalStringAdapter.fromJson(reader, customScalarAdapters);
+                        title = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters);
                         break;
                     case 4:
-                        duration = Adapters.integerAdapter.fromJson(reader, customScalarAdapters);
+                        duration = Adapters.NullableIntAdapter.fromJson(reader, customScalarAdapters);
                         break;
                     case 5:
-                        ended_at = Adapters.anyAdapter.fromJson(reader, customScalarAdapters);
+                        ended_at = Adapters.NullableAnyAdapter.fromJson(reader, customScalarAdapters);
                         break;
                     case 6:
-                        show_time = Adapters.anyAdapter.fromJson(reader, customScalarAdapters);
+                        show_time = Adapters.NullableAnyAdapter.fromJson(reader, customScalarAdapters);
                         break;
                     case 7:
-                        started_at = Adapters.anyAdapter.fromJson(reader, customScalarAdapters);
+                        started_at = Adapters.NullableAnyAdapter.fromJson(reader, customScalarAdapters);
                         break;
                     case 8:
-                        view_count = Adapters.integerAdapter.fromJson(reader, customScalarAdapters);
+                        view_count = Adapters.NullableIntAdapter.fromJson(reader, customScalarAdapters);
                         break;
                     case 9:
-                        thumbnail_time = Adapters.anyAdapter.fromJson(reader, customScalarAdapters);
+                        thumbnail_time = Adapters.NullableAnyAdapter.fromJson(reader, customScalarAdapters);
                         break;
                     case 10:
                         // An explicit JSON null for program yields a null Program instead of
                         // calling Program.fromJson.
-                        program = Adapters.nullable(Adapters.obj(Program.INSTANCE, false)).fromJson(reader, customScalarAdapters);
+                        program = new com.apollographql.apollo3.api.NullableAdapter(new com.apollographql.apollo3.api.ObjectAdapter(Program.INSTANCE, false)).fromJson(reader, customScalarAdapters);
                         break;
                     default:
                         // Only episodeId is required. Absent id, duration and view_count stay null
                         // even though they use the plain integer adapter.
-                        Assertions.checkFieldNotNull(episodeId);
+                        Intrinsics.checkNotNull(episodeId);
                         return new co.cytadex.graphql.fragment.AbstractEpisode(episodeId, id, image, title, duration, ended_at, show_time, started_at, view_count, thumbnail_time, program);
                 }
             }
@@ -161,33 +161,33 @@ public final class AbstractEpisodeImpl_ResponseAdapter {
 
         @Override
         public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, co.cytadex.graphql.fragment.AbstractEpisode value) {
-            Assertions.checkNotNull(writer, "writer");
-            Assertions.checkNotNull(customScalarAdapters, "customScalarAdapters");
-            Assertions.checkNotNull(value, "value");
+            Intrinsics.checkNotNullParameter(writer, "writer");
+            Intrinsics.checkNotNullParameter(customScalarAdapters, "customScalarAdapters");
+            Intrinsics.checkNotNullParameter(value, "value");
             writer.name("episodeId");
-            Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.getEpisodeId());
+            Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.getEpisodeId());
             writer.name("id");
-            Adapters.integerAdapter.toJson(writer, customScalarAdapters, value.getId());
+            Adapters.NullableIntAdapter.toJson(writer, customScalarAdapters, value.getId());
             writer.name("image");
-            Adapters.optionalStringAdapter.toJson(writer, customScalarAdapters, value.getImage());
+            Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.getImage());
             writer.name("title");
-            Adapters.optionalStringAdapter.toJson(writer, customScalarAdapters, value.getTitle());
+            Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.getTitle());
             writer.name("duration");
-            Adapters.integerAdapter.toJson(writer, customScalarAdapters, value.getDuration());
+            Adapters.NullableIntAdapter.toJson(writer, customScalarAdapters, value.getDuration());
             writer.name("ended_at");
-            Adapters.anyAdapter.toJson(writer, customScalarAdapters, value.getEnded_at());
+            Adapters.NullableAnyAdapter.toJson(writer, customScalarAdapters, value.getEnded_at());
             writer.name("show_time");
-            Adapters.anyAdapter.toJson(writer, customScalarAdapters, value.getShow_time());
+            Adapters.NullableAnyAdapter.toJson(writer, customScalarAdapters, value.getShow_time());
             writer.name("started_at");
-            Adapters.anyAdapter.toJson(writer, customScalarAdapters, value.getStarted_at());
+            Adapters.NullableAnyAdapter.toJson(writer, customScalarAdapters, value.getStarted_at());
             writer.name("view_count");
-            Adapters.integerAdapter.toJson(writer, customScalarAdapters, value.getView_count());
+            Adapters.NullableIntAdapter.toJson(writer, customScalarAdapters, value.getView_count());
             writer.name("thumbnail_time");
-            Adapters.anyAdapter.toJson(writer, customScalarAdapters, value.getThumbnail_time());
+            Adapters.NullableAnyAdapter.toJson(writer, customScalarAdapters, value.getThumbnail_time());
             writer.name("program");
             // The nullable wrapper lets a null program be written instead of passed to
             // Program.toJson.
-            Adapters.nullable(Adapters.obj(Program.INSTANCE, false)).toJson(writer, customScalarAdapters, value.getProgram());
+            new com.apollographql.apollo3.api.NullableAdapter(new com.apollographql.apollo3.api.ObjectAdapter(Program.INSTANCE, false)).toJson(writer, customScalarAdapters, value.getProgram());
         }
     }
 }

@@ -1,8 +1,8 @@
 package co.cytadex.graphql.type;
 
-import g9.e_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import s1.d0_2;
+import com.apollographql.apollo3.api.ObjectType;
 
 /**
  * The marker argument of the public Companion constructor is ignored; only null is passed here.
@@ -12,17 +12,17 @@ public final class AppConfig {
     /**
      * Built once at class load, so getType always returns this same instance.
      */
-    private static final d0_2 type = new d0_2("AppConfig");
+    private static final ObjectType type = new ObjectType.Builder("AppConfig").build();
 
     public static final class Companion {
         private Companion() {
         }
 
-        public Companion(e_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 
-        public final d0_2 getType() {
+        public final ObjectType getType() {
             return AppConfig.type;
         }
     }

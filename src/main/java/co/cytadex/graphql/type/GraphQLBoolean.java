@@ -1,25 +1,25 @@
 package co.cytadex.graphql.type;
 
-import g9.e_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import s1.r;
+import com.apollographql.apollo3.api.CustomScalarType;
 
 public final class GraphQLBoolean {
     public static final Companion Companion = new Companion(null);
     /**
      * Built once from "Boolean" and "kotlin.Boolean"; getType always returns this same instance.
      */
-    private static final r type = new r("Boolean", "kotlin.Boolean");
+    private static final CustomScalarType type = new CustomScalarType("Boolean", "kotlin.Boolean");
 
     public static final class Companion {
         private Companion() {
         }
 
-        public Companion(e_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 
-        public final r getType() {
+        public final CustomScalarType getType() {
             return GraphQLBoolean.type;
         }
     }

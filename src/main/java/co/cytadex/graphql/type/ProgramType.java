@@ -1,25 +1,25 @@
 package co.cytadex.graphql.type;
 
-import g9.e_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import s1.d0_2;
+import com.apollographql.apollo3.api.ObjectType;
 
 public final class ProgramType {
     public static final Companion Companion = new Companion(null);
     /**
      * Built once at class load, so getType always returns this same instance.
      */
-    private static final d0_2 type = new d0_2("ProgramType");
+    private static final ObjectType type = new ObjectType.Builder("ProgramType").build();
 
     public static final class Companion {
         private Companion() {
         }
 
-        public Companion(e_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 
-        public final d0_2 getType() {
+        public final ObjectType getType() {
             return ProgramType.type;
         }
     }

@@ -1,6 +1,6 @@
 package co.cytadex.graphql.type;
 
-import g9.e_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import s1.k0_2;
 
@@ -16,7 +16,7 @@ public final class TagMeta {
         private Companion() {
         }
 
-        public Companion(e_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 

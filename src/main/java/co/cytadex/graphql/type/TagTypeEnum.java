@@ -1,8 +1,8 @@
 package co.cytadex.graphql.type;
 
-import g9.e_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import h8.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import s1.t_2;
 
@@ -25,7 +25,7 @@ public enum TagTypeEnum {
         private Companion() {
         }
 
-        public Companion(e_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 
@@ -35,12 +35,12 @@ public enum TagTypeEnum {
 
         /**
          * Scans the constants in declaration order and returns the first whose rawValue matches
-         * under b_2.f. Any text that matches none, for example "Movie", yields UNKNOWN__ instead
+         * under Intrinsics.areEqual. Any text that matches none, for example "Movie", yields UNKNOWN__ instead
          * of null or an exception. The text "UNKNOWN__" also yields UNKNOWN__.
          */
         public final TagTypeEnum safeValueOf(String rawValue) {
             TagTypeEnum obj;
-            b_2.n(rawValue, "rawValue");
+            Intrinsics.checkNotNullParameter(rawValue, "rawValue");
             TagTypeEnum[] values = TagTypeEnum.values();
             int length = values.length;
             int i = 0;
@@ -50,7 +50,7 @@ public enum TagTypeEnum {
                     break;
                 }
                 obj = values[i];
-                if (b_2.f(obj.getRawValue(), rawValue)) {
+                if (Intrinsics.areEqual(obj.getRawValue(), rawValue)) {
                     break;
                 }
                 i++;

@@ -2,11 +2,11 @@ package co.cytadex.graphql.di.component;
 
 import co.cytadex.graphql.di.module.GraphQlModule_ProvideApolloClientFactory;
 
-import n8.Providers;
+import dagger.internal.DoubleCheck;
 
-import r1.ApolloClient;
+import com.apollographql.apollo3.ApolloClient;
 
-import t8.Provider;
+import javax.inject.Provider;
 
 /**
  * Component that hands out the ApolloClient built by GraphQlModule, through a provider set up once
@@ -33,7 +33,7 @@ public final class DaggerGraphQlComponent implements GraphQlComponent {
     private void initialize() {
         // This runs from the constructor, so the provider field is never null when
         // provideApolloClient is called.
-        this.provideApolloClientProvider = Providers.provider(GraphQlModule_ProvideApolloClientFactory.create());
+        this.provideApolloClientProvider = DoubleCheck.provider(GraphQlModule_ProvideApolloClientFactory.create());
     }
 
     @Override

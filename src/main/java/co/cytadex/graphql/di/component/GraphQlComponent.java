@@ -1,6 +1,6 @@
 package co.cytadex.graphql.di.component;
 
-import r1.ApolloClient;
+import com.apollographql.apollo3.ApolloClient;
 
 /**
  * Component contract; the generated implementation is created through the nested Factory.

@@ -1,21 +1,20 @@
 package co.cytadex.graphql.di.module;
 
-import c2.DefaultHttpEngine;
-import c2.HttpTransport;
+import com.apollographql.apollo3.network.http.DefaultHttpEngine;
+import com.apollographql.apollo3.network.http.HttpNetworkTransport;
 
-import d2.HttpClientFactory;
-import d2.HttpRequestConfig;
-import d2.RetryPolicy;
+import com.apollographql.apollo3.network.ws.DefaultWebSocketEngine;
+import com.apollographql.apollo3.network.ws.WebSocketNetworkTransport;
+import com.apollographql.apollo3.network.ws.SubscriptionWsProtocol;
 
 import java.util.ArrayList;
 
-import r1.ApolloClient;
+import com.apollographql.apollo3.ApolloClient;
 
-import s1.CustomScalarAdapters;
-import s1.CustomScalarAdaptersBuilder;
-import s1.Options;
+import com.apollographql.apollo3.api.CustomScalarAdapters;
+import com.apollographql.apollo3.api.ExecutionContext;
 
-import t1.ServerUrl;
+import com.apollographql.apollo3.api.http.DefaultHttpRequestComposer;
 
 public final class GraphQlModule {
 
@@ -26,7 +25,7 @@ public final class GraphQlModule {
      * interceptors.
      */
     public final ApolloClient provideApolloClient() {
-        CustomScalarAdaptersBuilder customScalarAdapters = new CustomScalarAdaptersBuilder();
+        CustomScalarAdapters.Builder customScalarAdapters = new CustomScalarAdapters.Builder();
         ArrayList interceptors = new ArrayList<>();
 
         ArrayList httpInterceptors = new ArrayList<>();
@@ -39,22 +38,22 @@ public final class GraphQlModule {
 
         // The timeout 60 * 1000L equals 60000, and the L suffix keeps the product a long.
         return new ApolloClient(
-                new HttpTransport(
-                        new ServerUrl("https://api.media.example/graphql"),
+                new HttpNetworkTransport(
+                        new DefaultHttpRequestComposer("https://api.media.example/graphql"),
                         new DefaultHttpEngine(),
                         transportInterceptors,
                         false
                 ),
                 new CustomScalarAdapters(customScalarAdapters.adapters, null),
-                new HttpRequestConfig(
+                new WebSocketNetworkTransport(
                         "https://api.media.example/graphql",
-                        new HttpClientFactory(),
+                        new DefaultWebSocketEngine(),
                         60 * 1000L,
-                        new RetryPolicy(),
+                        new SubscriptionWsProtocol.Factory(),
                         null
                 ),
                 interceptors,
-                Options.DEFAULT
+                ExecutionContext.Empty
 
         );
     }

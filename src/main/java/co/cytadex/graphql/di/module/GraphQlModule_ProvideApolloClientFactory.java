@@ -1,10 +1,10 @@
 package co.cytadex.graphql.di.module;
 
-import com.bumptech.glide.Utils;
+import dagger.internal.Preconditions;
 
-import n8.Factory;
+import dagger.internal.Factory;
 
-import r1.ApolloClient;
+import com.apollographql.apollo3.ApolloClient;
 
 /**
  * Factory that delegates to GraphQlModule, with one shared instance.
@@ -19,7 +19,7 @@ public final class GraphQlModule_ProvideApolloClientFactory implements Factory<A
 
     public static ApolloClient provideApolloClient() {
         ApolloClient client = GraphQlModule.INSTANCE.provideApolloClient();
-        Utils.checkNotNull(client);
+        Preconditions.checkNotNullFromProvides(client);
         return client;
     }
 

@@ -2,47 +2,47 @@ package co.cytadex.graphql.type.adapter;
 
 import co.cytadex.graphql.type.TagTypeEnum;
 
-import h8.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import s1.a_2;
-import s1.q_2;
+import com.apollographql.apollo3.api.Adapter;
+import com.apollographql.apollo3.api.CustomScalarAdapters;
 
-import w1.e_2;
-import w1.f_2;
+import com.apollographql.apollo3.api.json.JsonReader;
+import com.apollographql.apollo3.api.json.JsonWriter;
 
 /**
  * Reading never fails on an unrecognised tag type, because it maps to UNKNOWN__. Writing sends
  * rawValue, so a value read as UNKNOWN__ is written back as "UNKNOWN__", not as the text that was
  * read.
  */
-public final class TagTypeEnum_ResponseAdapter implements a_2 {
+public final class TagTypeEnum_ResponseAdapter implements Adapter {
     public static final TagTypeEnum_ResponseAdapter INSTANCE = new TagTypeEnum_ResponseAdapter();
 
     private TagTypeEnum_ResponseAdapter() {
     }
 
     @Override
-    public void toJson(f_2 writer, q_2 customScalarAdapters, Object value) {
+    public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object value) {
         // Bridge for the untyped interface method; any value that is not a TagTypeEnum throws
         // ClassCastException here.
         toJson(writer, customScalarAdapters, (TagTypeEnum) value);
     }
 
     @Override
-    public TagTypeEnum fromJson(e_2 reader, q_2 customScalarAdapters) {
-        b_2.n(reader, "reader");
-        b_2.n(customScalarAdapters, "customScalarAdapters");
+    public TagTypeEnum fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) {
+        Intrinsics.checkNotNullParameter(reader, "reader");
+        Intrinsics.checkNotNullParameter(customScalarAdapters, "customScalarAdapters");
         TagTypeEnum.Companion companion = TagTypeEnum.Companion;
-        String n = reader.n();
-        b_2.k(n);
+        String n = reader.nextString();
+        Intrinsics.checkNotNull(n);
         // Text outside the known raw values becomes UNKNOWN__ rather than an error.
         return companion.safeValueOf(n);
     }
 
-    public void toJson(f_2 writer, q_2 customScalarAdapters, TagTypeEnum value) {
-        b_2.n(writer, "writer");
-        b_2.n(customScalarAdapters, "customScalarAdapters");
-        b_2.n(value, "value");
-        writer.A(value.getRawValue());
+    public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, TagTypeEnum value) {
+        Intrinsics.checkNotNullParameter(writer, "writer");
+        Intrinsics.checkNotNullParameter(customScalarAdapters, "customScalarAdapters");
+        Intrinsics.checkNotNullParameter(value, "value");
+        writer.value(value.getRawValue());
     }
 }
