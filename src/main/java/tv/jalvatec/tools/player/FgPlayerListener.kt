@@ -3,15 +3,17 @@ package tv.jalvatec.tools.player
 import android.text.BidiFormatter
 import android.text.TextDirectionHeuristics
 
+import androidx.lifecycle.Lifecycle
+
 import com.google.android.exoplayer2.ui.StyledPlayerView
 
 import h.f.a.b.b1
 import h.f.a.b.b3
-import h.f.a.b.i2
-import h.f.a.b.l2
-import h.f.a.b.m1
+import com.google.android.exoplayer2.ExoPlayer
+import com.google.android.exoplayer2.PlaybackException
+import com.google.android.exoplayer2.Player
 import h.f.a.b.n1
-import h.f.a.b.n3.b
+import com.google.android.exoplayer2.text.Cue
 
 import io.sentry.Sentry
 
@@ -25,10 +27,10 @@ import tv.jalvatec.utils.coroutine.FixRateRepeaterLiveData
  */
 class FgPlayerListener(
     private val playerFragment: PlayerFragment,
-    val fgPlayer: m1,
+    val fgPlayer: ExoPlayer,
     val player_view: StyledPlayerView?,
     val playerErrorFilter: PlayerErrorFilter
-) : l2.d {
+) : Player.Listener {
 
     var stateChangedListener: (((Boolean, Int) -> Any))? = null
 
@@ -45,7 +47,7 @@ class FgPlayerListener(
         playerProgressListener.disable()
     }
 
-    override fun onCues(cues: MutableList<b>) {
+    override fun onCues(cues: MutableList<Cue>) {
         for (index in cues.indices) {
             val cue = cues[index]
             // For text with a line break, everything after the first "\n" is wrapped as LTR behind
@@ -74,7 +76,7 @@ class FgPlayerListener(
                 .unicodeWrap(description ?: cue.i.toString(), TextDirectionHeuristics.LTR)
                 .toString()
             // Layout of the original cue is kept; bitmap height, window colour and vertical type stay unset
-            val newCue = b(
+            val newCue = Cue(
                 cueString, cue.j, null, null,
                 cue.m, cue.n, cue.o,
                 cue.p, cue.q,
@@ -94,19 +96,19 @@ class FgPlayerListener(
         }
     }
 
-    override fun onPlayerError(error: i2) {
+    override fun onPlayerError(error: PlaybackException) {
         error.printStackTrace()
         // Every error is printed, but only those the filter accepts are reported.
         if (playerErrorFilter.canSendError(error)) {
             Sentry.captureException(TWPlayerException(error, playerFragment.alias))
         }
         // The UI reaction below is skipped unless the view lifecycle is at least STARTED.
-        if (!playerFragment.viewLifecycleOwner.lifecycle.b()
-                .isAtLeast(w.o.j.b.STARTED)
+        if (!playerFragment.viewLifecycleOwner.lifecycle.currentState
+                .isAtLeast(Lifecycle.State.STARTED)
         )
             return
 
-        if (error.g == 1002) {
+        if (error.errorCode == 1002) {
             (fgPlayer as b1).b0()
             (fgPlayer as n1).f()
             return
@@ -154,8 +156,8 @@ class FgPlayerListener(
     }
 
     override fun onPositionDiscontinuity(
-        oldPosition: l2.e,
-        newPosition: l2.e,
+        oldPosition: Player.PositionInfo,
+        newPosition: Player.PositionInfo,
         reason: Int
     ) {
         // After a seek the new value is posted at once, so the watch helper takes it as its

@@ -5,7 +5,7 @@ import com.google.android.gms.internal.pal.r5_2;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
-import xq.h0_2;
+import kotlinx.datetime.format.Padding;
 
 import z1.e_2;
 
@@ -28,7 +28,7 @@ public final class EpisodeListSupplier implements Function0 {
             default:
                 // Builds a zero-padded "value:value" format
                 xq.a0_2.a_2 discriminator = new xq.a0_2.a_2(new r5_2());
-                h0_2 padding = h0_2.ZERO;
+                Padding padding = Padding.ZERO;
                 // The same padding goes to both calls on either side of the ':' literal.
                 discriminator.c(padding);
                 xq.i_2.b(discriminator, ':');
