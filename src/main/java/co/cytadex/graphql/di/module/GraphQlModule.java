@@ -4,7 +4,7 @@ import com.apollographql.apollo3.network.http.DefaultHttpEngine;
 import com.apollographql.apollo3.network.http.HttpNetworkTransport;
 
 import com.apollographql.apollo3.network.ws.DefaultWebSocketEngine;
-import com.apollographql.apollo3.network.ws.WebSocketNetworkTransport;
+import d2.HttpRequestConfig;
 import com.apollographql.apollo3.network.ws.SubscriptionWsProtocol;
 
 import java.util.ArrayList;
@@ -45,7 +45,7 @@ public final class GraphQlModule {
                         false
                 ),
                 new CustomScalarAdapters(customScalarAdapters.adapters, null),
-                new WebSocketNetworkTransport(
+                new HttpRequestConfig(
                         "https://api.media.example/graphql",
                         new DefaultWebSocketEngine(),
                         60 * 1000L,
