@@ -7,19 +7,19 @@ import co.cytadex.graphql.type.GraphQLID;
 import co.cytadex.graphql.type.GraphQLInt;
 import co.cytadex.graphql.type.GraphQLString;
 
-import com.bumptech.glide.Lists;
+import kotlin.collections.CollectionsKt;
 
 import h8.SelectionFactory;
 
 import java.util.List;
 
-import q5.Selection;
+import com.apollographql.apollo3.api.CompiledSelection;
 
-import s1.Field;
-import s1.ScalarType;
-import s1.Types;
+import com.apollographql.apollo3.api.CompiledField;
+import com.apollographql.apollo3.api.CustomScalarType;
+import com.apollographql.apollo3.api.CompiledListType;
+import com.apollographql.apollo3.api.CompiledNotNullType;
 
-import v8.Input;
 
 /**
  * Fixed selection tree for the queryAppConfig operation. GraphQL returns only selected fields, so
@@ -28,16 +28,16 @@ import v8.Input;
 public final class AppConfigQuerySelections {
   public static final AppConfigQuerySelections INSTANCE = new AppConfigQuerySelections();
 
-  private static final List<Selection> root;
+  private static final List<CompiledSelection> root;
 
   /**
    * This list must stay above the static block. Java runs static initializers in textual order, so
    * moving it below would hand null to the root field. AppConfigID is the only field wrapped in
-   * Types.nonNull. config_millis, routing_millis and version_code are declared as strings, not
+   * CompiledNotNullType. config_millis, routing_millis and version_code are declared as strings, not
    * Int, so their values arrive as text.
    */
-  private static final List<Selection> queryAppConfig = Lists.of(
-    new Field("AppConfigID", Types.nonNull(GraphQLID.Companion.getType()), Input.ABSENT, Input.ABSENT, Input.ABSENT),
+  private static final List<CompiledSelection> queryAppConfig = CollectionsKt.listOf(
+    new CompiledField("AppConfigID", new CompiledNotNullType(GraphQLID.Companion.getType()), CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList()),
     scalarField(GraphQLBoolean.Companion.getType(), "alx_enable"),
     scalarField(GraphQLString.Companion.getType(), "cdn_base_url"),
     scalarField(GraphQLString.Companion.getType(), "cdn_live_url"),
@@ -76,19 +76,19 @@ public final class AppConfigQuerySelections {
 
   static {
     // The root field is nullable, so a response may carry no config object at all.
-    List<Selection> _root = Lists.single(new Field("queryAppConfig", Types.nullable(AppConfig.Companion.getType()), Input.ABSENT, Input.ABSENT, queryAppConfig));
+    List<CompiledSelection> _root = CollectionsKt.listOf(new CompiledField("queryAppConfig", new CompiledListType(AppConfig.Companion.getType()), CollectionsKt.emptyList(), CollectionsKt.emptyList(), queryAppConfig));
     root = _root;
   }
 
-  public final List<Selection> getRoot() {
+  public final List<CompiledSelection> getRoot() {
     return root;
   }
 
   /**
    * Builds a leaf field of the given scalar type with every optional part left ABSENT.
    */
-  private static Field scalarField(ScalarType type, String name) {
-    return SelectionFactory.field(type, "type", name, type, Input.ABSENT, Input.ABSENT, Input.ABSENT);
+  private static CompiledField scalarField(CustomScalarType type, String name) {
+    return SelectionFactory.field(type, "type", name, type, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList());
   }
 
   private AppConfigQuerySelections() {

@@ -10,52 +10,51 @@ import co.cytadex.graphql.type.GraphQLInt;
 import co.cytadex.graphql.type.GraphQLString;
 import co.cytadex.graphql.type.Program;
 
-import com.bumptech.glide.Lists;
-import com.bumptech.glide.manager.FieldArgument;
+import kotlin.collections.CollectionsKt;
+import com.apollographql.apollo3.api.CompiledArgument;
 
-import h8.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 import h8.SelectionFactory;
 
 import java.util.List;
 
-import l4.MapHelper;
+import kotlin.collections.MapsKt;
 
-import q5.Selection;
+import com.apollographql.apollo3.api.CompiledSelection;
 
-import s1.Field;
-import s1.ObjectType;
-import s1.ScalarType;
-import s1.Types;
-import s1.Variable;
+import com.apollographql.apollo3.api.CompiledField;
+import com.apollographql.apollo3.api.ObjectType;
+import com.apollographql.apollo3.api.CustomScalarType;
+import com.apollographql.apollo3.api.CompiledListType;
+import com.apollographql.apollo3.api.CompiledNotNullType;
+import com.apollographql.apollo3.api.CompiledVariable;
 
-import u8.Pair;
+import kotlin.Pair;
 
-import v8.Input;
-import v8.Maps;
 
 public final class GetChannelEpisodesByDateQuerySelections {
   public static final GetChannelEpisodesByDateQuerySelections INSTANCE = new GetChannelEpisodesByDateQuerySelections();
 
-  private static final List<Selection> root;
+  private static final List<CompiledSelection> root;
 
-  private static final List<Selection> queryChannel;
+  private static final List<CompiledSelection> queryChannel;
 
-  private static final List<Selection> episodes;
+  private static final List<CompiledSelection> episodes;
 
   /**
    * channel and program are field initializers above the static block, so both are already set
    * when the block builds the episodes list from them.
    */
-  private static final List<Selection> channel = Lists.of(
-    new Field("ChannelID", Types.nonNull(GraphQLID.Companion.getType()), Input.ABSENT, Input.ABSENT, Input.ABSENT),
-    new Field("name", Types.nonNull(GraphQLString.Companion.getType()), Input.ABSENT, Input.ABSENT, Input.ABSENT),
-    new Field("descriptor", Types.nonNull(GraphQLString.Companion.getType()), Input.ABSENT, Input.ABSENT, Input.ABSENT),
+  private static final List<CompiledSelection> channel = CollectionsKt.listOf(
+    new CompiledField("ChannelID", new CompiledNotNullType(GraphQLID.Companion.getType()), CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList()),
+    new CompiledField("name", new CompiledNotNullType(GraphQLString.Companion.getType()), CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList()),
+    new CompiledField("descriptor", new CompiledNotNullType(GraphQLString.Companion.getType()), CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList()),
     scalarField(GraphQLString.Companion.getType(), "image_name")
   );
 
-  private static final List<Selection> program = Lists.of(
-    new Field("ProgramID", Types.nonNull(GraphQLID.Companion.getType()), Input.ABSENT, Input.ABSENT, Input.ABSENT),
-    new Field("title", Types.nonNull(GraphQLString.Companion.getType()), Input.ABSENT, Input.ABSENT, Input.ABSENT),
+  private static final List<CompiledSelection> program = CollectionsKt.listOf(
+    new CompiledField("ProgramID", new CompiledNotNullType(GraphQLID.Companion.getType()), CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList()),
+    new CompiledField("title", new CompiledNotNullType(GraphQLString.Companion.getType()), CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList()),
     scalarField(GraphQLString.Companion.getType(), "cover"),
     scalarField(GraphQLInt.Companion.getType(), "id"),
     scalarField(GraphQLBoolean.Companion.getType(), "is_singleton")
@@ -66,22 +65,22 @@ public final class GetChannelEpisodesByDateQuerySelections {
    * The block builds leaves first, then episodes, then queryChannel, then root; reordering these
    * steps would nest null lists.
    */
-  private static final List<Selection> exclude_periods;
+  private static final List<CompiledSelection> exclude_periods;
 
   static {
-    ScalarType startAtType = DateTime.Companion.getType();
-    Preconditions.checkNotNull(startAtType, "type");
-    exclude_periods = Lists.of(
-      new Field("start_at", startAtType, Input.ABSENT, Input.ABSENT, Input.ABSENT),
+    CustomScalarType startAtType = DateTime.Companion.getType();
+    Intrinsics.checkNotNullParameter(startAtType, "type");
+    exclude_periods = CollectionsKt.listOf(
+      new CompiledField("start_at", startAtType, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList()),
       scalarField(DateTime.Companion.getType(), "end_at")
     );
 
     ObjectType programType = Program.Companion.getType();
-    Preconditions.checkNotNull(programType, "type");
+    Intrinsics.checkNotNullParameter(programType, "type");
     ObjectType channelType = Channel.Companion.getType();
-    Preconditions.checkNotNull(channelType, "type");
-    List<Selection> _episodes = Lists.of(
-      new Field("EpisodeID", Types.nonNull(GraphQLID.Companion.getType()), Input.ABSENT, Input.ABSENT, Input.ABSENT),
+    Intrinsics.checkNotNullParameter(channelType, "type");
+    List<CompiledSelection> _episodes = CollectionsKt.listOf(
+      new CompiledField("EpisodeID", new CompiledNotNullType(GraphQLID.Companion.getType()), CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList()),
       scalarField(GraphQLString.Companion.getType(), "image"),
       scalarField(DateTime.Companion.getType(), "show_time"),
       scalarField(GraphQLString.Companion.getType(), "title"),
@@ -91,35 +90,35 @@ public final class GetChannelEpisodesByDateQuerySelections {
       scalarField(DateTime.Companion.getType(), "started_at"),
       scalarField(DateTime.Companion.getType(), "ended_at"),
       scalarField(DateTime.Companion.getType(), "thumbnail_time"),
-      new Field("exclude_periods", Types.nullable(ExcludePeriod.Companion.getType()), Input.ABSENT, Input.ABSENT, exclude_periods),
-      new Field("program", programType, Input.ABSENT, Lists.single(new FieldArgument("filter", MapHelper.mapOf(new Pair("copyright", new Variable("Copyright", 0))))), program),
-      new Field("channel", channelType, Input.ABSENT, Input.ABSENT, channel)
+      new CompiledField("exclude_periods", new CompiledListType(ExcludePeriod.Companion.getType()), CollectionsKt.emptyList(), CollectionsKt.emptyList(), exclude_periods),
+      new CompiledField("program", programType, CollectionsKt.emptyList(), CollectionsKt.listOf(new CompiledArgument("filter", MapsKt.mapOf(new Pair("copyright", new CompiledVariable("Copyright", 0))))), program),
+      new CompiledField("channel", channelType, CollectionsKt.emptyList(), CollectionsKt.emptyList(), channel)
     );
     episodes = _episodes;
 
     // Episodes are limited to enabled ones whose started_at lies between FromDate and ToDate,
     // newest first. First and Offset page through them. For example, First 20 with Offset 40 skips
     // 40 episodes and returns the next 20.
-    List<Selection> _queryChannel = Lists.of(
-      new Field("ChannelID", Types.nonNull(GraphQLID.Companion.getType()), Input.ABSENT, Input.ABSENT, Input.ABSENT),
-      new Field("descriptor", Types.nonNull(GraphQLString.Companion.getType()), Input.ABSENT, Input.ABSENT, Input.ABSENT),
-      new Field("name", Types.nonNull(GraphQLString.Companion.getType()), Input.ABSENT, Input.ABSENT, Input.ABSENT),
-      new Field("episodes", Types.nullable(Episode.Companion.getType()), Input.ABSENT, Lists.of(new FieldArgument("filter", Maps.ofEntries(new Pair("enable", Boolean.TRUE), new Pair("started_at", MapHelper.mapOf(new Pair("between", Maps.ofEntries(new Pair("min", new Variable("FromDate", 0)), new Pair("max", new Variable("ToDate", 0)))))))), new FieldArgument("first", new Variable("First", 0)), new FieldArgument("offset", new Variable("Offset", 0)), new FieldArgument("order", SelectionFactory.mapOf("desc", "started_at"))), episodes)
+    List<CompiledSelection> _queryChannel = CollectionsKt.listOf(
+      new CompiledField("ChannelID", new CompiledNotNullType(GraphQLID.Companion.getType()), CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList()),
+      new CompiledField("descriptor", new CompiledNotNullType(GraphQLString.Companion.getType()), CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList()),
+      new CompiledField("name", new CompiledNotNullType(GraphQLString.Companion.getType()), CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList()),
+      new CompiledField("episodes", new CompiledListType(Episode.Companion.getType()), CollectionsKt.emptyList(), CollectionsKt.listOf(new CompiledArgument("filter", MapsKt.mapOf(new Pair("enable", Boolean.TRUE), new Pair("started_at", MapsKt.mapOf(new Pair("between", MapsKt.mapOf(new Pair("min", new CompiledVariable("FromDate", 0)), new Pair("max", new CompiledVariable("ToDate", 0)))))))), new CompiledArgument("first", new CompiledVariable("First", 0)), new CompiledArgument("offset", new CompiledVariable("Offset", 0)), new CompiledArgument("order", SelectionFactory.mapOf("desc", "started_at"))), episodes)
     );
     queryChannel = _queryChannel;
 
     // The channel is picked by exact equality of its descriptor with ChannelDescriptor. The root
     // field is nullable, so an unmatched descriptor can yield no channel.
-    List<Selection> _root = Lists.single(new Field("queryChannel", Types.nullable(Channel.Companion.getType()), Input.ABSENT, Lists.single(new FieldArgument("filter", MapHelper.mapOf(new Pair("descriptor", MapHelper.mapOf(new Pair("eq", new Variable("ChannelDescriptor", 0))))))), queryChannel));
+    List<CompiledSelection> _root = CollectionsKt.listOf(new CompiledField("queryChannel", new CompiledListType(Channel.Companion.getType()), CollectionsKt.emptyList(), CollectionsKt.listOf(new CompiledArgument("filter", MapsKt.mapOf(new Pair("descriptor", MapsKt.mapOf(new Pair("eq", new CompiledVariable("ChannelDescriptor", 0))))))), queryChannel));
     root = _root;
   }
 
-  public final List<Selection> getRoot() {
+  public final List<CompiledSelection> getRoot() {
     return root;
   }
 
-  private static Field scalarField(ScalarType type, String name) {
-    return SelectionFactory.field(type, "type", name, type, Input.ABSENT, Input.ABSENT, Input.ABSENT);
+  private static CompiledField scalarField(CustomScalarType type, String name) {
+    return SelectionFactory.field(type, "type", name, type, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList());
   }
 
   private GetChannelEpisodesByDateQuerySelections() {

@@ -6,22 +6,22 @@ import co.cytadex.graphql.type.Channel;
 import co.cytadex.graphql.type.Episode;
 import co.cytadex.graphql.type.GraphQLString;
 
-import com.bumptech.glide.Lists;
-import com.bumptech.glide.manager.FieldArgument;
+import kotlin.collections.CollectionsKt;
+import com.apollographql.apollo3.api.CompiledArgument;
 
-import h8.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
-import q5.Selection;
+import com.apollographql.apollo3.api.CompiledSelection;
 
-import s1.Field;
-import s1.InlineFragment;
-import s1.ObjectType;
-import s1.Types;
-import s1.Variable;
+import com.apollographql.apollo3.api.CompiledField;
+import com.apollographql.apollo3.api.CompiledFragment;
+import com.apollographql.apollo3.api.ObjectType;
+import com.apollographql.apollo3.api.CompiledListType;
+import com.apollographql.apollo3.api.CompiledNotNullType;
+import com.apollographql.apollo3.api.CompiledVariable;
 
-import v8.Input;
 
 /**
  * Single-episode query whose fields come from the Episode and Channel fragments. Any edit to those
@@ -30,57 +30,57 @@ import v8.Input;
 public final class GetEpisodeDetailQuerySelections {
   public static final GetEpisodeDetailQuerySelections INSTANCE = new GetEpisodeDetailQuerySelections();
 
-  private static final List<Selection> root;
+  private static final List<CompiledSelection> root;
 
-  private static final List<Selection> getEpisode;
+  private static final List<CompiledSelection> getEpisode;
 
-  private static final List<Selection> channel;
+  private static final List<CompiledSelection> channel;
 
   static {
     // __typename sits next to each inline fragment so the response states which type matched. The
     // fragment applies only when that type is Channel.
-    List<Selection> channelSelections = abstractChannelSelections.INSTANCE.getRoot();
-    Preconditions.checkNotNull(channelSelections, "selections");
-    channel = Lists.of(
-      new Field("__typename", Types.nonNull(GraphQLString.Companion.getType()), Input.ABSENT, Input.ABSENT, Input.ABSENT),
-      new InlineFragment(
+    List<CompiledSelection> channelSelections = abstractChannelSelections.INSTANCE.getRoot();
+    Intrinsics.checkNotNullParameter(channelSelections, "selections");
+    channel = CollectionsKt.listOf(
+      new CompiledField("__typename", new CompiledNotNullType(GraphQLString.Companion.getType()), CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList()),
+      new CompiledFragment(
         "Channel",
-        Lists.single(
+        CollectionsKt.listOf(
           "Channel"
         ),
-        Input.ABSENT,
+        CollectionsKt.emptyList(),
         channelSelections
       )
     );
 
-    List<Selection> episodeSelections = abstractEpisodeSelections.INSTANCE.getRoot();
-    Preconditions.checkNotNull(episodeSelections, "selections");
+    List<CompiledSelection> episodeSelections = abstractEpisodeSelections.INSTANCE.getRoot();
+    Intrinsics.checkNotNullParameter(episodeSelections, "selections");
     ObjectType channelType = Channel.Companion.getType();
-    Preconditions.checkNotNull(channelType, "type");
+    Intrinsics.checkNotNullParameter(channelType, "type");
     // channel is built above this list because the list nests it.
-    List<Selection> _getEpisode = Lists.of(
-      new Field("__typename", Types.nonNull(GraphQLString.Companion.getType()), Input.ABSENT, Input.ABSENT, Input.ABSENT),
-      new InlineFragment(
+    List<CompiledSelection> _getEpisode = CollectionsKt.listOf(
+      new CompiledField("__typename", new CompiledNotNullType(GraphQLString.Companion.getType()), CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList()),
+      new CompiledFragment(
         "Episode",
-        Lists.single(
+        CollectionsKt.listOf(
           "Episode"
         ),
-        Input.ABSENT,
+        CollectionsKt.emptyList(),
         episodeSelections
       ),
-      new Field("channel", channelType, Input.ABSENT, Input.ABSENT, channel)
+      new CompiledField("channel", channelType, CollectionsKt.emptyList(), CollectionsKt.emptyList(), channel)
     );
     getEpisode = _getEpisode;
 
     ObjectType episodeType = Episode.Companion.getType();
-    Preconditions.checkNotNull(episodeType, "type");
+    Intrinsics.checkNotNullParameter(episodeType, "type");
     // The argument is named EpisodeID but is bound to the variable EpisodeId, so the operation
     // must declare the variable with this exact spelling.
-    List<Selection> _root = Lists.single(new Field("getEpisode", episodeType, Input.ABSENT, Lists.single(new FieldArgument("EpisodeID", new Variable("EpisodeId", 0))), getEpisode));
+    List<CompiledSelection> _root = CollectionsKt.listOf(new CompiledField("getEpisode", episodeType, CollectionsKt.emptyList(), CollectionsKt.listOf(new CompiledArgument("EpisodeID", new CompiledVariable("EpisodeId", 0))), getEpisode));
     root = _root;
   }
 
-  public final List<Selection> getRoot() {
+  public final List<CompiledSelection> getRoot() {
     return root;
   }
 
