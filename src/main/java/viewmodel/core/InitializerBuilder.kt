@@ -17,7 +17,7 @@ public class InitializerBuilder {
         // A second initializer for the same class throws IllegalArgumentException, so each class
         // has at most one entry.
         require(!initializers.containsKey(clazz)) {
-            "A `initializer` with the same `clazz` has already been added: ${clazz.c()}."
+            "A `initializer` with the same `clazz` has already been added: ${clazz.qualifiedName}."
         }
         initializers[clazz] = Initializer(clazz, initializer)
     }

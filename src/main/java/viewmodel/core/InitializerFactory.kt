@@ -36,7 +36,7 @@ public class InitializerFactory(
 
         // If no initializer is found for the given model class, throw an exception.
         val viewModel: ViewModel = instance ?: throw IllegalArgumentException(
-            "No initializer set for given class ${modelKClass.c()}"
+            "No initializer set for given class ${modelKClass.qualifiedName}"
         )
         // The match requires clazz == modelKClass exactly, and that initializer returns its own
         // clazz type, so the cast to VM holds. A subclass of a registered class finds no

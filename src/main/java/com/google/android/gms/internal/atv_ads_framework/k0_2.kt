@@ -1,7 +1,5 @@
 package com.google.android.gms.internal.atv_ads_framework
 
-import on.a_2
-import on.l_2
 import pl.c_2
 
 open class k0_2 {
@@ -12,8 +10,8 @@ open class k0_2 {
         @JvmStatic
         fun <T : Any> a(
             baseName: String?,
-            createConfiguration: a_2<T>,
-            configure: l_2<*, *>?
+            createConfiguration: Function0<T>,
+            configure: Function1<*, *>?
         ): c_2<T> {
             return c_2(baseName, createConfiguration, configure)
         }
