@@ -2,7 +2,7 @@ package network.client2
 
 import io.ktor.http.ContentType
 import io.ktor.serialization.kotlinx.KotlinxSerializationConverter
-import network.client2.ContentNegotiationConfig as KtorContentNegotiationConfig
+import io.ktor.client.plugins.contentnegotiation.ContentNegotiationConfig as KtorContentNegotiationConfig
 
 class ContentNegotiationConfig(
     private val dependencies: ApiClient,

@@ -8,7 +8,7 @@ import io.ktor.client.plugins.auth.Auth
 import io.ktor.client.plugins.auth.providers.bearer
 import io.ktor.client.plugins.contentnegotiation.ContentNegotiation
 import io.ktor.client.plugins.logging.Logging
-import network.client2.HttpClientConfig as KtorHttpClientConfig
+import io.ktor.client.HttpClientConfig as KtorHttpClientConfig
 
 class HttpClientConfig(
     private val dependencies: ApiClient,
