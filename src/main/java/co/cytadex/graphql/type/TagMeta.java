@@ -2,7 +2,7 @@ package co.cytadex.graphql.type;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import s1.k0_2;
+import com.apollographql.apollo3.api.UnionType;
 
 public final class TagMeta {
     public static final Companion Companion = new Companion(null);
@@ -10,7 +10,7 @@ public final class TagMeta {
      * Reads the Artist, ProgramGenre and ProgramType types, so those classes are initialised
      * first; built once and shared.
      */
-    private static final k0_2 type = new k0_2(Artist.Companion.getType(), ProgramGenre.Companion.getType(), ProgramType.Companion.getType());
+    private static final UnionType type = new UnionType("TagMeta", Artist.Companion.getType(), ProgramGenre.Companion.getType(), ProgramType.Companion.getType());
 
     public static final class Companion {
         private Companion() {
@@ -20,7 +20,7 @@ public final class TagMeta {
             this();
         }
 
-        public final k0_2 getType() {
+        public final UnionType getType() {
             return TagMeta.type;
         }
     }

@@ -4,7 +4,9 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import s1.t_2;
+import com.apollographql.apollo3.api.EnumType;
+
+import kotlin.collections.CollectionsKt;
 
 /**
  * The text sent and received is rawValue, not the constant name, so renaming a constant leaves
@@ -18,7 +20,7 @@ public enum TagTypeEnum {
     UNKNOWN__("UNKNOWN__");
 
     public static final Companion Companion = new Companion(null);
-    private static final t_2 type = new t_2();
+    private static final EnumType type = new EnumType("TagTypeEnum", CollectionsKt.listOf("Artist", "ProgramType", "ProgramGenre", "Season"));
     private final String rawValue;
 
     public static final class Companion {
@@ -29,7 +31,7 @@ public enum TagTypeEnum {
             this();
         }
 
-        public final t_2 getType() {
+        public final EnumType getType() {
             return TagTypeEnum.type;
         }
 
