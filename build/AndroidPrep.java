@@ -4,6 +4,7 @@
 //     and extracts its classes.jar + libs/*.jar into target/classes (test-only AARs: target/test-classes)
 //  2. copies app + AAR res/ into target/android/res/*, dropping references to android: attrs that the API-29 framework-res.apk does not know
 //  3. writes an aapt2 --stable-ids file from the hand-written src/main/java/tv/jalvatec/R.java (pins ids)
+//     and from build/pinned-ids.txt (resources that the code names by number)
 //  4. runs aapt2 compile/link -> target/android/resources.ap_ (+ R.txt), checks the pinned ids
 //     and writes the app's R.java (target/generated-sources/android-r), ids pinned as in step 3
 //  5. generates non-final R.java for every AAR package from its R.txt (like AGP), ids from the app table
@@ -73,7 +74,15 @@ public class AndroidPrep {
 
         // ---- 3. public.xml from the hand-written R.java
         Path rJava = base.resolve(appRJava);
-        Map<String, Map<String, Integer>> pinned = Files.exists(rJava) ? parseRJava(rJava) : Map.of();
+        Map<String, Map<String, Integer>> pinned = Files.exists(rJava) ? parseRJava(rJava) : new LinkedHashMap<>();
+        Path numbered = base.resolve("build/pinned-ids.txt");
+        if (Files.exists(numbered))
+            for (String line : Files.readAllLines(numbered)) {
+                String[] kv = line.replaceFirst("#.*", "").trim().split("\\s*=\\s*");
+                if (kv.length != 2) continue;
+                String[] tn = kv[0].split("/");
+                pinned.computeIfAbsent(tn[0], k -> new LinkedHashMap<>()).put(tn[1], (int) Long.parseLong(kv[1].substring(2), 16));
+            }
         String appPkg = manifestPackage(base.resolve("src/main/AndroidManifest.xml"));
         Path stableIds = android.resolve("stable-ids.txt");
         writeStableIds(pinned, resDirs, appPkg, stableIds);
