@@ -11,6 +11,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
+import tv.jalvatec.R;
 
 @SuppressLint({"InflateParams"})
 public final class ToastHelper {

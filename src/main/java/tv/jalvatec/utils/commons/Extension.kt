@@ -17,6 +17,7 @@ import java.net.Socket
 import java.util.TimeZone
 import androidx.core.content.res.ResourcesCompat
 import tv.jalvatec.R
+import toast.ToastHelper
 
 /**
  * animation is an anim resource id; onComplete runs when the animation ends.
@@ -142,18 +143,18 @@ fun getIcon(context: Context, resId : Int) : Drawable? {
 }
 fun showToast(context: Context, message: Int, type: ToastyType) {
     val typeface = ResourcesCompat.getFont(context, R.font.yekan_bakh_fa_en_05_medium)
-    val defaultStyle = bl.a_2.a_3.b()
+    val defaultStyle = ToastHelper.Config.create()
     // Throws NullPointerException when f_2.b returns null.
-    defaultStyle.a = typeface!!
-    defaultStyle.b = context.resources.getInteger(R.integer.body)
-    defaultStyle.d = true
-    defaultStyle.a()
+    defaultStyle.typeface = typeface!!
+    defaultStyle.textSize = context.resources.getInteger(R.integer.body)
+    defaultStyle.allowQueue = true
+    defaultStyle.apply()
     val backgroundColor: Int
     backgroundColor = when (type) {
         ToastyType.SUCCESS -> getColor(context.applicationContext, R.color.green)
         else -> getColor(context.applicationContext, R.color.red)
     }
-    bl.a_2.a(
+    ToastHelper.makeCustomToast(
         context.applicationContext, context.applicationContext.getString(message), backgroundColor,
         getColor(context.applicationContext, R.color.white)
     ).show()
@@ -161,11 +162,11 @@ fun showToast(context: Context, message: Int, type: ToastyType) {
 
 fun showToast(context: Context, message : CharSequence, type: ToastyType = ToastyType.SUCCESS, textColor : Int = R.color.white) {
     val typeface = ResourcesCompat.getFont(context, R.font.yekan_bakh_fa_en_05_medium)
-    val defaultStyle = bl.a_2.a_3.b()
-    defaultStyle.a = typeface!!
-    defaultStyle.b = context.resources.getInteger(R.integer.body)
-    defaultStyle.d = true
-    defaultStyle.a()
+    val defaultStyle = ToastHelper.Config.create()
+    defaultStyle.typeface = typeface!!
+    defaultStyle.textSize = context.resources.getInteger(R.integer.body)
+    defaultStyle.allowQueue = true
+    defaultStyle.apply()
     val backgroundColor: Int
     backgroundColor = when (type) {
         ToastyType.SUCCESS -> {
@@ -179,7 +180,7 @@ fun showToast(context: Context, message : CharSequence, type: ToastyType = Toast
         }
     }
     val resources = context.resources
-    bl.a_2.a(
+    ToastHelper.makeCustomToast(
         context.applicationContext, message, backgroundColor,
         if (Build.VERSION.SDK_INT >= 23) ResourcesCompat.getColor(resources, textColor, null) else resources.getColor(textColor)
     ).show()

@@ -46,7 +46,7 @@ fun RecyclerView.clearViewHoldersAndAdapter() {
     // Only attached children are visited. Holders already in the recycled pool are not.
     for (index in 0 until childCount) {
         val holder = getChildViewHolder(getChildAt(index))
-        (holder as? BaseViewHolder)?.onViewRecycled()
+        (holder as? BaseViewHolder<*>)?.onViewRecycled()
     }
     // The view drops its adapter and layout manager after the holders are released.
     adapter = null
@@ -236,7 +236,7 @@ fun AppCompatActivity.openBrowser(url: String) {
     try {
         startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
     } catch (exception: ActivityNotFoundException) {
-        showToast(
+        showToast(this,
             R.string.error_message_browser_not_found,
             ToastyType.ERROR,
         )
@@ -252,7 +252,7 @@ fun AppCompatActivity.openMarket(packageName: String): Boolean {
         startActivity(intent)
         return true
     } catch (anfe: ActivityNotFoundException) {
-        showToast(
+        showToast(this,
             R.string.could_not_open_market, ToastyType.ERROR,
         )
     }

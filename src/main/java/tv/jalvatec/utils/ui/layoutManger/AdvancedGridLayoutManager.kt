@@ -25,7 +25,7 @@ open class AdvancedGridLayoutManager(
 ), BaseRTLLayoutManager {
 
     override var scrollingStateHnadler: ((Boolean) -> Unit)? = null
-    override var focusReleaseHandler: ((Int, View) -> View)? = null
+    override var focusReleaseHandler: ((Int, View) -> View?)? = null
     /**
      * By default focus may leave the grid only through its right edge.
      */
@@ -35,7 +35,7 @@ open class AdvancedGridLayoutManager(
 
     override fun isLayoutRTL(): Boolean = isRTL
 
-    override fun justScroll(position: Int, block: (() -> Unit)?) {
+    override fun justScroll(position: Int, block: () -> Unit?) {
         super.justScroll(position, block)
     }
 
@@ -61,9 +61,9 @@ open class AdvancedGridLayoutManager(
     else
         null
 
-    override fun getAllItemsCount(): Int = super.getAllItemsCount()
+    override val allItemsCount: Int get() = super.allItemsCount
     override fun borderHitPos(fromPos: Int, offset: Int, direction: Int): Int? {
-        getAllItemsCount()
+        allItemsCount
         return when {
             // Moving down from the last row reports the current position itself as the border hit.
             getIsBottomWall(fromPos) && direction == View.FOCUS_DOWN -> fromPos
@@ -98,8 +98,8 @@ open class AdvancedGridLayoutManager(
     override fun searchForNextView(
         view: View,
         position: Int,
-        recycler: RecyclerView.Recycler,
-        state: RecyclerView.State,
+        recycler: RecyclerView.Recycler?,
+        state: RecyclerView.State?,
         previous: Int?,
         offset: Int?
     ) = super.searchForNextView(view, position, recycler, state, previous, offset)

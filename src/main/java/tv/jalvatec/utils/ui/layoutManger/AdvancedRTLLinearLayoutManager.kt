@@ -16,7 +16,7 @@ open class AdvancedRTLLinearLayoutManager(
         get() = recyclerviewRow
 
     override var scrollingStateHnadler: ((Boolean) -> Unit)? = null
-    override var focusReleaseHandler: ((Int, View) -> View)? = null
+    override var focusReleaseHandler: ((Int, View) -> View?)? = null
     /**
      * All edge releases start disabled; callers may turn them on through set.
      */
@@ -34,7 +34,7 @@ open class AdvancedRTLLinearLayoutManager(
      */
     override fun isLayoutRTL() = true
 
-    override fun justScroll(position: Int, block: (() -> Unit)?) {
+    override fun justScroll(position: Int, block: () -> Unit?) {
         super.justScroll(position, block)
     }
 
@@ -68,8 +68,8 @@ open class AdvancedRTLLinearLayoutManager(
     override fun searchForNextView(
         view: View,
         position: Int,
-        recycler: RecyclerView.Recycler,
-        state: RecyclerView.State,
+        recycler: RecyclerView.Recycler?,
+        state: RecyclerView.State?,
         previous: Int?,
         offset: Int?
     ): View? {
@@ -84,7 +84,7 @@ open class AdvancedRTLLinearLayoutManager(
         super.scrollAndRequestFocusFor(position, offset, block)
     }
 
-    override fun getAllItemsCount(): Int = super.getAllItemsCount()
+    override val allItemsCount: Int get() = super.allItemsCount
 
     override fun getNextViewPos(fromPos: Int, direction: Int): Int {
         return super.getNextViewPos(fromPos, direction)

@@ -184,3 +184,10 @@ interface BaseRTLLayoutManager {
         }
     }
 }
+
+/**
+ * searchForNextView for a focused item view, without a recycler or state: position is the item's
+ * place among the visible ones, as the view holder's getFocusView takes it.
+ */
+fun BaseRTLLayoutManager.searchForNextViewWithDefaults(focused: View, direction: Int, position: Int): View? =
+    searchForNextView(focused, direction, currentPositionInFirstNested = position)
