@@ -42,7 +42,7 @@ fun <T1> getHttpError(httpException: HttpException): ApiResult<T1> {
 
     return ApiResult.Error(
         statusCode = httpException.code(),
-        message = errorMessage
+        errorMessage = errorMessage
     )
 }
 

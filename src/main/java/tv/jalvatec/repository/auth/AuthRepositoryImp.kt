@@ -35,7 +35,7 @@ class AuthRepositoryImp(
      * divided unit. If secondToMilli(1) returns 1000, a clock of 5,000,000 ms gives 5,000 +
      * 360,000 = 365,000.
      */
-    fun expireTime(): Long = System.currentTimeMillis() / secondToMilli(1) + 360000
+    fun expireTime(): Long = System.currentTimeMillis() / 1.secondToMilli() + 360000
 
     // Strips leading zeros from the country code, if any
     private fun trimCountryCodeZero(authRequestStepOne: AuthRequestStepOne): AuthRequestStepOne {
@@ -70,13 +70,12 @@ class AuthRepositoryImp(
                             return State.success(
                                 data = AuthState(
                                             stepOne = StepOne(
-                                                login = (result.dest == "login"),
-                                                hasPass = (result.hasPass),
+                                                userExist = (result.dest == "login"),
+                                                hasPassword = (result.hasPass),
                                                 dest = result.dest,
                                                 waiting = (result.waiting),
                                                 token = result.token
                                             ),
-                                            stepTwo = result.hasPass
                                         ),
                                 message = null
                             )
@@ -96,7 +95,7 @@ class AuthRepositoryImp(
                         return State.success(
                             message = result.message,
                             data = AuthState(
-                                accessToken = result.access_token
+                                jwtToken = result.access_token
                             )
                         )
                     }
@@ -116,7 +115,7 @@ class AuthRepositoryImp(
                     return State.success(
                         message = result.message,
                         data = AuthState(
-                            accessToken = result.access_token
+                            jwtToken = result.access_token
                         )
                     )
                 }
@@ -133,7 +132,7 @@ class AuthRepositoryImp(
                 override suspend fun onSuccess(result: AuthResponseStepTwo): State<AuthState> {
                     return State.success(
                         data = AuthState(
-                            accessToken = result.access_token
+                            jwtToken = result.access_token
                         ),
                         message = result.message,
                     )
@@ -178,7 +177,7 @@ class AuthRepositoryImp(
                     override suspend fun onSuccess(result: AuthResponseStepTwo): State<AuthState> {
                         return State.success(
                             data = AuthState(
-                                accessToken = result.access_token
+                                jwtToken = result.access_token
                             ),
                             message = result.message
                         )
@@ -193,16 +192,16 @@ class AuthRepositoryImp(
      * here and reaches the collector.
      */
     override suspend fun getUserInfo(): Flow<State<AuthState>> = flow {
-        val token = PreferenceKeys.getToken(sharedPreferences)
+        val token = with(PreferenceKeys) { sharedPreferences.getToken() }
         val emission = token?.let {
             val jwt = JWT(token)
             State.success(
                 AuthState(
-                    userState = getUserState(jwt)
+                    userState = jwt.getUserState()
                 ),
                 null
             )
-        } ?: State.error(null, "")
+        } ?: State.error<AuthState>(null, "")
 
         emit(emission)
     }
@@ -217,7 +216,7 @@ class AuthRepositoryImp(
                 return State.success(
                     message = result.message,
                     data = AuthState(
-                        activeSesList = result.data
+                        sesionList = result.data
                     )
                 )
             }
@@ -227,7 +226,7 @@ class AuthRepositoryImp(
 }
 
 /**
- * The UserState is always marked as logged in, and name_fa is always empty. Every other field
+ * The UserState is always marked as logged in, and name is always empty. Every other field
  * comes from token claims.
  */
 fun JWT.getUserState(): UserState {
@@ -236,8 +235,8 @@ fun JWT.getUserState(): UserState {
     val  bool = getClaim("bool").asString()
     val  phone = getClaim("phone").asString()
     // Divides expiresAt milliseconds by secondToMilli(1). A token without an expiry gives 0.
-    val  expires_at = (this.expiresAt?.time ?: 0L)/ secondToMilli(1)
-    val tokenString = this.token
+    val  expires_at = (this.expiresAt?.time ?: 0L)/ 1.secondToMilli()
+    val tokenString = this.toString()
     val  ls = getClaim("ls").asInt()
     val  sl = getClaim("sl").asString()
     val profileList = this.getProfileList()
@@ -245,17 +244,16 @@ fun JWT.getUserState(): UserState {
     val selectedProfile = profileList?.find { it.id == suid }
     return UserState(
         isLogin = true,
-        uId = auid,
-        sId = suid,
-        name_fa = "",
-        phone = phone,
-        bool = bool,
-        expires_at = expires_at,
-        jwtToken = tokenString,
-        ls = ls,
-        sl = sl,
-        selectedProfile = selectedProfile,
-        profiles = profileList
+        userId = auid,
+        subUserId = suid,
+        name = "",
+        statusBool = bool,
+        expireTime = expires_at,
+        authorizationJWT = tokenString,
+        loginState = ls,
+        userSessionLimit = sl,
+        profile = selectedProfile,
+        profileList = profileList
     )
 }
 

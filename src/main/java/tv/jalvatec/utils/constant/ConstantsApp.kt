@@ -43,7 +43,7 @@ object ConstantsApp {
     private const val ANDROID_OS: String = "Android"
 
     fun getOSTitle(context: Context): String {
-        return if (context.getIsDeviceTV()) ANDROID_TV_OS else ANDROID_OS
+        return if (getIsDeviceTV(context)) ANDROID_TV_OS else ANDROID_OS
     }
 
     const val LIVE_SESSION_TAG = "X-LIVE-SESSION"
