@@ -92,7 +92,7 @@ fun <ViewBindingType : ViewBinding> showDialogWithDebounce(
     dialog.setOnKeyListener(object : DialogInterface.OnKeyListener {
         override fun onKey(dialog: DialogInterface?, keyCode: Int, event: KeyEvent?): Boolean {
             event?.let {
-                if (it.isDownBack()) {
+                if (it.isDownBack) {
                     Analytics.iAnalyticsInstance.logUserBack()
                 }
             }
