@@ -4,7 +4,7 @@ import app.config2.ConfigValue
 import kotlinx.serialization.KSerializer
 
 interface SettingsSource {
-    suspend fun <T : Any> fetchSettingWithSource(setting: ConfigValue.ListValue, serializer: KSerializer<T?>): T?
+    suspend fun <T : Any> fetchSettingWithSource(setting: ConfigValue.ListValue<T>, serializer: KSerializer<T>): List<T>
     suspend fun fetchBooleanSetting(setting: ConfigValue.BooleanValue): Boolean
     suspend fun fetchIntSetting(setting: ConfigValue.IntValue): Int
     /**

@@ -11,13 +11,13 @@ import com.yandex.metrica.YandexMetricaConfig
 import common.commonModule
 import config.configModule
 import config.remoteConfigModule
-import database.databaseModule
+import app.di2.KoinModules.module as databaseModule
 import dispatcher.DispatcherType
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import logging.SmartLogger
-import network.networkModule
+import di.appModules as networkModule
 import org.koin.android.ext.android.get
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.KoinApplication
@@ -26,14 +26,14 @@ import org.koin.core.qualifier.named
 import org.koin.dsl.module
 import app.network.AppFlavor
 import app.network.ClientInfo
-import player.playerModule
+import app.di2.playerModule
 import profile.profileModule
 import app.di4.ContextProvider
 import app.di4.ModuleProvider
-import repository.repositoryModule
+import di2.AppModules.modules as repositoryModule
 import app.retention.InitializeContinuation
 import app.retention.RetentionTracker
-import search.searchModule
+import di.modules.SearchModules.module as searchModule
 import analytics.AnalyticsTracker
 import analytics.AndroidAnalytics
 import tv.jalvatec.di.AppComponent

@@ -10,8 +10,8 @@ import analytics.broker.RequestSender
 import analytics.broker.SessionRequestBuilder
 import app.calendar.PersianDateFormatter
 import network.client.Client2
-import core.coreModule
-import data.dataModule
+import app.modules2.CoreModule.module as coreModule
+import di.DataDefinitions as dataModule
 import domain.domainModule
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.qualifier.named
@@ -19,11 +19,11 @@ import org.koin.dsl.module
 import app.remote.api.DataFetcher
 import remote.XLiveSessionManager
 import app.retention.RetentionTracker
-import service.serviceModule
+import di.ServiceDefinitions as serviceModule
 import shared.sharedModule
-import storage.storageModule
+import storage.preferences.preferencesStoreModule as storageModule
 import auth.token.TokenProviderImpl
-import tracking.trackingModule
+import di.modules.AppModules.module as trackingModule
 import tv.jalvatec.repository.kmp.TVRefreshTokenRepositoryImpl
 import tv.jalvatec.repository.kmp.TVXLiveSessionManager
 import tv.jalvatec.tools.player.listeners.realwatchlistener.NorriNoPlayerListener
