@@ -1,7 +1,7 @@
 package di
 
 import app.network.APIs
-import dispatchers.AppDispatcher
+import dispatcher.DispatcherType as AppDispatcher
 import kotlinx.serialization.json.Json
 import org.koin.core.qualifier.named
 import org.koin.dsl.ModuleDeclaration

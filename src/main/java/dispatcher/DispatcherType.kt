@@ -6,5 +6,6 @@ package dispatcher
  */
 enum class DispatcherType {
     Default,
-    IO
+    IO,
+    Main
 }

@@ -2,7 +2,7 @@ package app.di3
 
 import app.binding.ListBinding
 import app.config.ModuleSource
-import app.dispatcher.DispatcherType
+import dispatcher.DispatcherType
 import kotlinx.coroutines.CoroutineDispatcher
 import org.koin.core.qualifier.named
 import org.koin.core.scope.Scope

@@ -9,6 +9,6 @@ import org.koin.core.scope.Scope
  * Every call returns the same wrapped context and ignores the scope and parameters; the cast
  * throws if androidContext is not a Context.
  */
-class ContextProvider(private val context: PlatformContext) : (Scope, ParametersHolder) -> Context {
-    override operator fun invoke(scope: Scope, params: ParametersHolder): Context = context.androidContext as Context
+internal class ContextProvider(private val context: PlatformContext) : (Scope, ParametersHolder) -> Context {
+    override operator fun invoke(scope: Scope, params: ParametersHolder): Context = context.value as Context
 }

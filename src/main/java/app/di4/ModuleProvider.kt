@@ -18,7 +18,7 @@ class ModuleProvider : (Scope, ParametersHolder) -> Any? {
     /**
      * The context argument is not stored; it only selects variant 0.
      */
-    constructor(context: PlatformContext) {
+    internal constructor(context: PlatformContext) {
         variant = 0
     }
 

@@ -1,6 +1,6 @@
 package app.module
 
-import app.dispatcher.DispatcherType
+import dispatcher.DispatcherType
 import app.product.data.ProductRepository
 import app.search.local.SearchLocalSource
 import kotlinx.coroutines.CoroutineDispatcher

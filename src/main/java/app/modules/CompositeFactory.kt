@@ -2,7 +2,7 @@ package app.modules
 
 import app.data.adapter.CompositeAdapter
 import config.ModuleSource
-import dispatching.DispatcherType
+import dispatcher.DispatcherType
 import settings.AppSettings
 import kotlinx.coroutines.CoroutineDispatcher
 import org.koin.core.parameter.ParametersHolder

@@ -3,7 +3,7 @@ package app.modules
 import account.AccountClient
 import config.ModuleSource
 import app.observers.AppDependencies
-import dispatching.DispatcherType
+import dispatcher.DispatcherType
 import images.RemoteImageLoader
 import io.ktor.client.HttpClient
 import kotlinx.coroutines.CoroutineDispatcher

@@ -3,7 +3,7 @@ package app.modules
 import app.data.adapter.ProfileAdapter
 import cache.RemoteCacheService
 import config.ModuleSource
-import dispatching.DispatcherType
+import dispatcher.DispatcherType
 import io.ktor.client.HttpClient
 import kotlinx.coroutines.CoroutineDispatcher
 import org.koin.core.parameter.ParametersHolder

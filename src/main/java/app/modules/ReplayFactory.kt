@@ -3,7 +3,7 @@ package app.modules
 import apihandling.ApiConfigHandler
 import config.ModuleSource
 import app.kids.data.ContentRequestAdapter
-import dispatching.DispatcherType
+import dispatcher.DispatcherType
 import remote.RemoteSource
 import kotlinx.coroutines.CoroutineDispatcher
 import org.koin.core.parameter.ParametersHolder

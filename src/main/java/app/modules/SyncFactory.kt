@@ -2,7 +2,7 @@ package app.modules
 
 import app.data.adapter.SessionAdapter
 import config.ModuleSource
-import dispatching.DispatcherType
+import dispatcher.DispatcherType
 import kotlinx.coroutines.CoroutineDispatcher
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.named

@@ -1,7 +1,7 @@
 package app.modules
 
 import config.ModuleSource
-import dispatching.DispatcherType
+import dispatcher.DispatcherType
 import repository.DefaultRepository
 import kotlinx.coroutines.CoroutineDispatcher
 import org.koin.core.parameter.ParametersHolder

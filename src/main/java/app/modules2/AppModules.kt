@@ -1,6 +1,6 @@
 package app.modules2
 
-import dispatchers.DispatcherKind
+import dispatcher.DispatcherType as DispatcherKind
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers

@@ -3,7 +3,7 @@ package di.modules
 import analytics.batch.SelfHostAnalyticsRepository
 import analytics.batch.SearchEventUseCase
 import app.analytics.AnalyticsDependencies
-import app.coroutines.DispatcherType
+import dispatcher.DispatcherType
 import kotlinx.coroutines.CoroutineDispatcher
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.named

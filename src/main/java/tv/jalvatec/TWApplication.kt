@@ -63,7 +63,7 @@ class TWApplication : Application() {
 
         val moduleDefinition = module {
             single<Context>(definition = ContextProvider(platformContext))
-            single<AppFlavor>(definition = ModuleProvider(platformContext))
+            single<AppFlavor> { ModuleProvider(platformContext)(this, it) as AppFlavor }
         }
         // Bundles the platform module with the shared feature modules
         val sharedModules = module {
