@@ -1,14 +1,25 @@
 package di.modules
 
+import analytics.batch.SearchEventBatchUseCase
+import analytics.batch.SearchEventSink
+import analytics.batch.SearchEventUseCase
+import analytics.batch.SearchEventUseCaseImpl
+import analytics.batch.SelfHostAnalyticsRepository
+import analytics.broker.RequestSender
 import org.koin.dsl.module
 
 object AppModules {
     val module = module {
         // Factory definitions build a new instance per request; only RetentionTracker is single.
-        factory(definition = SearchViewModelFactory())
+        factory<SelfHostAnalyticsRepository>(definition = SearchViewModelFactory())
         factory(definition = TokenRepositoryFactory())
-        factory(definition = ProfileRepositoryFactory())
+        factory<RequestSender>(definition = ProfileRepositoryFactory())
         factory(definition = SearchRepositoryFactory())
         single(definition = UserServiceFactory())
+        // The search events: TokenRepositoryFactory gets the use case, the search screens the sink.
+        factory<SearchEventUseCase> {
+            SearchEventUseCaseImpl(get(), get(), get(), get(), get(), get(), get())
+        }
+        factory<SearchEventSink> { SearchEventBatchUseCase(get(), get()) }
     }
 }
