@@ -28,7 +28,7 @@ import org.koin.dsl.module
 import app.remote.api.AvailabilityCheck
 import app.remote.api.CacheSource
 import app.remote.api.DataFetcher
-import app.remote.api.LoggerSource
+import app.remote.api.LiveSessionSource as LoggerSource
 import app.remote.api.PlayerSource
 import auth.token.SessionRepositoryImpl
 import auth.token.TokenProviderImpl

@@ -17,7 +17,7 @@ import org.koin.android.ext.koin.androidContext
 import org.koin.core.qualifier.named
 import org.koin.dsl.module
 import app.remote.api.DataFetcher
-import remote.XLiveSessionManager
+import app.remote.api.LiveSessionSource as XLiveSessionManager
 import app.retention.RetentionTracker
 import di.ServiceDefinitions as serviceModule
 import shared.sharedModule
