@@ -7,6 +7,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import tv.jalvatec.R
+import tv.jalvatec.tools.navBar.NavBarButtonView.STATUS
 import tv.jalvatec.ui.main.MainActivity
 
 /**
@@ -42,7 +43,7 @@ class NavBarView(context: Context, attrs: AttributeSet) : LinearLayout(context, 
     private var onButtonSelectListener: ((NavigationOptions) -> Unit)? = null
 
     private fun getNavigationOption(navBarButton: NavBarButtonView): NavigationOptions {
-        return navBarButton.getNavigationOptions()
+        return navBarButton.navigationOptions
     }
 
     /**
@@ -149,7 +150,7 @@ class NavBarView(context: Context, attrs: AttributeSet) : LinearLayout(context, 
      * mode.
      */
     internal fun getNavigationButton(navigationOption: NavigationOptions): NavBarButtonView? {
-        return navBarButtons.firstOrNull { it.getNavigationOptions() == navigationOption }
+        return navBarButtons.firstOrNull { it.navigationOptions == navigationOption }
     }
 
     /**
@@ -229,29 +230,29 @@ class NavBarView(context: Context, attrs: AttributeSet) : LinearLayout(context, 
                     lastFocusedButton = navBarButtons.indexOf(button)
                     // Focus adds to selection rather than replacing it, so a selected button
                     // becomes SELECTED_FOCUSED.
-                    if (button.getButtonState() != STATUS.SELECTED) {
-                        button.setButtonState(STATUS.FOCUSED)
+                    if (button.buttonState != STATUS.SELECTED) {
+                        button.buttonState = STATUS.FOCUSED
                     } else {
-                        button.setButtonState(STATUS.SELECTED_FOCUSED)
+                        button.buttonState = STATUS.SELECTED_FOCUSED
                     }
                     // Other buttons drop only their focus highlight. A selection they hold is
                     // kept.
                     navBarButtons
                         .filter { it != button }
                         .forEach {
-                            if (it.getButtonState() == STATUS.SELECTED_FOCUSED) {
-                                it.setButtonState(STATUS.SELECTED)
-                            } else if (it.getButtonState() != STATUS.SELECTED) {
-                                it.setButtonState(STATUS.NORMAL_STATE)
+                            if (it.buttonState == STATUS.SELECTED_FOCUSED) {
+                                it.buttonState = STATUS.SELECTED
+                            } else if (it.buttonState != STATUS.SELECTED) {
+                                it.buttonState = STATUS.NORMAL_STATE
                             }
                         }
                 } else {
                     // Losing focus removes only the focus part of the state.
-                    if (button.getButtonState() == STATUS.SELECTED_FOCUSED) {
-                        button.setButtonState(STATUS.SELECTED)
+                    if (button.buttonState == STATUS.SELECTED_FOCUSED) {
+                        button.buttonState = STATUS.SELECTED
                     } else {
-                        if (button.getButtonState() != STATUS.SELECTED) {
-                            button.setButtonState(STATUS.NORMAL_STATE)
+                        if (button.buttonState != STATUS.SELECTED) {
+                            button.buttonState = STATUS.NORMAL_STATE
                         }
                     }
                 }
@@ -268,13 +269,13 @@ class NavBarView(context: Context, attrs: AttributeSet) : LinearLayout(context, 
 
         //  let's show the button in selected state
         if (navBarButton.hasFocus()) {
-            navBarButton.setButtonState(STATUS.SELECTED_FOCUSED)
+            navBarButton.buttonState = STATUS.SELECTED_FOCUSED
         } else {
-            navBarButton.setButtonState(STATUS.SELECTED)
+            navBarButton.buttonState = STATUS.SELECTED
         }
         navBarButtons
             .filter { it != navBarButton }
-            .forEach { it.setButtonState(STATUS.NORMAL_STATE) }
+            .forEach { it.buttonState = STATUS.NORMAL_STATE }
     }
 
     /**
