@@ -79,10 +79,10 @@ class NavBarView(context: Context, attrs: AttributeSet) : LinearLayout(context, 
         val view = View.inflate(context, layout, this)
 
         navTvHome = view.findViewById(R.id.navTVHome)
-        navHome = view.findViewById<NavBarButtonView>(R.id.navFilmSeries)
+        navHome = view.findViewById<NavBarButtonView>(R.id.navFilmSeries)!!
         navKids = view.findViewById(R.id.navKids)
         navTVArchive = view.findViewById(R.id.navTVArchive)
-        navSearch = view.findViewById<NavBarButtonView>(R.id.navSearch)
+        navSearch = view.findViewById<NavBarButtonView>(R.id.navSearch)!!
         navFilter = view.findViewById(R.id.navFilter)
         navCategory = view.findViewById(R.id.navCategory)
         navExit = view.findViewById(R.id.navExit)

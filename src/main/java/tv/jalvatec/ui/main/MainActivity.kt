@@ -80,7 +80,7 @@ class MainActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         binding = ActivityMainBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        Analytics.analyticsHelper.updateUserPath("")
+        Analytics.getAnalyticsHelper().updateUserPath("")
 
         onRestoreInstanceState()
         navbar.setOnButtonSelectListener(MainNavigationHandler(this, 0) as (NavBarView.NavigationOptions) -> Unit)

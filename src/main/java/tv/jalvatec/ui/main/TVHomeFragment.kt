@@ -87,7 +87,7 @@ constructor(
 
     override fun onStart() {
         super.onStart()
-        Analytics.analyticsHelper.sendPageViewEvent(Analytics.Page.TV_LIVE)
+        Analytics.getAnalyticsHelper().sendPageViewEvent(Analytics.Page.TV_LIVE)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

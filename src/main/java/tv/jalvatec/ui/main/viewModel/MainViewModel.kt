@@ -12,6 +12,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import retry.RetryHelper
 import tv.jalvatec.api.main.MainService
+import tv.jalvatec.api.main.request.PlayerType
 import tv.jalvatec.api.main.request.model.SearchParams
 import tv.jalvatec.api.main.response.model.CategoryItem
 import tv.jalvatec.api.main.response.model.Channel
@@ -20,8 +21,11 @@ import tv.jalvatec.api.main.response.model.Episodes
 import tv.jalvatec.api.main.response.model.Filter
 import tv.jalvatec.api.main.response.model.FilterListBody
 import tv.jalvatec.api.main.response.model.HomeBody
+import tv.jalvatec.api.main.response.model.MovieTag
+import tv.jalvatec.api.main.response.model.NetworkStatus
 import tv.jalvatec.api.main.response.model.Product
 import tv.jalvatec.api.main.response.model.ProgramItem
+import tv.jalvatec.api.main.response.model.TicketStatus
 import tv.jalvatec.api.main.response.model.ArchiveRow
 import tv.jalvatec.api.main.response.model.TVLiveData
 import tv.jalvatec.domain.kandoo.GetContentTvUseCase
@@ -98,7 +102,9 @@ class MainViewModel(
     private val liveEPGList = MutableLiveData<ArrayList<EPGData>?>()
     private val episodes = MutableLiveData<ArrayList<Episodes>?>()
     private val product = MutableLiveData<Product?>()
-    private val ticketStatus = MutableLiveData<Any?>()
+    private val ticketStatus = MutableLiveData<TicketStatus?>()
+    private val movieTags = MutableLiveData<ArrayList<MovieTag>?>()
+    private val networkStatus = MutableLiveData<NetworkStatus?>()
 
     var lastFilterSearch: SearchParams? = null
 
@@ -450,7 +456,34 @@ class MainViewModel(
         ticketStatusJob?.let { if (it.isActive) it.cancel() }
     }
 
-    fun observeTicketStatus(): LiveData<Any?> = ticketStatus
+    fun observeTicketStatus(): LiveData<TicketStatus?> = ticketStatus
+
+    fun getMovieTags(nid: String) {
+        handleResponce(MOVIE_TAGS, { mainRepository.getMovieTags(nid) }, { _, data ->
+            movieTags.postValue(data.movieTagsResponse?.body)
+        }, showErrorMessage = false)
+    }
+
+    fun observeMovieTags(): MutableLiveData<ArrayList<MovieTag>?> = movieTags
+
+    /**
+     * With showJustForChange, a status equal to the last one is not posted again.
+     */
+    fun getNetworkStatus(playerType: PlayerType, showJustForChange: Boolean) {
+        handleResponce(NETWORK_STATUS, { mainRepository.getNetworkStatus(playerType) }, { _, data ->
+            val status = data.networkStatusResponse?.body
+            if (!showJustForChange || status != networkStatus.value) networkStatus.postValue(status)
+        }, showErrorMessage = false)
+    }
+
+    fun observeNetworkStatus(): LiveData<NetworkStatus?> = networkStatus
+
+    fun clearStatePlayer() {
+        movieTags.value = null
+        networkStatus.value = null
+        ticketStatus.value = null
+        product.value = null
+    }
     // endregion
 
     companion object {
@@ -470,6 +503,8 @@ class MainViewModel(
         const val PROGRAM_PAGE = "programPage"
         const val PROGRAM_EPISODES = "programEpisodes"
         const val TICKET_STATUS = "ticketStatus"
+        const val MOVIE_TAGS = "movieTags"
+        const val NETWORK_STATUS = "networkStatus"
 
         const val ARCHIVE_PAGE_SIZE = 50
         const val EPISODE_PAGE_SIZE = 20
