@@ -186,8 +186,11 @@ class MainActivity : BaseActivity() {
         const val FILTER_FRAGMENT_LABLE = "FilterFragment"
         const val CATEGORY_FRAGMENT_LABLE = "CategoryFragment"
 
+        // The callbacks below return the Unit object (Unit?), as the Java handlers that wrap them
+        // hand their result back.
+
         @JvmStatic
-        fun onNavBarOptionSelected(activity: MainActivity, option: NavBarView.NavigationOptions) {
+        fun onNavBarOptionSelected(activity: MainActivity, option: NavBarView.NavigationOptions): Unit? {
             when (option) {
                 NavBarView.NavigationOptions.LIVE ->
                     activity.navigateTo(R.id.action_tv_homeFragment, TV_HOME_FRAGMENT_LABLE)
@@ -215,17 +218,19 @@ class MainActivity : BaseActivity() {
                 NavBarView.NavigationOptions.EXIT ->
                     runExitButton(activity)
             }
+            return Unit
         }
 
         /**
          * The exit work of BaseActivity's double back, without the second press.
          */
         @JvmStatic
-        fun runExitButton(activity: MainActivity) {
+        fun runExitButton(activity: MainActivity): Unit? {
             activity.doBeforeFinishWorks()
             BaseActivity.startingUp.set(true)
             Analytics.iAnalyticsInstance.sendEvent("app_exit")
             activity.finish()
+            return Unit
         }
 
         /**
@@ -248,8 +253,7 @@ class MainActivity : BaseActivity() {
             GrayErrorGlassBinding.inflate(inflater)
 
         @JvmStatic
-        fun onLoadingDialogDismissed(dialog: DialogInterface) {
-        }
+        fun onLoadingDialogDismissed(dialog: DialogInterface): Unit? = Unit
 
         @JvmStatic
         fun onLoadingDialogViewReady(it: Dialog, binding: GrayErrorGlassBinding) {

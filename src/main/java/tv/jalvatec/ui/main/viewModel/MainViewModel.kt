@@ -509,24 +509,31 @@ class MainViewModel(
         const val ARCHIVE_PAGE_SIZE = 50
         const val EPISODE_PAGE_SIZE = 20
 
+        // These callbacks return the Unit object (Unit?), as the Java handlers that wrap them hand
+        // their result back.
+
         @JvmStatic
-        fun updateEPGList(viewModel: MainViewModel, state: State<MainState>, data: MainState) {
+        fun updateEPGList(viewModel: MainViewModel, state: State<MainState>, data: MainState): Unit? {
             viewModel.liveEPGList.postValue(data.epgListResponse?.data)
+            return Unit
         }
 
         @JvmStatic
-        fun setCategoryListRetryHelper(viewModel: MainViewModel, retryHelper: RetryHelper) {
+        fun setCategoryListRetryHelper(viewModel: MainViewModel, retryHelper: RetryHelper): Unit? {
             viewModel.categoryListRetryHelper = retryHelper
+            return Unit
         }
 
         @JvmStatic
-        fun setMovieRetryHelper(viewModel: MainViewModel, retryHelper: RetryHelper) {
+        fun setMovieRetryHelper(viewModel: MainViewModel, retryHelper: RetryHelper): Unit? {
             viewModel.movieRetryHelper = retryHelper
+            return Unit
         }
 
         @JvmStatic
-        fun updateUserTicketStatus(key: String, viewModel: MainViewModel, state: State<MainState>, data: MainState) {
+        fun updateUserTicketStatus(key: String, viewModel: MainViewModel, state: State<MainState>, data: MainState): Unit? {
             viewModel.ticketStatus.postValue(data.ticketStatusResponse?.body)
+            return Unit
         }
 
         /**
