@@ -24,6 +24,7 @@ import tv.jalvatec.api.main.response.model.HomeBody
 import tv.jalvatec.api.main.response.model.MovieTag
 import tv.jalvatec.api.main.response.model.NetworkStatus
 import tv.jalvatec.api.main.response.model.Product
+import tv.jalvatec.api.main.response.model.ProgramEpisode
 import tv.jalvatec.api.main.response.model.ProgramItem
 import tv.jalvatec.api.main.response.model.TicketStatus
 import tv.jalvatec.api.main.response.model.ArchiveRow
@@ -85,7 +86,6 @@ class MainViewModel(
     private var episodesRetryHelper: RetryHelper? = null
     private var productRetryHelper: RetryHelper? = null
     private var programPageRetryHelper: RetryHelper? = null
-    private var programEpisodesRetryHelper: RetryHelper? = null
     private var movieRetryHelper: RetryHelper? = null
 
     // lists
@@ -104,6 +104,7 @@ class MainViewModel(
     private val product = MutableLiveData<Product?>()
     private val ticketStatus = MutableLiveData<TicketStatus?>()
     private val movieTags = MutableLiveData<ArrayList<MovieTag>?>()
+    private val programEpisodes = MutableLiveData<ArrayList<ProgramEpisode>?>()
     private val networkStatus = MutableLiveData<NetworkStatus?>()
 
     var lastFilterSearch: SearchParams? = null
@@ -457,6 +458,32 @@ class MainViewModel(
     }
 
     fun observeTicketStatus(): LiveData<TicketStatus?> = ticketStatus
+
+    /**
+     * The program page carries the program's channel and its first episodes.
+     */
+    fun getProgramPageByRetry(programId: String, context: Context, owner: LifecycleOwner) {
+        initializeRetryHelper(context, owner, programPageRetryHelper, { programPageRetryHelper = it }) {
+            handleResponce(PROGRAM_PAGE, { mainRepository.getProgramPage(programId) }, { _, data ->
+                val body = data.programPageResponse?.body
+                programChannel = body?.queryProgram?.firstOrNull()?.channel
+                val list = body?.getProgram?.episodes
+                val viewState = getCurrentViewState()
+                viewState.programEpisodeOffset = list?.size ?: 0
+                setViewState(viewState)
+                programEpisodes.postValue(list?.let { ArrayList(it) })
+            }, programPageRetryHelper)
+        }
+    }
+
+    fun observeProgramEpisodes(): LiveData<ArrayList<ProgramEpisode>?> = programEpisodes
+
+    fun resetProgramEpisodePage() {
+        programEpisodes.value = null
+        val viewState = getCurrentViewState()
+        viewState.programEpisodeOffset = 0
+        setViewState(viewState)
+    }
 
     fun getMovieTags(nid: String) {
         handleResponce(MOVIE_TAGS, { mainRepository.getMovieTags(nid) }, { _, data ->
