@@ -68,8 +68,9 @@ class MainViewModel(
     private lateinit var filterTVUseCase: FilterTVUseCase
     private lateinit var archiveTVUseCase: ArchiveTVUseCase
     private lateinit var searchConfigTVUseCase: SearchConfigTVUseCase
-    lateinit var brokerAnalytics: BrokerAnalytics
-        private set
+    private lateinit var brokerAnalyticsInstance: BrokerAnalytics
+    val brokerAnalytics: BrokerAnalytics
+        get() = brokerAnalyticsInstance
 
     // jobs
     private var structureJob: Job? = null
@@ -157,7 +158,7 @@ class MainViewModel(
     }
 
     fun setBrokerAnalytics(analytics: BrokerAnalytics) {
-        brokerAnalytics = analytics
+        brokerAnalyticsInstance = analytics
     }
 
     override fun initNewViewState(): MainState = MainState()
@@ -319,7 +320,11 @@ class MainViewModel(
 
     fun observeFilterList(): LiveData<FilterListBody?> = filterList
 
-    fun checkFilterListCallNeeded(): Boolean = filterList.value == null
+    /**
+     * Until a filter search has been made, the filter screen loads its lists and the match-all
+     * search.
+     */
+    fun checkFilterListCallNeeded(): Boolean = lastFilterSearch == null
 
     fun resetPage(dataType: String) {
         val viewState = getCurrentViewState()
