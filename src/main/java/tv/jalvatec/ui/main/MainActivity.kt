@@ -89,7 +89,7 @@ class MainActivity : BaseActivity() {
         // A profile change arrives through the global user state; the nav bar is rebuilt only
         // when it changes kids mode. A logged out user goes back to the login host.
         viewModel.globalState.observe(this) {
-            if (!it.isLogin) openAuthActivity(true)
+            if (it?.isLogin != true) openAuthActivity(true)
             else if (navBarKidsMode != viewModel.kidsMode) navbar.post(MainStartupRunnable(this, 0))
         }
         // Without a stored token there is no user, and the login host takes over.
