@@ -97,6 +97,7 @@ class MainActivity : BaseActivity() {
     }
 
     private fun openAuthActivity(justLoggedOut: Boolean) {
+        if (isFinishing) return
         val authIntent = Intent(this, AuthActivity::class.java)
         authIntent.putExtra("just_logged_out", justLoggedOut)
         startActivity(authIntent)
