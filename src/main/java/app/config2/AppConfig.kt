@@ -1,5 +1,7 @@
 package app.config2
 
+import app.config.parental.ParentalControlAgeRestriction
+
 /**
  * Every entry pairs a key with a default fixed at creation, since value is a val. The object
  * initialises on first access, in declaration order, so getDomains() and
@@ -8,7 +10,7 @@ package app.config2
 object AppConfig {
     val connectionTimeout = ConfigValue.IntValue("player_connection_timeout", 2000)
     val readTimeout = ConfigValue.IntValue("player_read_timeout", 2000)
-    val allowedDomains = ConfigValue.ListValue("player_allowed_domains", HostWhitelist.getDomains())
+    val allowedDomains = ConfigValue.ListValue<String>("player_allowed_domains", HostWhitelist.domains)
 
     val sentryActive = ConfigValue.BooleanValue("is_sentry_active", true)
     /**
@@ -224,7 +226,7 @@ object AppConfig {
      * of value.
      */
     val parentalControlAgeRestrictions =
-        ConfigValue.ListValue("parental_control_age_restrictions", getParentalControlProviders())
+        ConfigValue.ListValue<ParentalControlAgeRestriction>("parental_control_age_restrictions", SourceList.providers)
     val parentalControlIcon = ConfigValue.StringValue("parental_control_icon", "shield")
     /**
      * This key mixes camelCase into snake_case; keep it exactly, as a renamed string is a
