@@ -36,21 +36,22 @@ class APIs(private val httpClient: SettingsSource, dispatcher: CoroutineDispatch
 
     /**
      * Fields are assigned one at a time in this order, so a reader can see a mix of new and
-     * default values. If a fetch throws, the fields after it keep their previous values.
+     * default values. A setting the config lacks (null) keeps the field's value. If a fetch
+     * throws, the fields after it keep their previous values.
      */
     suspend fun updateUrls() {
         // The value of this setting is fetched but not kept
         httpClient.fetchStringSetting(AppConfig.baseUrl)
         // gatewayHost holds a bare host, while baseUrl holds the same gateway with a scheme.
-        gatewayHost = httpClient.fetchStringSetting(AppConfig.baseUrlGateway)
-        baseUrl = httpClient.fetchStringSetting(AppConfig.baseUrlGatewayHttps)
-        lifeUrl = httpClient.fetchStringSetting(AppConfig.baseUrlData)
-        s3Url = httpClient.fetchStringSetting(AppConfig.baseUrlStatic)
-        spaceHost = httpClient.fetchStringSetting(AppConfig.baseUrlSpace)
+        gatewayHost = httpClient.fetchStringSetting(AppConfig.baseUrlGateway) ?: gatewayHost
+        baseUrl = httpClient.fetchStringSetting(AppConfig.baseUrlGatewayHttps) ?: baseUrl
+        lifeUrl = httpClient.fetchStringSetting(AppConfig.baseUrlData) ?: lifeUrl
+        s3Url = httpClient.fetchStringSetting(AppConfig.baseUrlStatic) ?: s3Url
+        spaceHost = httpClient.fetchStringSetting(AppConfig.baseUrlSpace) ?: spaceHost
         // The value of this setting is fetched but not kept
         httpClient.fetchStringSetting(AppConfig.baseUrlRahyab)
 
-        cdnUrl = httpClient.fetchStringSetting(AppConfig.baseUrlCdn)
-        cdnAltUrl = httpClient.fetchStringSetting(AppConfig.baseUrlCdnA)
+        cdnUrl = httpClient.fetchStringSetting(AppConfig.baseUrlCdn) ?: cdnUrl
+        cdnAltUrl = httpClient.fetchStringSetting(AppConfig.baseUrlCdnA) ?: cdnAltUrl
     }
 }

@@ -191,3 +191,7 @@ interface BaseRTLLayoutManager {
  */
 fun BaseRTLLayoutManager.searchForNextViewWithDefaults(focused: View, direction: Int, position: Int): View? =
     searchForNextView(focused, direction, currentPositionInFirstNested = position)
+
+/** scrollAndRequestFocusFor the item at [targetViewPosition], with no visible position given. */
+fun BaseRTLLayoutManager.scrollAndRequestFocusForWithDefaults(targetViewPosition: Int, completed: (() -> Any?)? = null) =
+    scrollAndRequestFocusFor(targetViewPosition, onComplete = completed)
