@@ -3,6 +3,7 @@ package tv.jalvatec.api.main.response.model
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
+import kotlinx.parcelize.parcelableCreator
 import com.google.gson.annotations.SerializedName
 import tv.jalvatec.model.Player
 
@@ -95,15 +96,15 @@ data class Filter(
     }
 
     // Only some fields carry across. gatrehDubbed, background, watchedTime, logoType,
-    // mainAndProductPosterColor, ekranValidityTimeBuffer, isImageFromLive and viewCount are not
-    // passed. A null isLastPartOfSerial becomes false, country is reduced to its names, and
-    // cacheKey and feelId are set to empty strings.
+    // mainAndProductPosterColor, mainAndProductBigPoster, ekranValidityTimeBuffer, isImageFromLive
+    // and viewCount are not passed. A null isLastPartOfSerial becomes false, country is reduced to
+    // its names, and formatID and parentSerialID are null.
     fun toPlayer(): Player {
         return Player(
             ageClassification = this.ageClassification,
             contentID = this.contentID,
             body = this.body,
-            kandooDubbed = this.kandooDubbed,
+            dubbed = this.kandooDubbed,
             duration = this.duration,
             ekranData = this.ekranData,
             hasSubtitle = this.hasSubtitle,
@@ -121,12 +122,12 @@ data class Filter(
             serialSeason = this.serialSeason,
             serialSpecialTitle = this.serialSpecialTitle,
             title = this.title,
-            mainAndProductBigPoster = this.mainAndProductBigPoster,
+            background = null,
             hasEkran = this.hasEkran,
             description = this.description,
-            country = this.country?.map { it.name },
-            cacheKey = "",
-            feelId = "",
+            countries = this.country?.mapNotNull { it.name },
+            formatID = null,
+            parentSerialID = null,
         )
     }
 
@@ -340,7 +341,7 @@ data class Filter(
                     val length = parcel.readInt()
                     ArrayList<Country>(length).apply {
                         repeat(length) {
-                            add(Country.CREATOR.createFromParcel(parcel))
+                            add(parcelableCreator<Country>().createFromParcel(parcel))
                         }
                     }
                 },
@@ -351,7 +352,7 @@ data class Filter(
                     val length = parcel.readInt()
                     ArrayList<Dubbed>(length).apply {
                         repeat(length) {
-                            add(Dubbed.CREATOR.createFromParcel(parcel))
+                            add(parcelableCreator<Dubbed>().createFromParcel(parcel))
                         }
                     }
                 },
