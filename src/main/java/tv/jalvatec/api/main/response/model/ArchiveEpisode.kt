@@ -3,6 +3,7 @@ package tv.jalvatec.api.main.response.model
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
+import kotlinx.parcelize.parcelableCreator
 import com.google.gson.annotations.SerializedName
 
 /**
@@ -123,7 +124,7 @@ class ArchiveEpisode(
                         program = if (readInt() == 0) null else Program.CREATOR.createFromParcel(
                             source,
                         ),
-                        channel = if (readInt() == 0) null else Channel.CREATOR.createFromParcel(
+                        channel = if (readInt() == 0) null else parcelableCreator<Channel>().createFromParcel(
                             source,
                         ),
                         viewCount = if (readInt() == 0) null else readInt(),

@@ -5,6 +5,7 @@ import android.os.Parcel
 import android.os.Parcelable
 
 import androidx.annotation.Keep
+import kotlinx.parcelize.parcelableCreator
 
 import tv.jalvatec.R
 
@@ -281,14 +282,14 @@ data class Episodes(
             val country = if (parcel.readInt() == 0) null else parcel.readInt().let { size ->
                 val array = ArrayList<Country>(size)
                 for (index in 0 until size) {
-                    array.add(Country.CREATOR.createFromParcel(parcel))
+                    array.add(parcelableCreator<Country>().createFromParcel(parcel))
                 }
                 array
             }
             val dubbed = if (parcel.readInt() == 0) null else parcel.readInt().let { size ->
                 val array = ArrayList<Dubbed>(size)
                 for (index in 0 until size) {
-                    array.add(Dubbed.CREATOR.createFromParcel(parcel))
+                    array.add(parcelableCreator<Dubbed>().createFromParcel(parcel))
                 }
                 array
             }

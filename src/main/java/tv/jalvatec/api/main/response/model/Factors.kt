@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 
 import androidx.annotation.Keep
+import kotlinx.parcelize.parcelableCreator
 
 import com.google.gson.annotations.SerializedName
 
@@ -45,7 +46,7 @@ data class Factors(@SerializedName("country") val country: List<Country>?) : Par
                     val size = parcel.readInt()
                     list = ArrayList(size)
                     for (i in 0 until size) {
-                        list.add(Country.CREATOR.createFromParcel(parcel))
+                        list.add(parcelableCreator<Country>().createFromParcel(parcel))
                     }
                 }
                 return Factors(list)

@@ -3,6 +3,7 @@ package tv.jalvatec.api.main.response.model
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
+import kotlinx.parcelize.parcelableCreator
 import tv.jalvatec.model.Player
 import com.google.gson.annotations.SerializedName
 
@@ -193,7 +194,7 @@ data class Product(
             isLastPartOfSerial = serialData?.isLastPartOfSerial ?: false,
             isSerial = isSerial,
             nid = nid,
-            verticalPoster = verticalPoster,
+            poster = verticalPoster,
             productionYear = productionYear,
             productStatus = productStatus,
             specialImagePart = specialImagePart,
@@ -201,9 +202,9 @@ data class Product(
             serialPart = serialData?.serialPart,
             serialSeason = serialData?.serialSeason,
             serialSpecialTitle = serialData?.serialSpecialTitle,
-            nextContentId = serialData?.nextContentId,
+            serialNextEpisodeContentId = serialData?.nextContentId,
             title = title,
-            mainAndProductBigPoster = mainAndProductBigPoster,
+            background = mainAndProductBigPoster,
             hasEkran = hasEkran,
             titration = titration,
             description = description,
@@ -234,7 +235,7 @@ data class Product(
                 // The size comes from the parcel and is used as the initial capacity and the loop
                 // count.
                 val size = parcel.readInt()
-                ArrayList<Dubbed>(size).apply { repeat(size) { add(Dubbed.CREATOR.createFromParcel(parcel)) } }
+                ArrayList<Dubbed>(size).apply { repeat(size) { add(parcelableCreator<Dubbed>().createFromParcel(parcel)) } }
             },
             duration = if (parcel.readInt() == 0) null else parcel.readInt(),
             ekranData = if (parcel.readInt() == 0) null else EkranData.CREATOR.createFromParcel(parcel),
