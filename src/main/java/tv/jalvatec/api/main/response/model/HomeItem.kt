@@ -53,7 +53,7 @@ data class HomeItem(
         contentID = contentID.orEmpty(),
         body = body,
         country = factors?.country,
-        dubbed = dubbed,
+        kandooDubbed = dubbed,
         duration = duration,
         imdbRank = imdbRank,
         isSerial = isSerial,
