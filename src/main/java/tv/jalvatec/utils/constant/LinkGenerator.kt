@@ -15,7 +15,7 @@ object LinkGenerator : KoinComponent {
         return when {
             // Any other string is treated as an id, giving
             // "<staticUrl>/vodBannerImages/<id>/default".
-            this.startsWith("sites/") -> urls.gatewayUrl + this
+            this.startsWith("sites/") -> urls.baseUrl + "/" + this
             else -> getImageLink(VOD_IMAGE_ROUTE)
         }
     }
@@ -31,7 +31,7 @@ object LinkGenerator : KoinComponent {
 
     fun String.getImageLink(route: String): String? {
         // An empty id gives null rather than a URL with an empty segment.
-        return if (this.isNotEmpty()) "${urls.staticUrl}/$route/$this/default" else null
+        return if (this.isNotEmpty()) "${urls.s3Url}/$route/$this/default" else null
     }
 
     //image
