@@ -88,8 +88,8 @@ class ArchiveRow(
                             mainTitle = readString(),
                             mainTitleTextRes = if (readInt() == 0) null else readInt(),
                             type = readString()!!,
-                            @Suppress("UNCHECKED_CAST")
-                            lastFocusedPosition = readValue(ArchiveRow::class.java.classLoader) as MutableLiveData<Int>?
+                            lastFocusedPosition = @Suppress("UNCHECKED_CAST")
+                            (readValue(ArchiveRow::class.java.classLoader) as MutableLiveData<Int>?)
                         )
                     }
 
