@@ -33,7 +33,9 @@ public class AndroidPrep {
         if (!Files.exists(Paths.get(FRAMEWORK)) || !new File("/usr/bin/aapt").canExecute())
             die("needs Debian packages: apt-get install -y aapt android-framework-res");
 
-        // ---- 1. AARs: unpack, classes -> target/classes (test-only AARs -> target/test-classes)
+        // ---- 1. AARs: unpack, classes -> target/classes (test-only AARs -> target/test-classes).
+        //         target/classes is emptied first: classes of sources since left out must not linger there.
+        deleteTree(target.resolve("classes"));
         Map<String, Path> mainAars = list(target.resolve("aars/main"));
         Map<String, Path> allAars = list(target.resolve("aars/all"));
         Path unpacked = android.resolve("aar");
