@@ -13,7 +13,7 @@ val screenViewEvents = listOf("screen_view")
 
 fun AnalyticsTracker.logScreenView(currentScreenClass: String, screenName: String? = null) {
     updateCurrentScreen(currentScreenClass, screenName.orEmpty())
-    pageClass = PageClass.UNSPECIFIED
+    setPageClass(PageClass.UNSPECIFIED)
 
     // The list always contains "screen_view", so this event is always sent.
     if (screenViewEvents.contains("screen_view")) {
@@ -71,10 +71,10 @@ fun AnalyticsTracker.logSearchQuery(searchTerm: String, filters: SearchFilters?,
             SearchEventName.QUERY_PERFORMED,
             SearchContext(
                 searchTerm,
-                filters ?: SearchFilters()
+                filters = filters ?: SearchFilters()
             ),
-            SearchEvent.NONE,
-            pageClass,
+            SearchEvent.QueryPerformed,
+            getPageClass(),
             ""
         ), coroutineScope)
 }

@@ -1,6 +1,6 @@
 package analytics
 
-import analytics.batch.AppConfig
+import app.config2.AppConfig
 import analytics.batch.SearchEventSink
 import analytics2.AnalyticsConfigProvider
 import app.analytics.AnalyticsDependencies
@@ -15,7 +15,7 @@ import android.util.Log
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.yandex.metrica.YandexMetrica
 
-import dispatchers.DispatcherType
+import dispatcher.DispatcherType
 
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineExceptionHandler
@@ -38,8 +38,8 @@ import unnamed.PageClass
 
 class AndroidAnalytics : AnalyticsTracker, KoinComponent {
 
-    var eventTracker: AnalyticsDependencies? = null
-    var deviceType: AppFlavor? = null
+    var sender: AnalyticsDependencies? = null
+    var config: AppFlavor? = null
 
     override var currentScreenClass: String? = null
     override var previousScreenClass: String? = null
@@ -93,7 +93,7 @@ class AndroidAnalytics : AnalyticsTracker, KoinComponent {
     }
 
     private val sessionTracker by lazy {
-        getKoin().get<DataFetcher>()
+        getKoin().get<DataFetcher<*>>()
     }
 
     private val analyticsFlags by lazy {
@@ -173,17 +173,17 @@ class AndroidAnalytics : AnalyticsTracker, KoinComponent {
     override fun reportError(tag: String?, message: String, exception: Throwable?) {
         coroutineScope.launch {
             YandexMetrica.reportError(
-                tag, "$tag: $message | Exception: ${exception?.message}"
+                tag.toString(), "$tag: $message | Exception: ${exception?.message}"
             )
         }
     }
 
     private suspend fun sendUserProperties(){
-        setUserProperty("user_status", userRepository.getUserState())
-        setUserProperty("activation_frequency", userRepository.stats.activationFrequency().toString())
-        setUserProperty("content_watch_count", userRepository.stats.contentWatchCount().toString())
+        setUserProperty("user_status", userRepository.getUserState().toString())
+        setUserProperty("activation_frequency", userRepository.repository.getWeeklyCount().toString())
+        setUserProperty("content_watch_count", userRepository.repository.getSessionCount().toString())
         // A null deviceType is reported as mobile_app.
-        setUserProperty("client",  if (deviceType == AppFlavor.TV) "tv_app"
+        setUserProperty("client",  if (config == AppFlavor.TV) "tv_app"
         else "mobile_app")
     }
 
@@ -210,7 +210,7 @@ class AndroidAnalytics : AnalyticsTracker, KoinComponent {
         val pageRelated = data.toList()
 
         if (analyticsFlags.trackEvents) {
-            eventTracker?.let {
+            sender?.let {
                 // A fresh scope on the tracker's own dispatcher, outside coroutineScope's job and
                 // exception handler.
                 CoroutineScope(it.dispatcher).launch {
@@ -234,7 +234,7 @@ class AndroidAnalytics : AnalyticsTracker, KoinComponent {
 
         if (analyticsFlags.trackErrors) {
             YandexMetrica.reportEvent(
-                eventName, data.toMap()
+                eventName.orEmpty(), data.toMap()
             )
         }
 
@@ -247,7 +247,7 @@ class AndroidAnalytics : AnalyticsTracker, KoinComponent {
                 }
             }
             // Logs the event through the Firebase measurement client
-            firebaseAnalytics.logEvent(eventName, eventBundle)
+            firebaseAnalytics.logEvent(eventName.orEmpty(), eventBundle)
         }
 
         var eventDataFormat = ""

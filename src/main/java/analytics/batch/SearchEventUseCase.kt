@@ -2,7 +2,7 @@ package analytics.batch
 
 import search.SearchEventData
 
-internal interface SearchEventUseCase {
+interface SearchEventUseCase {
     /**
      * If this throws, EventBatcher puts the event back in its buffer.
      */

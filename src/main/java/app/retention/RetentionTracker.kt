@@ -23,7 +23,7 @@ class RetentionTracker(
     var thisWeek = 0
     var weeksSinceLastSeen = 0
     var weeksSinceFirstSeen = 0
-    val defaultValue: GlobalScope = GlobalScope
+    val scope: GlobalScope = GlobalScope
     val weekOfYear: Int
 
     init {

@@ -1,0 +1,4 @@
+package app.retention
+
+/** The retention (north star metric) manager is the RetentionTracker. */
+typealias NSMManager = RetentionTracker

@@ -1,0 +1,3 @@
+package data
+
+typealias RetentionRepository = app.retention.RetentionRepository
