@@ -23,13 +23,13 @@ internal class EventBatcher<T>(
 
     private val batchSize: BatchSizeSupplier,
 
-    private val flushPolicy: FlushPolicySupplier,
+    val flushPolicy: FlushPolicySupplier,
 
 ) {
-    private val mutex: Mutex = Mutex()
-    private var flushJob: Job? = null
+    val mutex: Mutex = Mutex()
+    var flushJob: Job? = null
 
-    private val buffer: MutableList<T> = ArrayList()
+    val buffer: MutableList<T> = ArrayList()
 
     suspend fun add(
         event: T,
@@ -93,5 +93,10 @@ internal class EventBatcher<T>(
         } catch (e: Throwable) {
             requeue(items.drop(index), coroutineScope)
         }
+    }
+
+    /** Waits out the flush policy, then sends what the buffer holds (FlushTimerLambda). */
+    suspend fun flushTimer(coroutineScope: CoroutineScope) {
+        FlushTimerLambda(this, coroutineScope)()
     }
 }

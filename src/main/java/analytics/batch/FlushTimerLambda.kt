@@ -5,8 +5,8 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.sync.withLock
 import kotlin.time.Duration.Companion.seconds
 
-class FlushTimerLambda(
-    private val processor: BatchProcessor<Any?>,
+internal class FlushTimerLambda<T>(
+    private val processor: BatchProcessor<T>,
     private val scope: CoroutineScope
 ) {
     suspend operator fun invoke() {
@@ -15,7 +15,7 @@ class FlushTimerLambda(
         delay(delaySeconds.seconds)
         
         // Clear the pending timer and drain the buffer while holding the lock.
-        val itemsToFlush = processor.lock.withLock {
+        val itemsToFlush = processor.mutex.withLock {
             // Cleared under the same lock as the drain, so an event buffered afterwards finds no
             // pending timer.
             processor.flushJob = null
@@ -34,7 +34,7 @@ class FlushTimerLambda(
             if (items.isNotEmpty()) {
                 // Sent after the lock is released, so buffering is not blocked while events go
                 // out.
-                processor.sendEvents(items, scope)
+                processor.processItems(items, scope)
             }
         }
     }

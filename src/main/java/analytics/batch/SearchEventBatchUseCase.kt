@@ -17,10 +17,10 @@ internal class SearchEventBatchUseCase(
     private val batcher: EventBatcher<SearchEventData> = EventBatcher(
         processor = { event -> searchUseCase.process(event) },
 
-        isEnabled = { analyticsConfig.enableBatching },
-        sampleRate = { analyticsConfig.batchSamplingRate },
+        isEnabled = { analyticsConfig.trackCrashes },
+        sampleRate = { analyticsConfig.sampleRate },
         batchSize = { analyticsConfig.batchSize },
-        flushPolicy = { analyticsConfig.batchFlushPolicy },
+        flushPolicy = { analyticsConfig.flushIntervalSeconds },
     )
 
     override fun submit(event: SearchEventData, coroutineScope: CoroutineScope) {
