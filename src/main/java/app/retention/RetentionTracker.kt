@@ -43,7 +43,7 @@ class RetentionTracker(
         val jalaliMonth = jalali[1]
         val jalaliDay = jalali[2]
 
-        val isLeap = PersianCalendarUtils.isJalaliLeapYear(jalaliYear)
+        val isLeap = PersianCalendarUtils.isLeapYear(jalaliYear)
         // First day of the month counted from the start of the year
         var monthStartDay = 0
         when (jalaliMonth) {
