@@ -3,6 +3,7 @@ package app.sync
 import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.edit
+import app.datastore.PreferenceKeys2 as PreferenceKeys
 import app.retention.UserStatus
 import kotlinx.coroutines.flow.first
 
@@ -50,7 +51,7 @@ class DataFetcher(private val prefs: DataStore<Preferences>) :
 
     override suspend fun setActivationFrequency(activationFrequency: Int) {
         prefs.edit {
-            it[PreferenceKeys.ACTIVATION_FREQUENCY] = activationFrequency
+            it[PreferenceKeys.USER_CURRENT_ACTIVE_FREQUENCY] = activationFrequency
         }
     }
 
@@ -59,7 +60,7 @@ class DataFetcher(private val prefs: DataStore<Preferences>) :
 
     override suspend fun setLastActivationWeekNumber(lastActivationWeekNumber: Int) {
         prefs.edit {
-            it[PreferenceKeys.LAST_ACTIVATION_WEEK_NUMBER] = lastActivationWeekNumber
+            it[PreferenceKeys.USER_ACTIVE_WEEK_NUMBER] = lastActivationWeekNumber
         }
     }
 

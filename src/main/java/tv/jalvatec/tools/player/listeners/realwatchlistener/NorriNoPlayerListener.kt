@@ -2,6 +2,7 @@ package tv.jalvatec.tools.player.listeners.realwatchlistener
 
 import androidx.lifecycle.LifecycleOwner
 import app.retention.RetentionTracker
+import app.retention.submit30SecondsWatched
 import com.google.android.exoplayer2.ExoPlayer
 import com.google.android.exoplayer2.Player
 import com.google.android.exoplayer2.Tracks
@@ -204,7 +205,7 @@ class NorriNoPlayerListener(private val nsmManager: RetentionTracker) : Player.L
             viewLifecycleOwner
         ) {
             // Runs once real watch time reaches 30,000 ms.
-            nsmManager.submitWatchedTo30Seconds()
+            nsmManager.submit30SecondsWatched()
         }
     }
 
