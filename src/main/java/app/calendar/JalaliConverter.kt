@@ -1,13 +1,10 @@
 package app.calendar
 
-import com.google.android.gms.internal.measurement.na_2
-import com.google.android.gms.internal.measurement.qa_2
-import app.util2.q1_2
 
 /**
  * Algorithm-based Gregorian to Jalali converter
  */
-internal object JalaliConverter : q1_2 {
+internal object JalaliConverter {
     /**
      * Converts Gregorian date to Jalali using algorithm
      */
@@ -33,9 +30,5 @@ internal object JalaliConverter : q1_2 {
         val jm: Int = if (days < 186) 1 + (days / 31) else 7 + ((days - 186) / 30)
         val jd: Int = 1 + if (days < 186) days % 31 else (days - 186) % 30
         return intArrayOf(jy, jm, jd)
-    }
-
-    override fun zza(): Any? {
-        return (na_2.b.get() as qa_2).g()
     }
 }

@@ -1,14 +1,11 @@
 package app.calendar
 
-import com.google.android.gms.internal.atv_ads_framework.j_2
-import com.google.android.gms.internal.pal.r5_2
 import java.time.ZoneId
 import kotlinx.datetime.DayOfWeek
 import kotlinx.datetime.LocalDateTime
 import kotlinx.datetime.TimeZone
-import xq.o0_2
-import xq.w_2
-import z1.e_2
+import kotlinx.datetime.toInstant
+import kotlinx.datetime.toKotlinTimeZone
 
 internal object PersianCalendarUtils {
 
@@ -98,9 +95,7 @@ internal object PersianCalendarUtils {
         if (date.isNullOrEmpty()) return null
         val value = removeTimezoneSuffix(date) ?: return null
         return try {
-            val builder = w_2.a_2(r5_2())
-            o0_2.d(builder)
-            w_2(e_2.c(builder)).a(value) as LocalDateTime
+            LocalDateTime.Formats.ISO.parse(value)
         } catch (_: Exception) {
             null
         }
@@ -113,16 +108,13 @@ internal object PersianCalendarUtils {
         if (date.isNullOrEmpty()) return null
         val value = removeTimezoneSuffix(date) ?: return null
         return try {
-            val builder = w_2.a_2(r5_2())
-            o0_2.d(builder)
             // The time is read after its "Z" has been stripped, then placed in the device's
             // default zone. Results therefore depend on that zone.
-            val local = w_2(e_2.c(builder)).a(value) as LocalDateTime
-            j_2.a(
-                local,
-                TimeZone.b(ZoneId.systemDefault())
+            val local = LocalDateTime.Formats.ISO.parse(value)
+            local.toInstant(
+                ZoneId.systemDefault().toKotlinTimeZone()
             )
-                .a()
+                .toEpochMilliseconds()
         } catch (_: Exception) {
             null
         }

@@ -14,9 +14,14 @@ import kotlin.time.Duration.Companion.minutes
 import kotlin.time.ExperimentalTime
 import kotlin.time.Instant
 
-import xq.o0_2
-
 class PersianDateFormatter {
+    val timeZone: TimeZone get() = Companion.timeZone
+
+    private fun gregorianToPersian(year: Int, month: Int, day: Int): IntArray =
+        JalaliConverter.gregorianToJalali(year, month, day)
+
+    private fun isLeapYear(year: Int): Boolean = PersianCalendarUtils.isLeapYear(year)
+
     private val persianMonthNames = arrayOf(
         "فروردین",
         "اردیبهشت",
@@ -146,7 +151,7 @@ class PersianDateFormatter {
             else -> {
                 // Other days are labelled from the time string, not from timestamp or date. A
                 // string that does not match the format makes parse throw.
-                val parsed = LocalDateTime.Format { o0_2.d(this) }.parse(time)
+                val parsed = LocalDateTime.Format { dateTime(LocalDateTime.Formats.ISO) }.parse(time)
                 val (year, month, day) = gregorianToPersian(parsed.year, parsed.monthNumber, parsed.day)
                 // The 30th of the last month only exists in leap years
                 val finallyDate =

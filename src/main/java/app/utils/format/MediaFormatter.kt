@@ -1,10 +1,8 @@
 package app.utils.format
 
-import com.google.android.gms.internal.measurement.na_2
-import com.google.android.gms.internal.measurement.qa_2
-import app.util2.q1_2
+import app.network.APIs
 
-object MediaFormatter : q1_2 {
+object MediaFormatter {
 
     fun formatDuration(seconds: Int?): String {
         // Null, zero and negative durations all render as an empty string.
@@ -79,7 +77,7 @@ object MediaFormatter : q1_2 {
         return "${KoinHolder.cacheStore.spaceUrl}/namayeh$path"
     }
 
-    override fun zza(): Any? {
-        return (na_2.b.get() as qa_2).y().toInt()
-    }
+    private val APIs.staticUrl: String get() = s3Url
+    private val APIs.gatewayUrl: String get() = baseUrl
+    private val APIs.spaceUrl: String get() = spaceHost
 }
