@@ -95,4 +95,10 @@ class RetentionRepository(private val source: UserStatusLocalDataSource) {
         activationFrequency = count
         source.setActivationFrequency(count)
     }
+
+    /** The broker events' name for [getWeeklyCount]. */
+    suspend fun getActivationFrequency(): Int = getWeeklyCount()
+
+    /** The broker events' name for [getSessionCount]. */
+    suspend fun getContentWatchCount(): Int = getSessionCount()
 }

@@ -140,6 +140,12 @@ class Analytics private constructor() {
 
         val iAnalyticsInstance: AnalyticsTracker get() = analytics
         fun getAnalyticsHelper(): Analytics = analyticsHelperInstance
+
+        // The screens read the helper as a property and the tracker through a getter.
+        @get:JvmName("analyticsHelper")
+        val analyticsHelper: Analytics get() = analyticsHelperInstance
+        @JvmName("iAnalyticsInstance")
+        fun getIAnalyticsInstance(): AnalyticsTracker = analytics
     }
 
     fun sendMenuClickEvent(navBarTitle: String) {
