@@ -14,10 +14,9 @@ import analytics2.AnalyticsConfigProvider
 import app.calendar.PersianDateFormatter
 import app.fraud.FraudDetectionData
 import app.remote.api.DataFetcher
-import app.remote.api.SessionProvider
+import app.remote.api.LiveSessionSource as SessionProvider
 import app.retention.RetentionTracker
 import app.transform.BrokerTransformer
-import com.google.android.gms.internal.measurement.o_2
 import formatting.BrokerFormatter
 import network.client.Client2
 import time.TimeSource
@@ -27,9 +26,9 @@ import time.TimeSource
  * session data, then passes each to sender. Missing params fall back to "", 0, false or an empty
  * list, so those request fields never carry null.
  */
-class SessionRequestBuilder(
+internal class SessionRequestBuilder(
     val sender: RequestSender,
-    val tokenSource: DataFetcher,
+    val tokenSource: DataFetcher<String>,
     val sessionSource: SessionProvider,
     val config: Client2,
     dateFormatter: PersianDateFormatter,
@@ -49,7 +48,7 @@ class SessionRequestBuilder(
             // The token is fetched only after the gate passes, so no token fetch happens while
             // broker events are off.
             val token = tokenSource.fetch()
-            val resolvedToken = o_2.a(token)
+            val resolvedToken = token.orEmpty()
             // Read again, so session, user state and counters in the request reflect this read,
             // not the gate's read.
             val data = fetchSharedData()
@@ -103,17 +102,17 @@ class SessionRequestBuilder(
 
 
             val request = LiveBrokerRequest(
-                authorization = resolvedToken, 
-                client = cAppVer, 
+                authentication = resolvedToken, 
+                appVersion = cAppVer, 
                 channelDescriptor = cChannelDesc, 
                 channelId = cChannelId, 
-                clientName = cClientName, 
+                client = cClientName, 
                 contentTitle = cContentTitle, 
-                clientInformation = cInfo, 
-                fraudDetectionInfo = fraudPlain, 
+                device = cInfo, 
+                fraudDetection = fraudPlain, 
                 market = cMarket, 
-                realDuration = realDuration, 
-                os = cOs, 
+                minToNow = realDuration, 
+                operatingSystem = cOs, 
                 osVersion = cOsVer, 
                 playerState = cPlayerState, 
                 quality = cQuality, 
@@ -123,12 +122,12 @@ class SessionRequestBuilder(
                 userAgent = cUserAgent, 
                 volume = cVolume, 
                 speed = cSpeed, 
-                xliveSession = cXSession, 
+                xLiveSession = cXSession, 
                 activationFrequency = cActivationFreq, 
                 userStatus = cUserStatus, 
                 pageLocation = safePageLoc, 
                 userPath = cUserPath, 
-                contentWatchFrequency = cContentWatchCount
+                contentWatchCount = cContentWatchCount
             )
             
             sender.sendLiveRequest(request)
@@ -143,7 +142,7 @@ class SessionRequestBuilder(
         
         if (sharedData.isBrokerEventsActive) {
             val token = tokenSource.fetch()
-            val resolvedToken = o_2.a(token)
+            val resolvedToken = token.orEmpty()
             val data = fetchSharedData()
             
             // Unlike live, realDuration here is whole minutes from seconds. Integer division drops
@@ -246,7 +245,7 @@ class SessionRequestBuilder(
         
         if (sharedData.isBrokerEventsActive) {
             val token = tokenSource.fetch()
-            val resolvedToken = o_2.a(token)
+            val resolvedToken = token.orEmpty()
             val data = fetchSharedData()
             
             val booleanAsInt = if (param.startToPlay == true) 1 else 0
@@ -349,7 +348,7 @@ class SessionRequestBuilder(
      */
     override suspend fun startupBroker(param: StartupBrokerParam) {
         val token = tokenSource.fetch()
-        val resolvedToken = o_2.a(token)
+        val resolvedToken = token.orEmpty()
         val data = fetchSharedData()
         
         // Falls back to 0 when the current time cannot be read
@@ -367,7 +366,7 @@ class SessionRequestBuilder(
             param.pageReferrerFirstPart, 
             param.pageReferrerSecondPart, 
             param.pageTitle, 
-            realStartStamp = timestamp
+            timeStamp = timestamp
         )
         
         val fraudBody = FraudDetectionData(data, augmentedParam, BrokerTransformer.BrokerType.STARTUP)
@@ -427,8 +426,8 @@ class SessionRequestBuilder(
     suspend fun fetchSharedData(): BrokerSharedData {
         return BrokerSharedData(
             client = config,
-            xLiveSession = sessionSource.getXLiveSession(),
-            userStatus = store.getUserState(),
+            xLiveSession = sessionSource.getXLiveSession().orEmpty(),
+            userStatus = store.getUserState().toString(),
             activationFrequency = store.repository.getActivationFrequency(),
             contentWatchCount = store.repository.getContentWatchCount(),
             isBrokerEventsActive = flags.trackPageViews
