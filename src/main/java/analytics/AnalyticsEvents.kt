@@ -82,3 +82,6 @@ fun AnalyticsTracker.logSearchQuery(searchTerm: String, filters: SearchFilters?,
 fun AnalyticsTracker.logUserBack() {
     sendEvent("user_back")
 }
+
+/** [logUserBack] in the call form the player uses, with the tracker as the argument. */
+fun logUserBack(tracker: AnalyticsTracker) = tracker.logUserBack()

@@ -52,4 +52,15 @@ interface AnalyticsTracker {
 
     fun reportError(tag: String?, message: String, exception: Throwable?)
 
+    /*
+     * The page fields the player screens send with their broker events, under the screens' names:
+     * the page location is the current screen class, the page content the current screen name and
+     * the user path the default screen.
+     */
+    fun getUserDetail(): String? = currentScreenClass
+
+    fun getAccountDetail(): String? = currentScreenName
+
+    fun getDeviceDetail(): String = defaultScreen
+
 }

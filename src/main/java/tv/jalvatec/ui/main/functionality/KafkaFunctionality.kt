@@ -236,3 +236,47 @@ private fun List<String?>?.toNotNullStringList(): List<String> = this
  */
 fun List<KandooTag?>?.toTagsId(): List<String>? =
     this?.map { it?.tagId.orEmpty() }
+
+/*
+ * The same senders in the call form the players and CommonsViewModel use, with the view model as
+ * the first argument.
+ */
+fun sendArchiveWithKMPBroker(
+    viewModel: MainViewModel,
+    pageLocation: String?,
+    pageContent: String?,
+    userPath: String?,
+    currentPositionMilli: Long,
+    speed: Float,
+    durationSecond: Int?,
+    episode: ArchiveEpisode?,
+    norriNoMilli: Long?,
+    startToPlay: Boolean,
+    volume: Int?,
+    maxVolume: Int?,
+    quality: String?,
+) = viewModel.sendArchiveWithKMPBroker(
+    pageLocation, pageContent, userPath, currentPositionMilli, speed, durationSecond, episode,
+    norriNoMilli, startToPlay, volume, maxVolume, quality
+)
+
+fun sendStartupWithKMPBroker(viewModel: CommonsViewModel, pageLocation: String?, pageContent: String?) =
+    viewModel.sendStartupWithKMPBroker(pageLocation, pageContent)
+
+fun sendVODWithKMPBroker(
+    viewModel: MainViewModel,
+    pageLocation: String?,
+    pageContent: String?,
+    userPath: String?,
+    item: Player,
+    currentPositionMilli: Long,
+    speed: Float,
+    quality: String?,
+    volume: Int?,
+    maxVolume: Int?,
+    norriNoMilli: Long?,
+    startToPlay: Boolean,
+) = viewModel.sendVODWithKMPBroker(
+    pageLocation, pageContent, userPath, item, currentPositionMilli, speed, quality, volume,
+    maxVolume, norriNoMilli, startToPlay
+)
