@@ -85,3 +85,6 @@ fun AnalyticsTracker.logUserBack() {
 
 /** [logUserBack] in the call form the player uses, with the tracker as the argument. */
 fun logUserBack(tracker: AnalyticsTracker) = tracker.logUserBack()
+
+/** [logChannelClick] in the call form the live player uses, with the tracker as the argument. */
+fun logChannelClick(tracker: AnalyticsTracker, channelName: String?) = tracker.logChannelClick(channelName)

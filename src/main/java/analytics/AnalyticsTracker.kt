@@ -63,4 +63,10 @@ interface AnalyticsTracker {
 
     fun getDeviceDetail(): String = defaultScreen
 
+    /** The page location of the startup broker event: the current screen class, "" before any. */
+    fun clientId(): String = currentScreenClass.orEmpty()
+
+    /** [sendEvent] under the name the screens call. */
+    fun logEvent(eventName: String?, vararg params: Pair<String, String?>) = sendEvent(eventName, *params)
+
 }
