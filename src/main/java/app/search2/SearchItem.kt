@@ -1,5 +1,7 @@
 package app.search2
 
+import app.search.model.EventType
+
 sealed class SearchItem {
 
     class SearchProgram(
@@ -54,4 +56,18 @@ sealed class SearchItem {
             return "SearchProgram(contentID=$contentID, image=$image, title=$title, eventType=$eventType, eventCardNumber=$eventCardNumber, rowTitle=$rowTitle, rowNumber=$rowNumber, rowSize=$rowSize)"
         }
     }
+
+    /**
+     * A TV-archive program card of the search page; eventType is the card's drawing style here.
+     */
+    data class ProgramItem2(
+        val contentId: String,
+        val image: String?,
+        val title: String,
+        val eventType: ItemType,
+        val eventCardNumber: Int?,
+        val rowTitle: String?,
+        val rowNumber: Int?,
+        val rowSize: String?,
+    ) : SearchItem()
 }

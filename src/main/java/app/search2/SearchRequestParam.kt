@@ -19,6 +19,34 @@ class SearchRequestParam(
 ) {
 
     /**
+     * The filter page's form of the parameters: domain is the content type, ageLte and ageGte the
+     * age bounds, sortType the sort parameter.
+     */
+    constructor(
+        text: String,
+        domain: String,
+        size: Int,
+        genre: List<String>?,
+        country: List<String>?,
+        ageLte: String?,
+        ageGte: String?,
+        order: String?,
+        sortType: String?,
+        from: Long
+    ) : this(
+        text = text,
+        type = domain,
+        genre = genre,
+        country = country,
+        ageEnd = ageLte,
+        ageStart = ageGte,
+        order = order,
+        sortParam = sortType,
+        size = size,
+        from = from.toInt()
+    )
+
+    /**
      * Parameters come out in this fixed order, and several keys differ from the property names:
      * miladiGte becomes gregorianGte, ageEnd becomes ageLte and ageStart becomes ageGte.
      */

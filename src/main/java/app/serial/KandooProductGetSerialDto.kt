@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.serial
 
 import kotlinx.serialization.ExperimentalSerializationApi
@@ -78,7 +80,7 @@ data class KandooProductGetSerialDto(
          * first result is kept.
          */
         private val childSerializers: Array<Lazy<KSerializer<List<SerialContentDto?>>>> = arrayOf(
-            lazy(LazyThreadSafetyMode.PUBLICATION) { ListSerializer(SerialContentDto.serializer().nullable) }
+            lazy(LazyThreadSafetyMode.PUBLICATION) { ListSerializer(SerialContentDto.Serializer.nullable) }
         )
     }
 }

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.serial
 
 import content.CastDto
@@ -153,7 +155,7 @@ data class SerialContentDto(
         /**
          * The class has no type parameters, so there is nothing to report.
          */
-        override fun typeParametersSerializers(): Array<out KSerializer<*>> = emptyArray()
+        override fun typeParametersSerializers(): Array<KSerializer<*>> = emptyArray()
 
         /**
          * The count 33 must equal the number of addElement calls. addElement assigns indexes in
@@ -223,7 +225,7 @@ data class SerialContentDto(
             lazy(LazyThreadSafetyMode.PUBLICATION) { ListSerializer(QualityDto.serializer()) as KSerializer<Any> },
             null,
             lazy(LazyThreadSafetyMode.PUBLICATION) { ListSerializer(Int.serializer()) as KSerializer<Any> },
-            lazy(LazyThreadSafetyMode.PUBLICATION) { ListSerializer(SerialPartDto.serializer()) as KSerializer<Any> },
+            lazy(LazyThreadSafetyMode.PUBLICATION) { ListSerializer(SerialPartDto.SerialPartDtoSerializer) as KSerializer<Any> },
             null, null
         )
 
@@ -231,7 +233,7 @@ data class SerialContentDto(
          * Same order as the descriptor. Each `!!` only touches an index that holds a lazy in
          * listSerializers.
          */
-        override fun childSerializers(): Array<out KSerializer<*>> {
+        override fun childSerializers(): Array<KSerializer<*>> {
             return arrayOf(
                 intN, strN, listSerializers[2]!!.value.nullable, listSerializers[3]!!.value.nullable, strN, strN, strN,
                 listSerializers[7]!!.value.nullable, strN, strN, strN, listSerializers[11]!!.value.nullable,

@@ -50,7 +50,7 @@ data class Player(
 ) : Parcelable {
     // Uses this item's season first, then the first listed season, then 0. For example,
     // serialSeason null with seasonExist [3, 5] gives 3, and a null or empty seasonExist gives 0.
-    fun getSerialSeasonOrFirstSeason(): Int {
+    val serialSeasonOrFirstSeason: Int get() {
         return serialSeason ?: seasonExist?.firstOrNull() ?: 0
     }
 

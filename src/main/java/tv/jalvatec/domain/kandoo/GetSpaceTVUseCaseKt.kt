@@ -47,7 +47,7 @@ private fun ContentType.isSerial() = name == "SERIAL"
  */
 private fun List<VodContentDto>.toHomeItem(): List<HomeItem> = map { item ->
     HomeItem(
-        contentId = item.contentId,
+        contentId = item.contentID,
         persianTitle = item.persianTitle,
         imdb = item.imdbRank,
         factors = item.countries?.toFactors(),
@@ -55,7 +55,6 @@ private fun List<VodContentDto>.toHomeItem(): List<HomeItem> = map { item ->
         isSerial = item.contentType?.isSerial(),
         duration = item.duration,
         ageLimit = item.ageLimit,
-        title = item.title,
         productStatus = item.contentStatus?.toProductStatus()?.toList(),
         productionYear = ProductionYear(
             gregorian = item.gregorianRelease?.toYearDataList(),
@@ -75,7 +74,7 @@ private fun List<VodContentDto>.toHomeItem(): List<HomeItem> = map { item ->
  * The match ignores case, and only DUBBED gets a label. Every other value, SPECIFIC_DUBBED
  * included, becomes an empty string, never null.
  */
-private fun String.toDubbedString(): String {
+private fun String?.toDubbedString(): String {
     return if (equals("DUBBED", true)) "دوبله شده" else ""
 }
 

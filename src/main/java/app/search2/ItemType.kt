@@ -1,0 +1,8 @@
+package app.search2
+
+/**
+ * How a search page card is drawn.
+ */
+enum class ItemType {
+    NORMAL
+}
