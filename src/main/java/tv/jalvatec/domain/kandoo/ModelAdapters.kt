@@ -218,6 +218,5 @@ internal fun HomeItem(
 /**
  * A home row: its items, its title and its type, which the caller gives as space_name.
  */
-@Suppress("FunctionParameterNaming")
 internal fun HomePageRow(items: List<HomeItem>?, title: String?, space_name: String): HomePageRow =
     HomePageRow(children = items, mainTitle = title, type = space_name)
