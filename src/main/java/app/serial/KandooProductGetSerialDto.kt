@@ -15,14 +15,11 @@ import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 
-@Serializable
+@Serializable(with = KandooProductGetSerialDto.KandooProductGetSerialDtoSerializer::class)
 data class KandooProductGetSerialDto(
     val content: List<SerialContentDto?>? = null
 ) {
     companion object {
-        fun serializer(): KSerializer<KandooProductGetSerialDto> {
-            return KandooProductGetSerialDtoSerializer
-        }
     }
 
     @OptIn(InternalSerializationApi::class, ExperimentalSerializationApi::class)
@@ -80,7 +77,7 @@ data class KandooProductGetSerialDto(
          * first result is kept.
          */
         private val childSerializers: Array<Lazy<KSerializer<List<SerialContentDto?>>>> = arrayOf(
-            lazy(LazyThreadSafetyMode.PUBLICATION) { ListSerializer(SerialContentDto.Serializer.nullable) }
+            lazy(LazyThreadSafetyMode.PUBLICATION) { ListSerializer(SerialContentDto.serializer().nullable) }
         )
     }
 }

@@ -137,7 +137,6 @@ data class SerialContentDto(
     // Gives callers SerialContentDto.serializer(), the same entry point that plugin-built classes
     // have.
     companion object {
-        fun serializer(): KSerializer<SerialContentDto> = SerialContentDto.Serializer
     }
 
     // Element indexes 0..32 follow the constructor order and must match across the descriptor,
@@ -225,7 +224,7 @@ data class SerialContentDto(
             lazy(LazyThreadSafetyMode.PUBLICATION) { ListSerializer(QualityDto.serializer()) as KSerializer<Any> },
             null,
             lazy(LazyThreadSafetyMode.PUBLICATION) { ListSerializer(Int.serializer()) as KSerializer<Any> },
-            lazy(LazyThreadSafetyMode.PUBLICATION) { ListSerializer(SerialPartDto.SerialPartDtoSerializer) as KSerializer<Any> },
+            lazy(LazyThreadSafetyMode.PUBLICATION) { ListSerializer(SerialPartDto.serializer()) as KSerializer<Any> },
             null, null
         )
 

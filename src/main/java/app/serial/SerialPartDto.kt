@@ -22,7 +22,7 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
  * Wire shape of one serial part. Every property is nullable and optional, so partial payloads
  * still decode.
  */
-@Serializable
+@Serializable(with = SerialPartDto.SerialPartDtoSerializer::class)
 data class SerialPartDto(
     val alias: String? = null,
     val contentId: String? = null,
@@ -47,9 +47,6 @@ data class SerialPartDto(
     val titraje: TitrajeDto? = null
 ) {
     companion object {
-        fun serializer(): KSerializer<SerialPartDto> {
-            return SerialPartDtoSerializer
-        }
     }
 
     @OptIn(InternalSerializationApi::class, ExperimentalSerializationApi::class)
