@@ -23,7 +23,7 @@ import java.nio.channels.UnresolvedAddressException
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.TimeoutCancellationException
 import search.filter.model.SearchConfigDTO
-import searchresults.SearchDTO
+import search.data.model.SearchDTO
 import statuscode.ErrorCodeResolver
 import kotlin.reflect.typeOf
 
