@@ -109,4 +109,41 @@ interface MainService {
     suspend fun getMovieTags(
         @Query("nid") nid: String
     ): MovieTagsResponse
+
+    /**
+     * The channel list with every channel (no NumOfItems limit).
+     */
+    @GET("/kandoo/channel/getChannelsList/")
+    suspend fun getTVLiveList(): ChannelListResponse
+
+    /**
+     * getArchiveList restricted to clips.
+     */
+    @GET("/kandoo/channel/getChannelEpisodesByDate/?IsClip=true")
+    suspend fun getArchiveClipList(
+        @Query("ChannelDescriptor") channelDescriptor: String,
+        @Query("FromDate") fromDate: String,
+        @Query("ToDate") toDate: String,
+        @Query("First") first: Int,
+        @Query("Offset") offset: Int,
+    ): ArchiveListResponse
+
+    /**
+     * getArchiveList without clips.
+     */
+    @GET("/kandoo/channel/getChannelEpisodesByDate/?IsClip=false")
+    suspend fun getArchiveNonClipList(
+        @Query("ChannelDescriptor") channelDescriptor: String,
+        @Query("FromDate") fromDate: String,
+        @Query("ToDate") toDate: String,
+        @Query("First") first: Int,
+        @Query("Offset") offset: Int,
+    ): ArchiveListResponse
+
+    @GET("/kandoo/program/getEpisodesByProgramID")
+    suspend fun getProgramEpisodes(
+        @Query("ProgramID") programID: String,
+        @Query("First") first: Int,
+        @Query("Offset") offset: Int
+    ): ProgramEpisodesResponse
 }

@@ -63,7 +63,7 @@ interface MainRepository {
       * This is the only member that is neither suspending nor flow-based. It returns the current
       * state directly.
       */
-     fun getUserState(): UserState
+     fun getUserState(): UserState?
 
     suspend fun logoutUser(): Flow<State<MainState>>
 

@@ -15,6 +15,8 @@ import tv.jalvatec.api.auth.response.PlayerInfoResponse
 import tv.jalvatec.api.main.MainService
 import tv.jalvatec.api.main.MainServiceOak
 import tv.jalvatec.api.main.request.PlayerType
+import tv.jalvatec.api.main.request.NetworkStatusBody
+import tv.jalvatec.api.auth.request.token.ChangeTokenRequest
 import tv.jalvatec.api.main.response.ArchiveListResponse
 import tv.jalvatec.api.main.response.CategoryItemListResponse
 import tv.jalvatec.api.main.response.CategoryListResponse
@@ -31,7 +33,7 @@ import tv.jalvatec.model.Player
 import tv.jalvatec.repository.safeApiCall
 import tv.jalvatec.ui.main.state.CategoryContentState
 import tv.jalvatec.ui.main.state.MainState
-import tv.jalvatec.utils.api.ApiExtractor
+import tv.jalvatec.repository.main.ModelExtractor as ApiExtractor
 import tv.jalvatec.utils.api.ApiResult
 import tv.jalvatec.utils.keys.PreferenceKeys
 import tv.jalvatec.utils.states.State
@@ -82,7 +84,7 @@ class MainRepositoryImp(
                     emit(State.loading())
 
                     val channelListResponseCall =
-                        async { safeApiCall(Dispatchers.IO) { mainService.getArchiveList(descriptor) } }
+                        async { safeApiCall(Dispatchers.IO) { mainService.getTVLiveList() } }
                     val archiveClipListResponse =
                         async {
                             safeApiCall(Dispatchers.IO) {
@@ -191,7 +193,7 @@ class MainRepositoryImp(
         emit(object : ApiExtractor<ProgramEpisodesResponse, MainState>(result) {
             override fun onSuccess(data: ProgramEpisodesResponse): MainState =
                 MainState(
-                    episodeListResponse = data.extractModel(
+                    programEpisodeOffset = (
                         offset
                     )
                 )
@@ -233,11 +235,11 @@ class MainRepositoryImp(
         emit(State.loading())
         // Only contentID, token and gishehToken reach the player-info request.
         val result = safeApiCall(Dispatchers.IO) {
-            authService.getPlayerInfo(contentID, token, gishehToken)
+            if (isEkranFilm) mainServiceOak.getkranMovie(contentID, token, gishehToken) else mainServiceOak.movie(contentID, token)
         }
         emit(object : ApiExtractor<PlayerInfoResponse, MainState>(result) {
             override fun onSuccess(data: PlayerInfoResponse): MainState =
-                MainState(playerInfoResponse = data)
+                MainState()
         }.extract())
     }
 
@@ -262,7 +264,7 @@ class MainRepositoryImp(
         flow {
             emit(State.loading())
             val result =
-                safeApiCall(Dispatchers.IO) { mainService.getNetworkStatus(playerType.toString()) }
+                safeApiCall(Dispatchers.IO) { mainService.getNetworkStatus(NetworkStatusBody(playerType.toString())) }
             emit(object : ApiExtractor<NetworkStatusResponse, MainState>(result) {
                 override fun onSuccess(data: NetworkStatusResponse): MainState =
                     MainState(networkStatusResponse = data)
@@ -295,7 +297,7 @@ class MainRepositoryImp(
      * Returns null when no token is stored. A stored token is parsed as a JWT, and the JWT
      * constructor throws if the string cannot be decoded.
      */
-    override fun getUserState(): UserState? = PreferenceKeys.getToken(sharedPreferences)?.let {
+    override fun getUserState(): UserState? = PreferenceKeys.run { sharedPreferences.getToken() }?.let {
         tv.jalvatec.repository.auth.getUserState(
             JWT(it)
         )
@@ -341,10 +343,10 @@ class MainRepositoryImp(
     ): Flow<State<MainState>> =
         flow {
             emit(State.loading())
-            val result = safeApiCall(Dispatchers.IO) { authService.changeToken(profileID) }
+            val result = safeApiCall(Dispatchers.IO) { authService.changeToken(ChangeTokenRequest(profileID)) }
             emit(object : ApiExtractor<ChangeTokenResponse, MainState>(result) {
                 override fun onSuccess(data: ChangeTokenResponse): MainState =
-                    MainState(changeTokenResponse = data)
+                    MainState()
             }.extract())
         }
 
@@ -356,7 +358,7 @@ class MainRepositoryImp(
             val result = safeApiCall(Dispatchers.IO) { authService.logoutUser() }
             emit(object : ApiExtractor<LogoutResponse, MainState>(result) {
                 override fun onSuccess(data: LogoutResponse): MainState =
-                    MainState(logoutResponse = data)
+                    MainState()
             }.extract())
         }
 
@@ -371,9 +373,9 @@ class MainRepositoryImp(
         archiveNonClipListResponse: ArchiveListResponse?
     ): ArchivePageData {
         return ArchivePageData(
-            episodesData = channelListResponse?.body?.queryChannel,
-            episodes = archiveClipListResponse?.body?.queryChannel?.let { it.firstOrNull() }?.episodes,
-            allEpisodes = archiveNonClipListResponse?.body?.queryChannel?.let { it.firstOrNull() }?.episodes
+            channelList = channelListResponse?.body?.queryChannel,
+            archiveClipList = archiveClipListResponse?.body?.queryChannel?.let { it.firstOrNull() }?.episodes,
+            archiveNonClipList = archiveNonClipListResponse?.body?.queryChannel?.let { it.firstOrNull() }?.episodes
         )
     }
 

@@ -14,7 +14,7 @@ class ContentMetaBody(
      * One home row per content meta; a null list gives null rows.
      */
     fun toHomeBody() = HomeBody(
-        homePageRow = contentMetaList?.let {
+        pageRows = contentMetaList?.let {
             it.toHomePageRowList()
         }
     )
@@ -23,7 +23,7 @@ class ContentMetaBody(
      * Filters come only from the first content meta; product statuses are left null.
      */
     fun toFilterBody() = FilterBody(
-        filterList = metaBodyToFilterList(),
-        productStatusList = null
+        result = metaBodyToFilterList(),
+        name = null
     )
 }

@@ -42,10 +42,10 @@ private fun List<KandooContent>?.toFilterList(): List<Filter>? = this?.map { ele
         nid = element.nid,
         poster = element.media?.verticalPoster?.toUrlList(),
         productionYear = ProductionYear(
-            gregorianProduceDate = element.gregorianRelease?.let { date ->
+            gregorian = element.gregorianRelease?.let { date ->
                 date.toString().toYearDataList()
             },
-            jalaliProduceDate = element.jalaliRelease?.let { date ->
+            solar = element.jalaliRelease?.let { date ->
                 date.toString().toYearDataList()
             }),
         productStatus = element.contentStatus?.toProductStatus()?.toList(),
@@ -76,10 +76,10 @@ private fun List<KandooContent>?.toHomeItemList(): List<HomeItem>? =
             nid = element.nid,
             poster = element.media?.verticalPoster?.toUrlList(),
             productionYear = ProductionYear(
-                gregorianProduceDate = element.gregorianRelease?.let { date ->
+                gregorian = element.gregorianRelease?.let { date ->
                     date.toString().toYearDataList()
                 },
-                jalaliProduceDate = element.jalaliRelease?.let { date ->
+                solar = element.jalaliRelease?.let { date ->
                     date.toString().toYearDataList()
                 }),
             productStatus = element.contentStatus?.toProductStatus()?.toList(),
@@ -99,7 +99,7 @@ private fun List<KandooContent>?.toHomeItemList(): List<HomeItem>? =
  */
 private fun List<ContentMeta>?.toCountryList(): List<Country>? =
     this?.map { country ->
-        return@map Country(title = country.title)
+        return@map Country(name = country.title)
     }
 
 

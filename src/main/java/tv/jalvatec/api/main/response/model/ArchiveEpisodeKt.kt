@@ -18,7 +18,7 @@ fun ProgramEpisode.toArchiveEpisode(
     startedAt = "",
     duration = duration,
     program = Program(
-        contentID = programItem.contentID,
+        programID = programItem.contentID,
         title = programItem.title.orEmpty(),
         isSingleton = programItem.isSingleton,
         tags = programItem.tags,

@@ -44,6 +44,48 @@ data class Filter(
     val viewCount: Int? = null
 ) : Parcelable {
 
+    /**
+     * Builds a filter from a content-meta item (ContentMetaResponseKt), whose field names map onto
+     * this class's: age, story (description) and the product description keep their meaning. The
+     * content meta's isLoadVitrineFailed has no counterpart here and is not kept.
+     */
+    constructor(
+        age: Int?,
+        contentId: String,
+        description: String?,
+        countries: List<Country>?,
+        dubbedType: String?,
+        duration: Int?,
+        imdb: Float?,
+        isSeries: Boolean?,
+        nid: Int?,
+        poster: List<Url>?,
+        productionYear: ProductionYear?,
+        productStatus: List<ProductStatus>?,
+        title: String?,
+        horizontalPosterUrlList: List<Url>?,
+        logoUrlList: List<Url>?,
+        productDescription: String?,
+        @Suppress("UNUSED_PARAMETER") isLoadVitrineFailed: Boolean
+    ) : this(
+        ageClassification = age,
+        contentID = contentId,
+        body = description,
+        country = countries,
+        kandooDubbed = dubbedType,
+        duration = duration,
+        imdbRank = imdb,
+        isSerial = isSeries,
+        nid = nid,
+        poster = poster,
+        productionYear = productionYear,
+        productStatus = productStatus,
+        title = title,
+        mainAndProductBigPoster = horizontalPosterUrlList,
+        logoType = logoUrlList,
+        description = productDescription
+    )
+
     // Prefers the first big poster and falls back to the first background. A null or empty
     // mainAndProductBigPoster falls through as well. The result is null only when neither list
     // yields a url.

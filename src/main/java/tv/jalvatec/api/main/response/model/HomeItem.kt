@@ -44,6 +44,48 @@ data class HomeItem(
     val description: String? = null,
     val viewCount: Int? = null
 ) : Parcelable {
+
+    /**
+     * Builds a home item from a content-meta item (ContentMetaResponseKt), whose field names map
+     * onto this class's. The content meta's isLoadVitrineFailed has no counterpart here and is not
+     * kept.
+     */
+    constructor(
+        contentId: String?,
+        title: String?,
+        age: Int?,
+        description: String?,
+        duration: Int?,
+        isSeries: Boolean?,
+        nid: Int?,
+        poster: List<Url>?,
+        productionYear: ProductionYear?,
+        productStatus: List<ProductStatus>?,
+        imdb: Float?,
+        dubbedType: String?,
+        factors: Factors?,
+        horizontalPosterUrlList: List<Url>?,
+        logoUrlList: List<Url>?,
+        productDescription: String?,
+        @Suppress("UNUSED_PARAMETER") isLoadVitrineFailed: Boolean
+    ) : this(
+        contentID = contentId,
+        title = title,
+        ageClassification = age,
+        body = description,
+        duration = duration,
+        isSerial = isSeries,
+        nid = nid,
+        poster = poster,
+        productStatus = productStatus,
+        productionYear = productionYear,
+        imdbRank = imdb,
+        dubbed = dubbedType,
+        factors = factors,
+        mainAndProductBigPoster = horizontalPosterUrlList,
+        logoType = logoUrlList,
+        description = productDescription
+    )
     /**
      * contentID and title become empty strings when null. country is taken from factors and stays
      * null when factors is absent. Every other field passes through unchanged.

@@ -20,6 +20,19 @@ class HomePageRow(
     var lastFocusedPosition: MutableLiveData<Int>? = MutableLiveData(),
     var isHeader: Boolean = false
 ): Parcelable{
+
+    /**
+     * A row built from a content meta (ContentMetaResponseKt): its items, name and section type
+     * become children, mainTitle and type. The story status has no counterpart here and is not
+     * kept.
+     */
+    constructor(
+        items: List<HomeItem>?,
+        name: String?,
+        sectionType: String,
+        @Suppress("UNUSED_PARAMETER") storyStatus: Boolean
+    ) : this(children = items, mainTitle = name, type = sectionType)
+
     /**
      * Reads children, mainTitle, type, showGridList, autoFilterList, lastFocusedPosition,
      * isHeader. A null type in the parcel throws NullPointerException at the !! assertion.

@@ -9,6 +9,12 @@ data class ProductStatus(
     val name:String? = "",
     val tid:String? = ""
 ) : Parcelable {
+
+    /**
+     * A status given by its code alone (e.g. "166" free), as content metas give it.
+     */
+    constructor(status: String) : this(tid = status)
+
     /**
      * Reads name before tid, the same order writeToParcel uses. Both may be null, since readString
      * returns null wherever writeString wrote null.
