@@ -7,5 +7,5 @@ import kotlinx.coroutines.flow.Flow
  * Exposes refresh tokens as a Flow, so collectors receive each emitted token.
  */
 interface RefreshTokenSource {
-   fun getRefreshTokenFlow(): Flow<RefreshToken>
+   val refreshTokenFlow: Flow<RefreshToken>
 }

@@ -4,13 +4,15 @@ import app.auth.RefreshTokenSource
 import app.remote.api.DataFetcher
 import kotlinx.coroutines.flow.firstOrNull
 
-class TokenProviderImpl(
+internal class TokenProviderImpl(
     private val tokenStore: RefreshTokenSource,
-) : DataFetcher {
+) : DataFetcher<String> {
 
-    override suspend fun getToken(): String {
+    override suspend fun fetch(): String = getToken()
+
+    suspend fun getToken(): String {
         // Takes only the first emitted value; a flow that completes empty gives null.
-        val tokenModel = tokenStore.getRefreshTokenFlow().firstOrNull()
+        val tokenModel = tokenStore.refreshTokenFlow.firstOrNull()
         return "Bearer " + tokenModel?.token
     }
 }

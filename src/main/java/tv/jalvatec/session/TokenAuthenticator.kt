@@ -1,7 +1,7 @@
 package tv.jalvatec.session
 
 import android.content.SharedPreferences
-import app.util.async.AsyncLogger
+import logging.Logger as AsyncLogger
 import com.auth0.android.jwt.JWT
 import com.google.gson.Gson
 import java.io.IOException
@@ -64,7 +64,7 @@ class TokenAuthenticator(
                     )
                     // Posts null on logout, so observers see no user.
                     globalState.postState(
-                        accessToken?.let { JWT(it).getUserState() }
+                        accessToken?.let { JWT(it).getUserState() } ?: UserState()
                     )
                 }
             }
@@ -72,7 +72,7 @@ class TokenAuthenticator(
     }
 
     private fun getUpdatedToken(): String? {
-        val tokenInDb = PreferenceKeys.getToken(sharedPreferences)
+        val tokenInDb = PreferenceKeys.run { sharedPreferences.getToken() }
         // Without a stored token there is nothing to refresh, so the session is cleared and no
         // retry is made.
         if (tokenInDb.isNullOrBlank()) {

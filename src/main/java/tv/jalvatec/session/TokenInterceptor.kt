@@ -15,10 +15,9 @@ class TokenInterceptor(
         const val TOKEN_KEY = "Authorization"
 
         fun saveToken(sharedPreferences: SharedPreferences, token: String?) {
-            PreferenceKeys.saveToken(
-                sharedPreferences,
+            PreferenceKeys.run { sharedPreferences.saveToken(
                 token
-            )
+            ) }
         }
 
         fun saveTokenExpirationTime(
@@ -53,7 +52,7 @@ class TokenInterceptor(
     override fun intercept(chain: Interceptor.Chain): Response {
         val original = chain.request()
         val requestBuilderNew = original.newBuilder()
-        val token = PreferenceKeys.getToken(sharedPreferences)
+        val token = PreferenceKeys.run { sharedPreferences.getToken() }
         // A header is added only when a token is stored.
         if (token != null) {
             requestBuilderNew.addHeader(
@@ -71,7 +70,7 @@ class TokenInterceptor(
         // The server may send a replacement token in a response header. Only the first value is
         // used, and it is saved without an expiry time.
         val newToken = response.headers.toMultimap()[TOKEN_KEY]?.getOrNull(0)
-        if (newToken != null && PreferenceKeys.getToken(sharedPreferences) != newToken) {
+        if (newToken != null && PreferenceKeys.run { sharedPreferences.getToken() } != newToken) {
             saveToken(
                 sharedPreferences,
                 newToken

@@ -22,7 +22,7 @@ class TVRefreshTokenRepositoryImpl(
     suspend fun getUpdatedToken(): String? {
         // A null preferences object or missing token yields an empty string, so this never returns
         // null; the "Bearer " prefix is stripped first.
-        return sharedPreferences?.let { PreferenceKeys.getToken(it) }?.replace("Bearer ", "") ?: ""
+        return sharedPreferences?.let { PreferenceKeys.run { it.getToken() } }?.replace("Bearer ", "") ?: ""
     }
 
     suspend fun saveToken(token: String) {

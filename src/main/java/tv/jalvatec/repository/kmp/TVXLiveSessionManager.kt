@@ -1,7 +1,7 @@
 package tv.jalvatec.repository.kmp
 
 import android.content.SharedPreferences
-import app.remote.api.LoggerSource
+import app.remote.api.LiveSessionSource as LoggerSource
 import tv.jalvatec.utils.keys.PreferenceKeys
 
 class TVXLiveSessionManager (
@@ -11,7 +11,7 @@ class TVXLiveSessionManager (
      * Returns an empty string when no preferences object is given or nothing is stored.
      */
     override suspend fun getXLiveSession(): String {
-        return sharedPreferences?.let { PreferenceKeys.getXLiveSession(it) } ?: ""
+        return sharedPreferences?.let { PreferenceKeys.run { it.getXLiveSession() } } ?: ""
     }
 
 
