@@ -3,7 +3,7 @@ package di
 import android.content.Context
 import android.os.Build
 import network.client2.ApiClient
-import client.HttpClientConfigurer
+import network.client2.HttpClientConfig as HttpClientConfigurer
 import compat.OldAndroidEngineConfig
 import io.github.aakira.napier.DebugAntilog
 import io.github.aakira.napier.Napier

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package network.client2
 
 import io.ktor.client.plugins.HttpCallValidatorConfig

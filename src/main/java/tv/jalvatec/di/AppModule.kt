@@ -15,6 +15,7 @@ import dagger.Provides
 import java.io.InputStream
 import app.util.net.TrustedHttpClientProvider
 import app.network.APIs
+import org.koin.core.annotation.KoinInternalApi
 import org.koin.core.context.GlobalContext
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
@@ -82,7 +83,7 @@ object AppModule {
     @Provides
     @AppScope
     fun provideSharedPreferences(application: Application): SharedPreferences =
-        PreferenceKeys.getSharedPreference(application)
+        PreferenceKeys.run { application.getSharedPreference() }
 
     @Provides
     @AppScope
@@ -100,6 +101,7 @@ object AppModule {
 
     @Provides
     @AppScope
+    @OptIn(KoinInternalApi::class)
     fun provideRetrofitBuilder(
         application: Application,
         sharedPreferences: SharedPreferences,
@@ -131,6 +133,7 @@ object AppModule {
 
     @Provides
     @AppScope
+    @OptIn(KoinInternalApi::class)
     fun provideRetrofitBuilderFtf(
         application: Application,
         sharedPreferences: SharedPreferences,

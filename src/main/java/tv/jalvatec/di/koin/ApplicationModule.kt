@@ -18,7 +18,10 @@ import org.koin.core.qualifier.named
 import org.koin.dsl.module
 import app.remote.api.DataFetcher
 import app.remote.api.LiveSessionSource as XLiveSessionManager
+import app.retention.RetentionRepository
 import app.retention.RetentionTracker
+import app.sync.DataFetcher as UserStatusDataFetcher
+import app.sync.UserStatusLocalDataSource
 import di.ServiceDefinitions as serviceModule
 import shared.sharedModule
 import storage.preferences.preferencesStoreModule as storageModule
@@ -46,12 +49,12 @@ val applicationModule =
         }
 
         single<SharedPreferences> {
-            PreferenceKeys.getSharedPreference(context = androidContext())
+            PreferenceKeys.run { androidContext().getSharedPreference() }
         }
 
         single<NorriNoPlayerListener> {
             NorriNoPlayerListener(
-                retentionTracker = get<RetentionTracker>()
+                nsmManager = get<RetentionTracker>()
             )
         }
 
@@ -67,7 +70,7 @@ val applicationModule =
             )
         }
 
-        factory<DataFetcher>(qualifier = named(ModuleQualifierNames.TV_TOKEN_PROVIDER)) {
+        factory<DataFetcher<String>>(qualifier = named(ModuleQualifierNames.TV_TOKEN_PROVIDER)) {
             // تأمین TokenProvider
             TokenProviderImpl(
                 tokenStore = get(qualifier = named(ModuleQualifierNames.TV_REFRESH_TOKEN_REPOSITORY)),
@@ -76,16 +79,22 @@ val applicationModule =
 
         factory<BrokerAnalytics>(qualifier = named(ModuleQualifierNames.TV_BROKER_ANALYTICS)) {
             SessionRequestBuilder(
-                requestSender = get<RequestSender>(),
-                dataFetcher = get<DataFetcher>(qualifier = named(ModuleQualifierNames.TV_TOKEN_PROVIDER)),
-                xLiveSessionManager = get<XLiveSessionManager>(qualifier = named(ModuleQualifierNames.TV_XLIVE_SESSION_MANAGER)),
-                client = get<Client2>(),
-                persianDateFormatter = get<PersianDateFormatter>(),
-                retentionTracker = get<RetentionTracker>(),
-                tracker = get<AnalyticsTracker>(),
-                configProvider = get<AnalyticsConfigProvider>()
+                sender = get<RequestSender>(),
+                tokenSource = get<DataFetcher<String>>(qualifier = named(ModuleQualifierNames.TV_TOKEN_PROVIDER)),
+                sessionSource = get<XLiveSessionManager>(qualifier = named(ModuleQualifierNames.TV_XLIVE_SESSION_MANAGER)),
+                config = get<Client2>(),
+                dateFormatter = get<PersianDateFormatter>(),
+                store = get<RetentionTracker>(),
+                clock = get<AnalyticsTracker>(),
+                flags = get<AnalyticsConfigProvider>()
             )
         }
+
+        // The retention figures are read from the preferences DataStore (preferencesStoreModule),
+        // the analytics switches from the remote settings (SettingsSource).
+        single<UserStatusLocalDataSource> { UserStatusDataFetcher(get()) }
+        single { RetentionRepository(get()) }
+        single { AnalyticsConfigProvider(get()) }
 
         includes(
             coreModule,
