@@ -27,6 +27,10 @@ fun closeDialog(dialog: Dialog?) {
     }
 }
 
+/** closeDialog called on the dialog itself; a null dialog is ignored. */
+@JvmName("closeThisDialog")
+fun Dialog?.closeDialog() = closeDialog(this)
+
 fun <ViewBindingType : ViewBinding> showDialog(
     context: Context,
     inflator: (LayoutInflater) -> ViewBindingType,

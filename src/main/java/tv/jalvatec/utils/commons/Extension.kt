@@ -112,6 +112,9 @@ fun Int?.indexToPosition() : Int?{
 fun getColor(context: Context, resId : Int): Int {
     return androidx.core.content.ContextCompat.getColor(context, resId)
 }
+/** getColor for this context; callers import it under another name, since Context has its own getColor. */
+@JvmName("getColorOf")
+fun Context.getColor(resId : Int): Int = getColor(this, resId)
 /**
  * Returns true outside the Asia/Tehran default time zone, and null, never false, inside it.
  */

@@ -43,6 +43,10 @@ fun doWhenScrollIsIdle(recyclerView: RecyclerView, command: () -> Any?) {
         });
 }
 
+/** doWhenScrollIsIdle for this list. */
+@JvmName("doWhenThisScrollIsIdle")
+fun RecyclerView.doWhenScrollIsIdle(command: () -> Any?) = doWhenScrollIsIdle(this, command)
+
 fun makeSureScrolls(recyclerView: RecyclerView, afterScroll: (() -> Any?)? = null, command: () -> RecyclerView.SmoothScroller?) {
     doWhenScrollIsIdle(recyclerView) {
         // The command may return null, and then the wait loop exits immediately.

@@ -26,6 +26,9 @@ object PreferenceKeys {
         return getSharedPreferences(APP_PREFERENCES, Context.MODE_PRIVATE)
     }
 
+    @JvmName("getSharedPreferenceOf")
+    fun getSharedPreference(context: Context): SharedPreferences = context.getSharedPreference()
+
     fun SharedPreferences.saveToken(newToken: String?) {
         // commit writes synchronously. A null token removes the key.
         edit()?.putString(TOKEN, newToken)?.commit()

@@ -75,6 +75,10 @@ fun Char.isEnglishChar() = this.isLetter() && this.isASCII()
 fun <T : Number> dpToPx(dp: T): T =
     (dp.toDouble() * Resources.getSystem().displayMetrics.density) as T
 
+/** dpToPx for this value, as a Double. */
+@JvmName("thisDpToPx")
+fun Number.dpToPx(): Double = dpToPx(toDouble())
+
 fun Long.durationUntilNow(): Long {
     return System.currentTimeMillis() - this
 }
@@ -111,6 +115,10 @@ fun getIsDeviceTV(context: Context): Boolean = context.run {
  */
 fun <T> getDimensionAsDp(@DimenRes id: Int, resource: Resources): T =
     (resource.getDimension(id) / resource.displayMetrics.density) as T
+
+/** getDimensionAsDp for this dimension id. */
+@JvmName("getThisDimensionAsDp")
+fun @receiver:DimenRes Int.getDimensionAsDp(resource: Resources): Float = getDimensionAsDp<Float>(this, resource)
 
 fun Map<String, Any?>.getJsonString(): String = Gson().toJson(this)
 
@@ -281,6 +289,10 @@ fun ImageView.setColorFilterSrcIn(@ColorRes colorId: Int) {
         PorterDuff.Mode.SRC_IN
     )
 }
+
+/** setColorFilterSrcIn with the image view passed in. */
+@JvmName("setColorFilterSrcInOn")
+fun setColorFilterSrcIn(imageView: ImageView, @ColorRes colorId: Int) = imageView.setColorFilterSrcIn(colorId)
 
 fun ImageView.initBlackWhiteFocusView(focusView: View) {
     setOnFocusChangeListener { _, hasFocus ->

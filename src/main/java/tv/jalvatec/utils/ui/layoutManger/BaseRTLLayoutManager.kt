@@ -12,6 +12,27 @@ interface BaseRTLLayoutManager {
     var scrollingStateHnadler: ((Boolean) -> Unit)?
     val shouldRelease: AdvancedGridLayoutManager.ReleaseDirections
     var focusReleaseHandler: ((Int, View) -> View?)?
+
+    // Setter and getter calls in the Java form; the JVM names differ from the properties' own.
+    @Suppress("INAPPLICABLE_JVM_NAME")
+    @JvmName("assignFocusReleaseHandler")
+    fun setFocusReleaseHandler(handler: ((Int, View) -> View?)?) {
+        focusReleaseHandler = handler
+    }
+
+    @Suppress("INAPPLICABLE_JVM_NAME")
+    @JvmName("assignScrollingStateHnadler")
+    fun setScrollingStateHnadler(handler: ((Boolean) -> Unit)?) {
+        scrollingStateHnadler = handler
+    }
+
+    @Suppress("INAPPLICABLE_JVM_NAME")
+    @JvmName("readScrollingStateHnadler")
+    fun getScrollingStateHnadler(): ((Boolean) -> Unit)? = scrollingStateHnadler
+
+    @Suppress("INAPPLICABLE_JVM_NAME")
+    @JvmName("readShouldRelease")
+    fun getShouldRelease(): AdvancedGridLayoutManager.ReleaseDirections = shouldRelease
     fun shouldReleaseFocus(layoutManager: LinearLayoutManager, focusDirection: Int): Boolean
     fun shouldReleaseFocus(
         layoutManager: LinearLayoutManager,
@@ -195,3 +216,12 @@ fun BaseRTLLayoutManager.searchForNextViewWithDefaults(focused: View, direction:
 /** scrollAndRequestFocusFor the item at [targetViewPosition], with no visible position given. */
 fun BaseRTLLayoutManager.scrollAndRequestFocusForWithDefaults(targetViewPosition: Int, completed: (() -> Any?)? = null) =
     scrollAndRequestFocusFor(targetViewPosition, onComplete = completed)
+
+/** scrollAndRequestFocusFor the item at [position], with [onComplete] run once it has focus. */
+fun BaseRTLLayoutManager.runWorks(position: Int, onComplete: (() -> Any?)? = null) =
+    scrollAndRequestFocusFor(position, onComplete = onComplete)
+
+/** scrollAndRequestFocusFor on this list's layout manager, when it is a BaseRTLLayoutManager. */
+fun RecyclerView.scrollAndRequestFocusFor(position: Int, onComplete: (() -> Any?)? = null) {
+    (layoutManager as? BaseRTLLayoutManager)?.scrollAndRequestFocusFor(position, onComplete = onComplete)
+}

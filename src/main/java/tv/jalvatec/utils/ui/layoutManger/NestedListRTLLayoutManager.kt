@@ -10,6 +10,21 @@ class NestedListRTLLayoutManager(
     var mainListPosition: Int?
 ) : BaseRTLLayoutManager {
 
+    @JvmName("assignHorizentalRTLLayoutManager")
+    fun setHorizentalRTLLayoutManager(layoutManager: BaseRTLLayoutManager) {
+        horizentalRTLLayoutManager = layoutManager
+    }
+
+    @JvmName("assignVerticalRTLLayoutmanager")
+    fun setVerticalRTLLayoutmanager(layoutManager: BaseRTLLayoutManager?) {
+        verticalRTLLayoutmanager = layoutManager
+    }
+
+    @JvmName("assignMainListPosition")
+    fun setMainListPosition(position: Int?) {
+        mainListPosition = position
+    }
+
     override var focusReleaseHandler: ((Int, View) -> View?)? = null
     override var scrollingStateHnadler: ((Boolean) -> Unit)? = null
     override val shouldRelease: AdvancedGridLayoutManager.ReleaseDirections =
