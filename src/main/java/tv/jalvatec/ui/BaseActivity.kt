@@ -45,7 +45,7 @@ abstract class BaseActivity : AppCompatActivity() {
         // A subclass that returns true consumes the back press, so the exit block is never handed
         // to checkDoubleBack. logUserBack has already been sent at that point.
         if (doBackButtonWorks()) return
-        checkDoubleBack {
+        checkDoubleBack(this) {
             doBeforeFinishWorks()
             // The flag is reset before finishing so a later launch in the same process sees
             // startingUp as true again.
@@ -61,7 +61,7 @@ abstract class BaseActivity : AppCompatActivity() {
         // inflated.
         applyTheme()
         super.onCreate(savedInstanceState)
-        initNetworkErrorDialog()
+        initNetworkErrorDialog(this)
     }
 
     override fun onKeyUp(keyCode: Int, event: KeyEvent?): Boolean {
@@ -80,7 +80,7 @@ abstract class BaseActivity : AppCompatActivity() {
         // 1 transition, so switching between activities does not register them twice.
         if (createdActivity == 0) {
             PlayerProgressObserver.getInstance().addObserver(this)
-            NetworkChangeReceiver.a_2.a(this)
+            NetworkChangeReceiver.checkNetwork(this)
             PlayerProgressObserver.getInstance().observe(this, ActivityObserver(this))
         }
         createdActivity++

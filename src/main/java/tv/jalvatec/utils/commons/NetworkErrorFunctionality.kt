@@ -3,7 +3,7 @@ package tv.jalvatec.utils.commons
 import android.content.Context
 import contextutils.ContextUtils
 import ir.telvovio.networkmonitor.BroadCastReceiver.NetworkChangeReceiver
-import networkdialog.RetryHelper
+import retry.RetryHelper
 import tv.jalvatec.R
 
 fun initNetworkErrorDialog(context: Context) {

@@ -12,6 +12,9 @@ data class MessageState(
     var code: Int? = 0
 ) : Parcelable {
 
+    /** A message with the status of the state it comes from, kept as its messageType. */
+    constructor(message: String?, status: STATUS) : this(message, messageType = status)
+
     /**
      * A resource string takes priority; the literal message is used only when messageResId is
      * null.
