@@ -23,6 +23,11 @@ abstract class BaseActivity : AppCompatActivity() {
 
     var onKeyUpPressListener:((Int, KeyEvent?)->Boolean)? = null
 
+    @JvmName("assignOnKeyUpPressListener")
+    fun setOnKeyUpPressListener(listener: ((Int, KeyEvent?) -> Boolean)?) {
+        onKeyUpPressListener = listener
+    }
+
     companion object {
         var startingUp = AtomicBoolean(true)
 
@@ -110,9 +115,9 @@ abstract class BaseActivity : AppCompatActivity() {
         }
     }
 
-    abstract fun getThemeFromPrefrence(): String
+    abstract fun getThemeFromPrefrence(): String?
 
-    fun setAppTheme(theme: String) {
+    fun setAppTheme(theme: String?) {
         // Any value other than "dark_theme" selects WhiteTheme, including an empty or unknown
         // value.
         when (theme) {

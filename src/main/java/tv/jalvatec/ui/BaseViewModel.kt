@@ -33,6 +33,9 @@ abstract class BaseViewModel<ViewState : BaseViewModelState>(
     val viewState: LiveData<ViewState>
         get() = state
 
+    @JvmName("readViewState")
+    fun getViewState(): LiveData<ViewState> = viewState
+
     private val sslHandshakeError = MutableLiveData<Throwable?>()
     private var sslHandshakeErrorDialogShowed = AtomicBoolean(false)
 
@@ -57,6 +60,10 @@ abstract class BaseViewModel<ViewState : BaseViewModelState>(
         // preferences.
         return sharedPreferences?.getString("theme", "dark_theme")
     }
+
+    val userChosenTheme: String?
+        @JvmName("readUserChosenTheme")
+        get() = getUserChosenTheme()
 
     fun setAppTheme(theme: String): Unit? =
         sharedPreferences?.edit()?.putString("theme", theme)?.apply()

@@ -72,7 +72,7 @@ object DescriptionLayoutHelper {
     private fun initLayout(
         binder: DescriptionLayerBinding,
         mainViewModel: MainViewModel,
-        itemData : Pair<Filter , ViewLocation>?,
+        itemData : Pair<Filter? , ViewLocation?>?,
         glide: RequestManager?,
         viewLifecycleOwner: LifecycleOwner
     ) {
@@ -340,10 +340,10 @@ object DescriptionLayoutHelper {
             }
 
             override fun onResourceReady(
-                resource: Drawable?,
-                model: Any?,
+                resource: Drawable,
+                model: Any,
                 target: Target<Drawable?>?,
-                dataSource: DataSource?,
+                dataSource: DataSource,
                 isFirstResource: Boolean
             ): Boolean {
                 afterLoad.invoke()
@@ -447,8 +447,8 @@ object DescriptionLayoutHelper {
 
         showEkranCountdown(binder)
         binder.ekranCountDown.setCountDownTime(
-            timerName = viewLifecycleOwner,
-            timeInMillis = remainedDuration
+            owner = viewLifecycleOwner,
+            validityTimeMillis = remainedDuration
         )
     }
 

@@ -74,6 +74,14 @@ class AuthViewModel(
     }
 
     var halfLoginUserState: UserState? = null
+
+    @JvmName("readHalfLoginUserState")
+    fun getHalfLoginUserState(): UserState? = halfLoginUserState
+
+    @JvmName("assignHalfLoginUserState")
+    fun setHalfLoginUserState(userState: UserState?) {
+        halfLoginUserState = userState
+    }
     var lastUserState: UserState? = null
 
     fun saveToken(token: String?) {
@@ -241,9 +249,9 @@ class AuthViewModel(
     ) {
         viewModelScope.launch {
             authRepository.authStepOne(
-                auth = AuthRequestStepOne(
-                    mobileNumber = phoneNumber,
-                    countryCallingCode = countryCode
+                AuthRequestStepOne(
+                    phone = phoneNumber,
+                    code = countryCode
                 )
             ).catch {
                 // An exception only clears the loading flag; no message is shown.
@@ -318,7 +326,7 @@ class AuthViewModel(
     ) {
         viewModelScope.launch {
             authRepository.authStepTwo(
-                auth = getAuthRequestStepTwoInstance(token, verifyCode, client),
+                getAuthRequestStepTwoInstance(token, verifyCode, client),
             ).catch {
                 updateLoading(STEP_TWO, false)
                 // An exception reports failure with an empty message.
@@ -333,7 +341,7 @@ class AuthViewModel(
 
                     else -> {
                         handleSSLHandshakeError(state)
-                        loginFailedEvent?.invoke(state.message)
+                        loginFailedEvent?.invoke(state.message.orEmpty())
                         updateLoading(STEP_TWO, state.isLoading)
                         updateMessage(MessageState(state.message, status = state.status))
                     }
@@ -449,9 +457,9 @@ class AuthViewModel(
     ) {
         viewModelScope.launch {
             authRepository.forgetPasswordStepOne(
-                auth = AuthRequestStepOne(
-                    mobileNumber = phoneNumber,
-                    countryCallingCode = countryCode
+                AuthRequestStepOne(
+                    phone = phoneNumber,
+                    code = countryCode
                 ),
             ).collect { state ->
                 when (state.status) {
@@ -509,7 +517,7 @@ class AuthViewModel(
     ) {
         viewModelScope.launch {
             authRepository.forgetPasswordStepTwo(
-                auth = getAuthRequestStepTwoInstance(
+                getAuthRequestStepTwoInstance(
                     token,
                     verifyCode,
                     client
@@ -529,7 +537,7 @@ class AuthViewModel(
                     // are ignored.
                     STATUS.ERROR, STATUS.NETWORK_ERROR -> {
                         handleSSLHandshakeError(state)
-                        loginFailedEvent?.invoke(state.message)
+                        loginFailedEvent?.invoke(state.message.orEmpty())
                         updateLoading(STEP_TWO, state.isLoading)
                         updateMessage(
                             MessageState(
@@ -548,7 +556,7 @@ class AuthViewModel(
      * here.
      */
     internal fun setUserState(userState: UserState?) {
-        globalState.setState(userState)
+        userState?.let { globalState.setState(it) }
         lastUserState = userState
     }
 

@@ -18,8 +18,8 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.RequestManager
-import compat.CompatActivity
-import content.ContextColors
+import androidx.appcompat.app.AppCompatActivity as CompatActivity
+import androidx.core.content.ContextCompat as ContextColors
 import java.util.concurrent.atomic.AtomicLong
 import kotlin.jvm.internal.Ref
 import tv.jalvatec.R
@@ -229,7 +229,7 @@ class LoginFragment(
             requireContext(),
             RecyclerView.VERTICAL,
             false,
-            sessionRecyclerView
+            sessionRecyclerView ?: return
         ).apply {
             shouldRelease.down = true
         }
@@ -274,7 +274,7 @@ class LoginFragment(
             keyEntered(item)
         }
 
-        setPhysicalKeyListener({
+        setPhysicalKeyListener(this, {
             goBack()
         }) { item ->
             if (binding.stepOneLoginCard.visibility == View.VISIBLE) {
@@ -479,7 +479,7 @@ class LoginFragment(
     private fun observeSSLHandshakeErrorDialog(){
         viewModel.observeSSLHandshakeError().observe(viewLifecycleOwner){handshakeError ->
             if (handshakeError != null){
-                showSSLHandshakeErrorDialog(this)
+                showSSLHandshakeErrorDialog()
                 // The error is cleared after the dialog is shown, so each handshake error is shown
                 // only once.
                 viewModel.clearSSLHandshakeError()
@@ -644,9 +644,9 @@ class LoginFragment(
         loadingDialog = showDialogWithDebounce(
             requireContext(),
             { GrayErrorGlassBinding.inflate(it) },
-            cancelable = false,
-            getLastClickTimeMills = { lastClickTimeMills.element },
-            setLastClickTimeMills = { lastClickTimeMills.element = it }
+            cancellable = false,
+            getLastBounce = { lastClickTimeMills.element },
+            setLastBounce = { lastClickTimeMills.element = it }
         ) { _, _ -> }
 
     }
@@ -718,8 +718,8 @@ class LoginFragment(
                     backFromStepTwo()
                 }
             },
-            getLastClickTimeMills = { lastClickTimeMills.element },
-            setLastClickTimeMills = { lastClickTimeMills.element = it }
+            getLastBounce = { lastClickTimeMills.element },
+            setLastBounce = { lastClickTimeMills.element = it }
         ) { _, sessionBinding ->
             sessionBinding.apply {
                 initSessionRecyclerView(sessionRecycler,sessionList, closeAllSessions)

@@ -26,6 +26,16 @@ class CommonsViewModel(sharedPreferences: SharedPreferences, private val client:
 
     lateinit var brokerAnalytics: BrokerAnalytics
 
+    @JvmName("assignGetAppConfigUseCase")
+    fun setGetAppConfigUseCase(useCase: SettingsSource) {
+        getAppConfigUseCase = useCase
+    }
+
+    @JvmName("assignBrokerAnalytics")
+    fun setBrokerAnalytics(analytics: BrokerAnalytics) {
+        brokerAnalytics = analytics
+    }
+
     var route: MutableLiveData<Int> = MutableLiveData()
     var versionControl: MutableLiveData<VersionControl> = MutableLiveData()
 
@@ -44,7 +54,7 @@ class CommonsViewModel(sharedPreferences: SharedPreferences, private val client:
      * --------------------------------------------------------------------------------------
      */
     fun callStartup(pageLocation: String) {
-        sendStartupWithKMPBroker(this, pageLocation, "")
+        sendStartupWithKMPBroker(pageLocation, "")
     }
 
     /**
@@ -76,11 +86,11 @@ class CommonsViewModel(sharedPreferences: SharedPreferences, private val client:
             val message = getAppConfigUseCase.fetchStringSetting(AppConfig.versionConfigMessage)
             val needToUpdate = getAppConfigUseCase.fetchBooleanSetting(AppConfig.versionConfigIsNeedToUpdate)
             val config = VersionConfig(
-                isNeedToUpdate = needToUpdate,
-                updatedType = updatedType,
-                versionName = versionName,
-                urlForWeb = urlForWeb,
-                message = message
+                needToUpdate,
+                updateType = updatedType.orEmpty(),
+                version = versionName.orEmpty(),
+                urlForWeb = urlForWeb.orEmpty(),
+                message = message.orEmpty()
             )
             // viewModelScope runs on the main thread, so setting value directly is allowed here.
             versionControl.value = VersionControl(

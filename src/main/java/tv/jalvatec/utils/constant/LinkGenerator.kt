@@ -24,6 +24,9 @@ object LinkGenerator : KoinComponent {
         return url.generateImageUrl()
     }
 
+    @JvmName("generateImageUrlOf")
+    fun generateImageUrl(url: String): String? = generateUrlImage(url)
+
     fun generateUrlImage(url: String, isImageFromLive: Boolean): String? {
         // Live images skip the "sites/" check and always use the episode route.
         return if (!isImageFromLive) generateUrlImage(url) else url.getImageLink(EPISODE_IMAGE_ROUTE)

@@ -89,6 +89,9 @@ fun Long.durationUntilNow(): Long {
 fun Date.generateApiTimeStamp(): String =
     SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.ENGLISH).format(this)
 
+@JvmName("isDeviceTV")
+fun Context.getIsDeviceTV(): Boolean = getIsDeviceTV(this)
+
 fun getIsDeviceTV(context: Context): Boolean = context.run {
     val isTVUIMode = isTVUIMode(this)
     val isTVorLeanbackSystemFeature = packageManager.hasSystemFeature(PackageManager.FEATURE_TELEVISION) ||
@@ -130,6 +133,9 @@ fun Int.getReadableDuraion(): String {
     return "" + (if (hours != 0) {"$hours ساعت "} else {""}) +(if (minutes != 0) (if (hours != 0) " و " else "")+" $minutes دقیقه " else "")
 }
 
+@JvmName("getReadableDuraionOf")
+fun getReadableDuraion(minutes: Int): String = minutes.getReadableDuraion()
+
 fun Int.getReadableDuraionShort(): String {
     val hours = this / 60
     val minutes = this % 60
@@ -157,6 +163,9 @@ fun Int.getReadableViewCount(suffix: String = "بازدید"): String {
         else -> "${(this / 1000000000)} میلیارد $suffix"
     }
 }
+
+@JvmName("getReadableViewCountOf")
+fun getReadableViewCount(count: Int): String = count.getReadableViewCount()
 
 fun Map<String, Any?>.toStringMap(): Map<String, String> =
     map { it.key to getStringOrJson(it.value) }.toMap()
