@@ -118,3 +118,16 @@ fun <ViewBindingType : ViewBinding> showDialogWithDebounce(
     return dialog
 }
 //#endregion
+
+/** showDialogWithDebounce on this context. */
+@JvmName("showDialogWithDebounceOn")
+fun <ViewBindingType : ViewBinding> Context.showDialogWithDebounce(
+    inflator: (LayoutInflater) -> ViewBindingType,
+    dismissListener: ((DialogInterface) -> Unit)? = null,
+    cancellable: Boolean = true,
+    getLastBounce: (() -> Long)? = null,
+    setLastBounce: ((Long) -> Unit)? = null,
+    initializeDialog: (Dialog, ViewBindingType) -> Any?
+): Dialog? = showDialogWithDebounce(
+    this, inflator, dismissListener, cancellable, getLastBounce, setLastBounce, initializeDialog
+)

@@ -114,4 +114,8 @@ class CommonsViewModel(sharedPreferences: SharedPreferences, private val client:
     }
 
     fun observeVersionControl(): LiveData<VersionControl> = versionControl
+
+    /** Asks for the version control again (loadVersionControl). */
+    @JvmName("requestVersionControl")
+    fun getVersionControl() = loadVersionControl()
 }

@@ -53,3 +53,6 @@ fun addMainTabNavigationBreadCrumbs(navigation: NavBarView.NavigationOptions) {
 fun addPlayerPrepareBreadcrumbs(link: String) {
     Sentry.addBreadcrumb("Player prepare Media item set link = $link")
 }
+
+@JvmName("addPlayerPrepareBreadcrumbsFor")
+fun String.addPlayerPrepareBreadcrumbs() = addPlayerPrepareBreadcrumbs(this)

@@ -37,6 +37,9 @@ object LinkGenerator : KoinComponent {
         return if (this.isNotEmpty()) "${urls.s3Url}/$route/$this/default" else null
     }
 
+    @JvmName("getImageLinkOf")
+    fun getImageLink(id: String, route: String): String? = id.getImageLink(route)
+
     //image
     val CHANNEL_IMAGE_ROUTE = "channelsLogo"
     val PROGRAM_IMAGE_ROUTE = "programImages"

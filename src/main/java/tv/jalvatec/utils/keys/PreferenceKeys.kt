@@ -38,6 +38,12 @@ object PreferenceKeys {
         return getString(TOKEN, null)
     }
 
+    @JvmName("getTokenOf")
+    fun getToken(sharedPreferences: SharedPreferences?): String? = sharedPreferences?.getToken()
+
+    @JvmName("saveTokenTo")
+    fun saveToken(sharedPreferences: SharedPreferences, newToken: String?) = sharedPreferences.saveToken(newToken)
+
     fun SharedPreferences.getUUID(): String? {
         // A missing or blank id gets a new random UUID that is stored, so later calls return the
         // same one.

@@ -15,6 +15,9 @@ data class MessageState(
     /** A message with the status of the state it comes from, kept as its messageType. */
     constructor(message: String?, status: STATUS) : this(message, messageType = status)
 
+    @JvmName("readMessageType")
+    fun getMessageType(): STATUS = messageType
+
     /**
      * A resource string takes priority; the literal message is used only when messageResId is
      * null.

@@ -315,6 +315,9 @@ fun ImageView.initBlackWhiteFocusView(focusView: View) {
     }
 }
 
+@JvmName("initBlackWhiteFocusViewOf")
+fun initBlackWhiteFocusView(imageView: ImageView, focusView: View) = imageView.initBlackWhiteFocusView(focusView)
+
 fun View.setLeftMargins(margin: Int) {
     // Does nothing when the params are not margin params.
     if (layoutParams is ViewGroup.MarginLayoutParams) {
