@@ -41,4 +41,11 @@ class AdvancedFocusableView @JvmOverloads constructor(
         this.baseRTLLayoutManager = baseRTLLayoutManager
     }
 
+    /** The manager set by setLayoutManager, as a property. */
+    var layoutManager: BaseRTLLayoutManager?
+        @JvmName("readLayoutManager")
+        get() = baseRTLLayoutManager
+        @JvmName("assignLayoutManager")
+        set(value) = setLayoutManager(value)
+
 }

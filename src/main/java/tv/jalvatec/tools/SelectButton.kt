@@ -18,6 +18,9 @@ class SelectButton @JvmOverloads constructor(
     val selectButtonBinding: SelectButtonBinding =
         SelectButtonBinding.inflate(LayoutInflater.from(context), this, true)
 
+    @JvmName("readSelectButtonBinding")
+    fun getSelectButtonBinding(): SelectButtonBinding = selectButtonBinding
+
     private var isButtonSelected = false
 
     /**

@@ -30,7 +30,7 @@ open class SessionListAdapter() : AdapterBase<SessionItem, SessionItemViewHolder
         val binding = ItemSessionBinding.inflate(getLayoutInflater(parent.context),parent, false)
         // baseRTLLayoutManager must be assigned before the first view holder is created, or the
         // lateinit access throws.
-        binding.root.setLayoutManager(baseRTLLayoutManager)
+        binding.root.layoutManager = baseRTLLayoutManager
         // The listener is read at creation, so a later reassignment of sessionCloseListener does
         // not reach holders already built.
         return SessionItemViewHolder(binding, sessionCloseListener)

@@ -203,6 +203,16 @@ open class AdvancedGridLayoutManager(
         var up: Boolean,
         var down: Boolean,
     ) {
+        @JvmName("assignUp")
+        fun setUp(value: Boolean) {
+            up = value
+        }
+
+        @JvmName("assignRight")
+        fun setRight(value: Boolean) {
+            right = value
+        }
+
         /**
          * A null argument leaves that direction unchanged.
          */

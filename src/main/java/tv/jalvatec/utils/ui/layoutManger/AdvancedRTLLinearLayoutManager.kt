@@ -41,6 +41,11 @@ open class AdvancedRTLLinearLayoutManager(
     var scrollToEnd = false
     var scrollToFirst = false
 
+    @JvmName("assignScrollToEnd")
+    fun setScrollToEnd(value: Boolean) {
+        scrollToEnd = value
+    }
+
     override fun onFocusSearchFailed(
         focused: View,
         focusDirection: Int,
