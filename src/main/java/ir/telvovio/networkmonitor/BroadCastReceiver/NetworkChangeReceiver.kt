@@ -36,9 +36,13 @@ class NetworkChangeReceiver : BroadcastReceiver() {
 
         /**
          * Registers the shared receiver on [context]; it moves off the context it was on before.
+         * Registering on the same context again checks the network again.
          */
         fun register(context: Context) {
-            if (registeredOn === context) return
+            if (registeredOn === context) {
+                checkNetwork(context)
+                return
+            }
             registeredOn?.let {
                 try {
                     it.unregisterReceiver(receiver)
