@@ -4,15 +4,16 @@ import app.calendar.JalaliConverter
 import java.util.Calendar
 
 /**
- * The Jalali (Persian calendar) date of an instant, in the device's time zone.
+ * The Jalali (Solar Hijri) date of the instant [timeInMillis], in the device's time zone. Months
+ * and days count from 1.
  */
-class JalaliDate(timeMillis: Long) {
+class JalaliDate(val timeInMillis: Long) {
     val year: Int
     val month: Int
     val day: Int
 
     init {
-        val calendar = Calendar.getInstance().apply { timeInMillis = timeMillis }
+        val calendar = Calendar.getInstance().apply { timeInMillis = this@JalaliDate.timeInMillis }
         val jalali = JalaliConverter.gregorianToJalali(
             calendar.get(Calendar.YEAR),
             calendar.get(Calendar.MONTH) + 1,

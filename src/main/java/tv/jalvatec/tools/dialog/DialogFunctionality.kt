@@ -27,6 +27,10 @@ fun closeDialog(dialog: Dialog?) {
     }
 }
 
+/** closeDialog called on the dialog itself; a null dialog is ignored. */
+@JvmName("closeThisDialog")
+fun Dialog?.closeDialog() = closeDialog(this)
+
 fun <ViewBindingType : ViewBinding> showDialog(
     context: Context,
     inflator: (LayoutInflater) -> ViewBindingType,
@@ -114,3 +118,16 @@ fun <ViewBindingType : ViewBinding> showDialogWithDebounce(
     return dialog
 }
 //#endregion
+
+/** showDialogWithDebounce on this context. */
+@JvmName("showDialogWithDebounceOn")
+fun <ViewBindingType : ViewBinding> Context.showDialogWithDebounce(
+    inflator: (LayoutInflater) -> ViewBindingType,
+    dismissListener: ((DialogInterface) -> Unit)? = null,
+    cancellable: Boolean = true,
+    getLastBounce: (() -> Long)? = null,
+    setLastBounce: ((Long) -> Unit)? = null,
+    initializeDialog: (Dialog, ViewBindingType) -> Any?
+): Dialog? = showDialogWithDebounce(
+    this, inflator, dismissListener, cancellable, getLastBounce, setLastBounce, initializeDialog
+)

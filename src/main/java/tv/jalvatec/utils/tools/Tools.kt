@@ -75,6 +75,10 @@ fun Char.isEnglishChar() = this.isLetter() && this.isASCII()
 fun <T : Number> dpToPx(dp: T): T =
     (dp.toDouble() * Resources.getSystem().displayMetrics.density) as T
 
+/** dpToPx for this value, as a Double. */
+@JvmName("thisDpToPx")
+fun Number.dpToPx(): Double = dpToPx(toDouble())
+
 fun Long.durationUntilNow(): Long {
     return System.currentTimeMillis() - this
 }
@@ -84,6 +88,9 @@ fun Long.durationUntilNow(): Long {
  */
 fun Date.generateApiTimeStamp(): String =
     SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.ENGLISH).format(this)
+
+@JvmName("isDeviceTV")
+fun Context.getIsDeviceTV(): Boolean = getIsDeviceTV(this)
 
 fun getIsDeviceTV(context: Context): Boolean = context.run {
     val isTVUIMode = isTVUIMode(this)
@@ -112,6 +119,10 @@ fun getIsDeviceTV(context: Context): Boolean = context.run {
 fun <T> getDimensionAsDp(@DimenRes id: Int, resource: Resources): T =
     (resource.getDimension(id) / resource.displayMetrics.density) as T
 
+/** getDimensionAsDp for this dimension id. */
+@JvmName("getThisDimensionAsDp")
+fun @receiver:DimenRes Int.getDimensionAsDp(resource: Resources): Float = getDimensionAsDp<Float>(this, resource)
+
 fun Map<String, Any?>.getJsonString(): String = Gson().toJson(this)
 
 fun Int.getReadableDuraion(): String {
@@ -121,6 +132,9 @@ fun Int.getReadableDuraion(): String {
     // string.
     return "" + (if (hours != 0) {"$hours ساعت "} else {""}) +(if (minutes != 0) (if (hours != 0) " و " else "")+" $minutes دقیقه " else "")
 }
+
+@JvmName("getReadableDuraionOf")
+fun getReadableDuraion(minutes: Int): String = minutes.getReadableDuraion()
 
 fun Int.getReadableDuraionShort(): String {
     val hours = this / 60
@@ -149,6 +163,9 @@ fun Int.getReadableViewCount(suffix: String = "بازدید"): String {
         else -> "${(this / 1000000000)} میلیارد $suffix"
     }
 }
+
+@JvmName("getReadableViewCountOf")
+fun getReadableViewCount(count: Int): String = count.getReadableViewCount()
 
 fun Map<String, Any?>.toStringMap(): Map<String, String> =
     map { it.key to getStringOrJson(it.value) }.toMap()
@@ -282,6 +299,10 @@ fun ImageView.setColorFilterSrcIn(@ColorRes colorId: Int) {
     )
 }
 
+/** setColorFilterSrcIn with the image view passed in. */
+@JvmName("setColorFilterSrcInOn")
+fun setColorFilterSrcIn(imageView: ImageView, @ColorRes colorId: Int) = imageView.setColorFilterSrcIn(colorId)
+
 fun ImageView.initBlackWhiteFocusView(focusView: View) {
     setOnFocusChangeListener { _, hasFocus ->
 
@@ -293,6 +314,9 @@ fun ImageView.initBlackWhiteFocusView(focusView: View) {
         }
     }
 }
+
+@JvmName("initBlackWhiteFocusViewOf")
+fun initBlackWhiteFocusView(imageView: ImageView, focusView: View) = imageView.initBlackWhiteFocusView(focusView)
 
 fun View.setLeftMargins(margin: Int) {
     // Does nothing when the params are not margin params.
