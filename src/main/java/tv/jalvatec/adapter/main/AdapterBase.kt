@@ -87,6 +87,14 @@ abstract class AdapterBase<T, H : RecyclerView.ViewHolder> : RecyclerView.Adapte
         return layoutInflater
     }
 
+    // Subclasses reach the same cached inflater from their parent view's Context.
+    @get:JvmName("getContextLayoutInflater")
+    val Context.layoutInflater: LayoutInflater
+        get() = getLayoutInflater(this)
+
+    @JvmName("getLayoutInflaterOfContext")
+    fun Context.getLayoutInflater(): LayoutInflater = getLayoutInflater(this)
+
 
     /**
      * Does not notify; the caller must refresh the view itself.

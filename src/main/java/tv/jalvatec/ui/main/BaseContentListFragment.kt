@@ -93,7 +93,7 @@ abstract class BaseContentListFragment(
 
         while (items.isNotEmpty()) {
             rows.add(
-                    HomePageRow(rowType = "normal_custom", showGridList = true, autoFilterList = items.toMutableList())
+                    HomePageRow(type = "normal_custom", showGridList = true, autoFilterList = items.toMutableList())
             )
             items = getItems(list, ++i, HomeListViewHolder.spanCount)
         }
@@ -106,7 +106,7 @@ abstract class BaseContentListFragment(
             if (header.isNullOrBlank().not()) {
                 rows.firstOrNull()?.let {
                     it.mainTitle = header
-                    it.header = true
+                    it.isHeader = true
                 }
             }
 
@@ -121,7 +121,7 @@ abstract class BaseContentListFragment(
         // A null row index or null in-row position counts as 0. The row index is scaled by the
         // current spanCount.
         var listPosition = (mainListPosition ?: 0) * HomeListViewHolder.spanCount
-        listPosition += position?.run { indexToPosition(this) } ?: 0
+        listPosition += position?.run { indexToPosition() } ?: 0
         return listPosition
     }
 
@@ -155,7 +155,7 @@ abstract class BaseContentListFragment(
                     val lastRemainingItems = getItems(list, 0, HomeListViewHolder.spanCount - lastRowTotalItems)
                     // The row model is updated here whatever happens to the view holder below, so
                     // a later rebind still shows these items.
-                    lastRow.autoFilterList?.addAll(lastRemainingItems)
+                    lastRow.autoFilterList = lastRow.autoFilterList?.plus(lastRemainingItems)
 
                     CoroutineScope(Dispatchers.Main).launch {
                         contentListRecyclerView ?: return@launch
@@ -238,7 +238,7 @@ abstract class BaseContentListFragment(
     open fun initRecycleView() {
         initKidsMode()
         mainRecycleAdapter.kidsMode = kidsMode
-        mainRecycleAdapter.reference = this
+        mainRecycleAdapter.setReference(this)
         // The layout manager is created once and kept when the view is initialised again.
         if(contentListRecyclerView!!.layoutManager==null){
         contentListRecyclerView!!.layoutManager = AdvancedRTLLinearLayoutManager(requireContext(), orientation = RecyclerView.VERTICAL, reverseLayout = false, contentListRecyclerView!!).also {
@@ -259,7 +259,7 @@ abstract class BaseContentListFragment(
                     loadMoreContentListItemsByRetry()
             }
 
-            override fun isLastPage(): Boolean {
+            override val isLastPage: Boolean get() {
                 return if (structureHasContentList) {
                     getIsContentListLastPage()
                 } else {
@@ -267,7 +267,7 @@ abstract class BaseContentListFragment(
                 }
             }
 
-            override fun isLoading(): Boolean {
+            override val isLoading: Boolean get() {
                 return if (structureHasContentList) {
                     getIsContentListLoading()
                 } else {
@@ -311,7 +311,7 @@ abstract class BaseContentListFragment(
         super<ContentClickListener>.onClickItem(position)
     }
 
-    override fun onClickItem(position: Int, item: Filter, mainListPosition: Int?) {
+    override fun onClickItem(position: Int, item: Filter?, mainListPosition: Int?) {
         super<ContentClickListener>.onClickItem(position, item, mainListPosition)
         this.openPlayerPage(item)
     }
@@ -354,7 +354,7 @@ abstract class BaseContentListFragment(
     }
 
     private fun releaseAdapter() {
-        clearViewPoolAndAdapter(contentListRecyclerView)
+        contentListRecyclerView?.clearViewPoolAndAdapter()
         mainRecycleAdapter.releaseResource()
     }
 

@@ -29,6 +29,7 @@ import tv.jalvatec.tools.keyboard.utils.hideSystemKeyboard
 import tv.jalvatec.ui.main.functionality.player.EpisodeListDialogHelper
 import tv.jalvatec.ui.main.functionality.showSSLHandshakeErrorDialog
 import tv.jalvatec.ui.main.viewModel.MainViewModel
+import tv.jalvatec.model.Player
 import tv.jalvatec.utils.commons.ToastyType
 import tv.jalvatec.utils.commons.showToast
 import tv.jalvatec.utils.states.MessageState
@@ -128,8 +129,8 @@ abstract class BaseMainFragment(
     fun onMessage(messageState: MessageState) {
         messageState.getMessage(requireContext())?.let {
             val type =
-                if (messageState.getMessageType() == STATUS.SUCCESS) ToastyType.SUCCESS else ToastyType.ERROR
-            requireContext().showToast(
+                if (messageState.messageType == STATUS.SUCCESS) ToastyType.SUCCESS else ToastyType.ERROR
+            showToast(requireContext(),
                 it.subSequence(0, it.length),
                 type,
                 R.color.white
@@ -280,3 +281,7 @@ abstract class BaseMainFragment(
         return lastClickedItemContentID == null
     }
 }
+
+// The episode dialog reads the player's season as a property.
+private val Player.serialSeasonOrFirstSeason: Int
+    get() = getSerialSeasonOrFirstSeason()

@@ -14,6 +14,7 @@ import tv.jalvatec.di.main.MainScope
 import tv.jalvatec.ui.main.state.MainState
 import tv.jalvatec.utils.commons.analytics.Analytics
 import tv.jalvatec.utils.ui.layoutManger.AdvancedGridLayoutManager
+import tv.jalvatec.utils.ui.layoutManger.BaseRTLLayoutManager
 import java.util.Locale
 
 /**
@@ -151,3 +152,11 @@ constructor(
     }
 
 }
+
+// The fragment sets the adapter's layout manager and reads the item's link in Java style.
+private fun CategoryListAdapter.setBaseRTLLayoutManager(manager: BaseRTLLayoutManager?) {
+    baseRTLLayoutManager = manager
+}
+
+private val CategoryItem.structureLink: String
+    get() = getStructureLink()

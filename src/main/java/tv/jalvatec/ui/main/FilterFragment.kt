@@ -57,10 +57,10 @@ class FilterFragment(
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?,
-    ): View? {
+    ): View {
         // Inflate the layout for this fragment
         _fragmentFilterBinding = FragmentFilterBinding.inflate(inflater)
-        return _fragmentFilterBinding?.root
+        return fragmentFilterBinding.root
     }
 
     override fun onStart() {
@@ -330,7 +330,7 @@ class FilterFragment(
     private fun sendFilterSelectEvent(newSearch: SearchParams, orderText: String? = null) {
         // Selections delivered within 100 ms of a panel being set up, such as the restored state,
         // are not logged as user filter attempts.
-        if (durationUntilNow(tempInitTime = filterInitializeTime) <= 100) {
+        if (filterInitializeTime.durationUntilNow() <= 100) {
             return
         } else {
             val orderTitle = newSearch.orderTitle
@@ -397,13 +397,12 @@ class FilterFragment(
         )
         val gridLayoutManager = AdvancedGridLayoutManager(
             context = requireContext(),
-            scrollHorizontalOffset = 100,
-            spanCount = 1,
+            orientation = GridLayoutManager.VERTICAL,
+            spanCount = 100,
             reverseLayout = false,
-            recyclerView = recyclerView,
-            isScrollPartiallyOnFocus = true,
+            recyclerview = recyclerView!!,
         )
-        gridLayoutManager.shouldRelease.set(null, top = true, right = true, left = true)
+        gridLayoutManager.shouldRelease.set(right = true, left = true, up = true, down = null)
         gridLayoutManager.spanSizeLookup = spanSizeLookup
 
         selectListAdapter.apply {
@@ -495,4 +494,13 @@ class FilterFragment(
         searchTextMain.text = getString(R.string.content_not_found)
         loadingMain.visibility = View.GONE
     }
+}
+
+// The fragment sets its side list adapters' properties through Java-style setters.
+private fun SelectListAdapter.setSingleSelect(singleSelect: Boolean) {
+    this.singleSelect = singleSelect
+}
+
+private fun SelectListAdapter.setBaseRTLLayoutManager(manager: AdvancedGridLayoutManager?) {
+    baseRTLLayoutManager = manager
 }

@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
-import render.whenViewRendered
+import render.RenderWatchHelper.whenViewRendered
 import tv.jalvatec.adapter.main.home.HomeListAdapter
 import tv.jalvatec.api.main.response.model.Filter
 import tv.jalvatec.api.main.response.model.HomePageRow
@@ -157,12 +157,12 @@ open class HomeFragment(
             getStructure("https://streaming.example/s/" + getStructureAlias(kidsMode, profileAge))
         } else {
             setLinkTag(link)
-            val pathSegments = link.getPathSegments()
+            val pathSegments = getPathSegments(link)
             // Only links with exactly three path segments are loaded, and the third one is used as
             // the alias; any other link sets the tag but leaves the list as it is.
             if (!link.isNullOrBlank() && pathSegments != null && pathSegments.count() == 3) {
                 clearList()
-                loadStructureLink(this, pathSegments)
+                this.loadStructureLink(pathSegments)
             }
         }
     }
@@ -228,7 +228,7 @@ open class HomeFragment(
     }
 
     private fun sendHomeSelectEvent(item: Filter?, mainListPosition: Int?, position: Int) {
-        val row = mainListPosition?.let { homeListAdapter.list.getOrNull(it) }
+        val row = mainListPosition?.let { homeListAdapter.list.getOrNull(it) as? HomePageRow }
         val title = row?.mainTitle ?: ""
         val id = item?.contentID
         val name = item?.title
@@ -278,7 +278,7 @@ open class HomeFragment(
         val v = homeListAdapter
         // The scroll waits until the adapter has rendered and is then posted, so it runs after the
         // RecyclerView has laid out its items.
-        v.whenViewRendered {
+        whenViewRendered(v, null) {
             contentListRecyclerView.post {
                 doScrollToLastPositionWork(forceNull)
             }
@@ -297,15 +297,15 @@ open class HomeFragment(
         return super.onCreateView(inflater, container, savedInstanceState)
     }
 
-    override fun getRightSideWidth(): Int {
+    override val rightSideWidth: Int get() {
         return requireContext().resources.getDimension(tv.jalvatec.R.dimen.nav_bar_width).toInt()
     }
 
-    override fun getContentListRecyclerView() = binding.recyclerViewMain
+    override val contentListRecyclerView get() = binding.recyclerViewMain
 
-    override fun getRecyclerviewLoadingMain() = binding.recyclerviewLoadingMain
+    override val recyclerviewLoadingMain get() = binding.recyclerviewLoadingMain
 
-    override fun getLoadingMain() = binding.loadingMain
+    override val loadingMain get() = binding.loadingMain
 
     override fun showList() {
         if (!(binding.recyclerViewMain?.visibility == View.VISIBLE)) {

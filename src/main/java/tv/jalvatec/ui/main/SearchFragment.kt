@@ -48,7 +48,6 @@ import tv.jalvatec.utils.commons.secondToMilli
 import tv.jalvatec.utils.constant.LinkGenerator
 import tv.jalvatec.utils.tools.clearViewPoolAndAdapter
 import tv.jalvatec.utils.ui.layoutManger.AdvancedGridLayoutManager
-import tv.jalvatec.utils.ui.layoutManger.scrollAndRequestFocusFor
 
 /**
  * This is a search screen with an on-screen keyboard, voice input and a toggle between film/series
@@ -113,8 +112,8 @@ class SearchFragment @Inject constructor(
         if (shouldNotSearch(searchText)) return
 
         setContentListPagingAndCallByRetry(
-            nextPageInvoker = { lastPage },
-            reRequestInvoker = {
+            contentListIsLastPage = { lastPage },
+            loadMore = {
                 if (archiveSearch) {
                     viewModel.searchByTextOnTelevisionArchive(searchText)
                 } else {
@@ -236,7 +235,7 @@ class SearchFragment @Inject constructor(
             channel
         )
         val imageLink = programEpisode.image?.let {
-            LinkGenerator.getImageLink(it, LinkGenerator.EPISODE_IMAGE_ROUTE)
+            with(LinkGenerator) { it.getImageLink(EPISODE_IMAGE_ROUTE) }
         }
 
         openArchivePlayerPage(archiveEpisode, imageLink)
@@ -244,7 +243,7 @@ class SearchFragment @Inject constructor(
 
     private fun releaseProgramAdapter() {
         programAdapter.releaseResource()
-        clearViewPoolAndAdapter(fragmentSearchBinding.recyclerViewProgramList)
+        fragmentSearchBinding.recyclerViewProgramList.clearViewPoolAndAdapter()
     }
 
     fun scrollToLastFocusedArchive() {
@@ -338,14 +337,14 @@ class SearchFragment @Inject constructor(
         if (keyWord.isEmpty()) return
 
         Analytics.iAnalyticsInstance.logSearchAttempt(
-            keyWord = keyWord,
-            archiveSearch = archiveSearch
+            searchTerm = keyWord,
+            isSearchingArchive = archiveSearch
         )
     }
 
     private fun sendSearchEventAfterDelay(keyWord: String) {
         searchEventConcurrentTools.doAfterDelayInMainThread(
-            delayTimeMillis = secondToMilli(3),
+            delayTimeMillis = 3.secondToMilli(),
             owner = viewLifecycleOwner
         ) {
             sendSearchEvent(keyWord)
@@ -355,7 +354,7 @@ class SearchFragment @Inject constructor(
     private fun sendSearchSelectEvent(channel: Filter?, row: Int?, cardNumber: Int?) {
         val adapterPosition = row?.indexToPosition()
         Analytics.iAnalyticsInstance.logVodCardClick(
-            title = channel?.title,
+            contentTitle = channel?.title,
             contentId = channel?.contentID,
             cardNumber = cardNumber,
             rowNumber = adapterPosition
@@ -369,7 +368,7 @@ class SearchFragment @Inject constructor(
         }
     }
 
-    private fun setArchiveList(list: List<ProgramItem?>?) {
+    private fun setArchiveList(list: List<ProgramItem>) {
         showList()
         programAdapter.setList(list)
 
@@ -403,10 +402,10 @@ class SearchFragment @Inject constructor(
 
     private fun showProgramEpisodeListDialog(programItem: ProgramItem) {
         programEpisodeListDialog.showSidePanelEpisodesDialog(
-            lifecycleOwner = viewLifecycleOwner,
-            programItem = programItem,
+            viewLifecycleOwner = viewLifecycleOwner,
+            item = programItem,
             title = programItem.title ?: getString(R.string.prgrams),
-            onItemSelected = { programEpisode: ProgramEpisode, position: Int? ->
+            onSelect = { programEpisode: ProgramEpisode, position: Int ->
                 val channel = viewModel.programChannel
                 if (channel != null) {
                     openArchivePlayer(
@@ -416,9 +415,9 @@ class SearchFragment @Inject constructor(
                     )
 
                     Analytics.iAnalyticsInstance.logArchiveCardClick(
-                        position = position ?: -1,
-                        title = programEpisode.title,
-                        id = programEpisode.episodeID
+                        cardNumber = position,
+                        contentTitle = programEpisode.title,
+                        contentId = programEpisode.episodeID
                     )
                 }
             }
@@ -642,3 +641,23 @@ class SearchFragment @Inject constructor(
         searchTextMain?.visibility = View.GONE
     }
 }
+
+// The keyboard is set up with the search screen's argument names; a focus search from no view
+// finds nothing.
+private fun RecyclerView.initAlphabetKeyboardRecyclerView(
+    kidsMode: Boolean,
+    onItemClick: (KeyItem) -> Unit,
+    doRequestLanguageButtonFocus: Boolean,
+    onClickFocusSearch: (Int, View) -> View?
+) = initAlphabetKeyboardRecyclerView(
+    this,
+    kidsMode,
+    { direction, view -> view?.let { onClickFocusSearch(direction, it) } },
+    doRequestLanguageButtonFocus,
+    onItemClick
+)
+
+// The program list's click listener is set as a property.
+private var ProgramAdapter.reference: ContentClickListener?
+    get() = contentClickListener
+    set(value) = setReference(value)

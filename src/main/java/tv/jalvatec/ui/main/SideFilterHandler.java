@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function1;
 import tv.jalvatec.ui.BaseViewModel;
 import tv.jalvatec.ui.main.viewModel.MainViewModel;
 
-import ym.g_2;
+import retry.RetryHelper;
 
 /**
  * One-argument callback shared by two handlers, where caseId fixes both the target type and the
@@ -25,13 +25,13 @@ implements Function1 {
     @Override
     public final Object invoke(Object object) {
         // 0 requires a SideFilterListBase target and an ErrorObserveData argument. Every other
-        // caseId needs a MainViewModel target and a g_2 argument.
+        // caseId needs a MainViewModel target and a RetryHelper argument.
         switch (this.caseId) {
             case 0: {
                 return SideFilterListBase.handleFilterError((SideFilterListBase)this.target, (BaseViewModel.ErrorObserveData)object);
             }
             default: {
-                return MainViewModel.setCategoryListRetryHelper((MainViewModel)this.target, (g_2)object);
+                return MainViewModel.setCategoryListRetryHelper((MainViewModel)this.target, (RetryHelper)object);
             }
         }
     }

@@ -6,6 +6,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.RecyclerView
 import tv.jalvatec.R
 import tv.jalvatec.adapter.main.home.HomeListAdapter
 import tv.jalvatec.api.main.response.model.Filter
@@ -22,6 +23,8 @@ abstract class SideFilterListBase(
 ) {
 
     abstract val mainRight: ConstraintLayout?
+
+    abstract override val contentListRecyclerView: RecyclerView
 
     abstract val searchTextMain: TextView
 
@@ -105,7 +108,7 @@ abstract class SideFilterListBase(
     override fun onLoading(state: Boolean) {
         // Loaders appear only while scrolling back to the last clicked item; page 0 uses the
         // full-screen loader, later pages the in-list loader.
-        if (state && isScrollingToLastClickedItem) {
+        if (state && isScrollingToLastClickedItem()) {
             val value = viewModel.viewState.value
             if (value != null) {
                 if (value.filterPage > 0) {
@@ -160,7 +163,7 @@ abstract class SideFilterListBase(
             showList()
     }
 
-    fun setList(filterList: ArrayList<Filter>?) {
+    fun setList(filterList: List<Filter>?) {
         showList()
         // A null list clears the content; a non-null one fills it.
         filterList?.let {

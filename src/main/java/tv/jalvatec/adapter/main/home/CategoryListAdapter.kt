@@ -28,7 +28,7 @@ class CategoryListAdapter(internal val requestManager: RequestManager) :
         holder.apply {
             // Reapplied on every bind, since holders created before setReference still hold the
             // listener they were built with.
-            setContentClickListener(contentClickListener)
+            this.contentClickListener = this@CategoryListAdapter.contentClickListener
             bind(getItem(position), baseRTLLayoutManager)
         }
     }

@@ -19,7 +19,6 @@ import tv.jalvatec.utils.commons.doWhenScrollIsIdle
 import tv.jalvatec.utils.states.GlobalState
 import tv.jalvatec.utils.states.state.UserState
 import tv.jalvatec.utils.ui.layoutManger.BaseRTLLayoutManager
-import tv.jalvatec.utils.ui.layoutManger.scrollAndRequestFocusFor
 
 class HomeListAdapter(
     val requestManager: RequestManager,

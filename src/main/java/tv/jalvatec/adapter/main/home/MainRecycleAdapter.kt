@@ -10,7 +10,6 @@ import tv.jalvatec.databinding.ItemProductBinding
 import tv.jalvatec.utils.states.GlobalState
 import tv.jalvatec.utils.states.state.UserState
 import tv.jalvatec.utils.ui.layoutManger.BaseRTLLayoutManager
-import tv.jalvatec.utils.ui.layoutManger.scrollAndRequestFocusFor
 
 open class MainRecycleAdapter(
     val requestManager: RequestManager,
@@ -104,7 +103,7 @@ open class MainRecycleAdapter(
 
         val inflater = parent.context.getLayoutInflater()
 
-        return MainViewHolder.create(
+        return MainViewHolder(
             ItemProductBinding.inflate(inflater, parent, false),
             parent.context,
             contentClickListener, requestManager, globalState.state

@@ -62,7 +62,7 @@ class CategoryViewHolder(
         setBelowGradient(getRandomColor())
     }
 
-    private fun loadGradientImage(backgroundDrawable: Drawable) {
+    private fun loadGradientImage(backgroundDrawable: Drawable?) {
         val radius = getRadius()
 
         requestManager

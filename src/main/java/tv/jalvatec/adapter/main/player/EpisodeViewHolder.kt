@@ -78,7 +78,7 @@ class EpisodeViewHolder(
         (itemView as AdvancedFocusableView).setLayoutManager(baseRTLLayoutManager)
         initImageView(item)
         val titlePart = item.getSeasonAndPartTitle(itemView.context)
-        val durationPart = item.duration?.let { getReadableDuraionShort(it) }
+        val durationPart = item.duration?.getReadableDuraionShort()
         // The title and duration are joined by two spaces; when there is no duration, only the
         // title is shown.
         title.text =

@@ -16,7 +16,7 @@ class PanelAdapter() : AdapterBase<PanelItem, PanelViewHolder>() {
     /**
      * Shared by all rows, so the whole panel has a single selection.
      */
-    val selectObserver = MutableLiveData<PanelItem>()
+    val selectObserver = MutableLiveData<PanelItem?>()
 
     override fun onBindViewHolder(holder: PanelViewHolder, position: Int) {
         // The position is passed along with the item and the shared selection.

@@ -31,6 +31,12 @@ class SeasonsRecycleAdapter : RecyclerView.Adapter<SeasonsViewHolder>() {
     var baseRTLLayoutManager: BaseRTLLayoutManager? = null
     var selectedSeasonObserver = MutableLiveData<Int?>(0)
 
+    // Java-style setter, for callers that set the layout manager by call.
+    @JvmName("setBaseRTLLayoutManagerByCall")
+    fun setBaseRTLLayoutManager(baseRTLLayoutManager: BaseRTLLayoutManager?) {
+        this.baseRTLLayoutManager = baseRTLLayoutManager
+    }
+
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): SeasonsViewHolder {
         return SeasonsViewHolder(
             ItemSeasonBinding.inflate(LayoutInflater.from(parent.context), parent, false),

@@ -105,7 +105,7 @@ class TVLiveViewHolder(
         }
     }
 
-    fun bind(item: TVLiveData, focusLiveData: MutableLiveData<TVLiveData>, baseRTLLayoutManager: BaseRTLLayoutManager, listPosition: Int) {
+    fun bind(item: TVLiveData, focusLiveData: MutableLiveData<TVLiveData>, baseRTLLayoutManager: BaseRTLLayoutManager?, listPosition: Int) {
         bind(item)
         this.item = item
         this.focusLiveData = focusLiveData

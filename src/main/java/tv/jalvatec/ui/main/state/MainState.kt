@@ -1,15 +1,19 @@
 package tv.jalvatec.ui.main.state
 
+import tv.jalvatec.api.auth.response.ChangeTokenResponse
+import tv.jalvatec.api.auth.response.LogoutResponse
+import tv.jalvatec.api.auth.response.PlayerInfoResponse
 import tv.jalvatec.api.main.response.CategoryListResponse
 import tv.jalvatec.api.main.response.ChannelListResponse
-import tv.jalvatec.api.main.response.ContinueWatchingResponse
-import tv.jalvatec.api.main.response.LiveEPGResponse
+import tv.jalvatec.api.main.response.EPGListResponse
 import tv.jalvatec.api.main.response.MovieTagsResponse
 import tv.jalvatec.api.main.response.NetworkStatusResponse
 import tv.jalvatec.api.main.response.ProgramPageResponse
 import tv.jalvatec.api.main.response.TicketStatusResponse
+import tv.jalvatec.api.main.response.WatchHistoryResponse
 import tv.jalvatec.api.main.response.model.Filter
 import tv.jalvatec.api.main.response.model.FilterListBody
+import tv.jalvatec.api.main.response.model.ProgramEpisode
 import tv.jalvatec.api.main.response.model.ProgramItem
 import tv.jalvatec.model.ArchivePageData
 import tv.jalvatec.model.Search
@@ -22,10 +26,14 @@ import tv.jalvatec.utils.states.state.UserState
 data class MainState(
     // responses
     var tvLiveListResponse: ChannelListResponse? = null,
-    var epgListResponse: LiveEPGResponse? = null,
+    var epgListResponse: EPGListResponse? = null,
     var archiveListResponse: ArchivePageData? = null,
     var programPageResponse: ProgramPageResponse? = null,
-    var continueWatchingResponse: ContinueWatchingResponse? = null,
+    var episodeListResponse: List<ProgramEpisode>? = null,
+    var continueWatchingResponse: WatchHistoryResponse? = null,
+    var playerInfoResponse: PlayerInfoResponse? = null,
+    var changeTokenResponse: ChangeTokenResponse? = null,
+    var logoutResponse: LogoutResponse? = null,
     var ticketStatusResponse: TicketStatusResponse? = null,
     var networkStatusResponse: NetworkStatusResponse? = null,
     var movieTagsResponse: MovieTagsResponse? = null,
@@ -61,5 +69,6 @@ data class MainState(
     var episodePage: Int = 0,
     var episodeOffset: Int = 0,
     var isLastPageEpisode: Boolean = false,
-    var programEpisodeOffset: Int = 0
+    var programEpisodeOffset: Int = 0,
+    var isLastPageProgramEpisode: Boolean = false
 ) : BaseViewModelState()

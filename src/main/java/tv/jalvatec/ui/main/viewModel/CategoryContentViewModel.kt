@@ -42,7 +42,7 @@ class CategoryContentViewModel(private val mainRepository: MainRepositoryImp) :
         val currentState = getCurrentViewState()
         // The job is kept so stopLoadingCategoryContents can cancel an in-flight request; each
         // call replaces the previous reference.
-        categoryContentsJob = handleResponce(key = loadingKey, call = {
+        categoryContentsJob = handleResponce(type = loadingKey, apiCall = {
             mainRepository.getCategoryContents(
                 contentMetaId,
                 50,
@@ -52,12 +52,12 @@ class CategoryContentViewModel(private val mainRepository: MainRepositoryImp) :
                     0
                 }
             )
-        }, doAfterUpdate = { _: State, data: CategoryContentState ->
+        }, onSuccess = { _: State<CategoryContentState>, data: CategoryContentState ->
             updateCategoryContentOffset(data.categoryContentOffset, data.categoryContentIsLastPage)
             categoryContentList.postValue(data.categoryContentList)
-        }, goAfterError = { state: State, _: CategoryContentState ->
+        }, onFailed = { state: State<CategoryContentState>, _: CategoryContentState? ->
             categoryContentCallError.postValue(ErrorObserveData(
-                key = errorKey,
+                errorMessage = state.message ?: errorKey,
                 errorTag = ERROR_TEXT,
                 state = state
             ))
@@ -65,7 +65,7 @@ class CategoryContentViewModel(private val mainRepository: MainRepositoryImp) :
         })
     }
 
-    override fun getUserInfo(doOnError: () -> Any, doAfterUpdate: () -> Any) {
+    override fun getUserInfo(doOnError: (() -> Any)?, doAfterUpdate: (() -> Any)?) {
     }
 
     fun observeCategoryContentList(): EventBuffer<FilterBody?> {

@@ -8,10 +8,9 @@ import tv.jalvatec.utils.states.State
 class GetMovieRequest(private val item: Player, private val model: MainViewModel) {
 
     suspend operator fun invoke(): Flow<State<MainState>> {
-        // Without ekranData the device ID becomes an empty string, but gisheToken is passed on as
-        // null.
+        // Without ekranData the device ID and the gisheToken become empty strings.
         val deviceID = item.ekranData?.token ?: ""
-        val deviceGisheToken = item.ekranData?.gisheToken
+        val deviceGisheToken = item.ekranData?.gisheToken ?: ""
         return model.mainRepository.getMovie(
             item.contentID,
             deviceID,

@@ -6,11 +6,14 @@ import android.content.SharedPreferences
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import com.auth0.android.jwt.JWT
 import com.google.gson.Gson
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import retry.RetryHelper
+import tv.jalvatec.R
+import tv.jalvatec.adapter.main.home.viewHolder.HomeListViewHolderAction
 import tv.jalvatec.api.main.MainService
 import tv.jalvatec.api.main.request.PlayerType
 import tv.jalvatec.api.main.request.model.SearchParams
@@ -21,6 +24,7 @@ import tv.jalvatec.api.main.response.model.Episodes
 import tv.jalvatec.api.main.response.model.Filter
 import tv.jalvatec.api.main.response.model.FilterListBody
 import tv.jalvatec.api.main.response.model.HomeBody
+import tv.jalvatec.api.main.response.model.Movie
 import tv.jalvatec.api.main.response.model.MovieTag
 import tv.jalvatec.api.main.response.model.NetworkStatus
 import tv.jalvatec.api.main.response.model.Product
@@ -29,6 +33,7 @@ import tv.jalvatec.api.main.response.model.ProgramItem
 import tv.jalvatec.api.main.response.model.TicketStatus
 import tv.jalvatec.api.main.response.model.ArchiveRow
 import tv.jalvatec.api.main.response.model.TVLiveData
+import tv.jalvatec.api.main.response.model.getContinueWatchPosition
 import tv.jalvatec.domain.kandoo.GetContentTvUseCase
 import tv.jalvatec.domain.kandoo.GetSerialTVUseCase
 import tv.jalvatec.domain.kandoo.GetSpaceTVUseCase
@@ -36,12 +41,15 @@ import tv.jalvatec.domain.pouya.ArchiveTVUseCase
 import tv.jalvatec.domain.pouya.FilterTVUseCase
 import tv.jalvatec.domain.pouya.SearchConfigTVUseCase
 import tv.jalvatec.model.Client
+import tv.jalvatec.model.Player
 import tv.jalvatec.model.Search
 import tv.jalvatec.repository.main.MainRepositoryImp
 import tv.jalvatec.ui.BaseViewModel
 import tv.jalvatec.ui.main.MainStateHandler
 import tv.jalvatec.ui.main.SideFilterHandler
 import tv.jalvatec.ui.main.state.MainState
+import tv.jalvatec.ui.main.state.QualityType
+import tv.jalvatec.utils.constant.Constants
 import tv.jalvatec.utils.keys.PreferenceKeys
 import tv.jalvatec.utils.states.GlobalState
 import tv.jalvatec.utils.states.MessageState
@@ -88,6 +96,7 @@ class MainViewModel(
     private var productRetryHelper: RetryHelper? = null
     private var programPageRetryHelper: RetryHelper? = null
     private var movieRetryHelper: RetryHelper? = null
+    private var programEpisodesRetryHelper: RetryHelper? = null
 
     // lists
     private val homeList = MutableLiveData<HomeBody?>()
@@ -107,6 +116,10 @@ class MainViewModel(
     private val movieTags = MutableLiveData<ArrayList<MovieTag>?>()
     private val programEpisodes = MutableLiveData<ArrayList<ProgramEpisode>?>()
     private val networkStatus = MutableLiveData<NetworkStatus?>()
+    private val movie = MutableLiveData<Movie?>()
+
+    // the server's continue-watching position of the content in the player, in milliseconds
+    private var playerContinueWatching: Long? = null
 
     var lastFilterSearch: SearchParams? = null
 
@@ -333,6 +346,11 @@ class MainViewModel(
                 viewState.filterPage = 0
                 viewState.isLastPageFilter = false
             }
+            PLAYER -> {
+                viewState.episodePage = 0
+                viewState.episodeOffset = 0
+                viewState.isLastPageEpisode = false
+            }
             else -> viewState.offset = 0
         }
         setViewState(viewState)
@@ -412,6 +430,15 @@ class MainViewModel(
 
     fun observeEpisodes(): LiveData<ArrayList<Episodes>?> = episodes
 
+    /**
+     * Replaces the stored list of the given type; null clears it.
+     */
+    fun resetList(type: String, list: ArrayList<Episodes>?) {
+        when (type) {
+            EPISODES -> episodes.value = list
+        }
+    }
+
     fun consumeEpisodeList() {
         episodes.value = null
     }
@@ -481,6 +508,26 @@ class MainViewModel(
         }
     }
 
+    /**
+     * Loads the program's next page of episodes after those already loaded. An empty page is the
+     * last one.
+     */
+    fun getProgramEpisodesByRetry(programId: String, context: Context, owner: LifecycleOwner) {
+        initializeRetryHelper(context, owner, programEpisodesRetryHelper, { programEpisodesRetryHelper = it }) {
+            val offset = getCurrentViewState().programEpisodeOffset
+            handleResponce(PROGRAM_EPISODES, {
+                mainRepository.getProgramEpisodes(programId, PROGRAM_EPISODE_PAGE_SIZE, offset)
+            }, { _, data ->
+                val list = data.episodeListResponse
+                val viewState = getCurrentViewState()
+                viewState.programEpisodeOffset = offset + (list?.size ?: 0)
+                viewState.isLastPageProgramEpisode = list.isNullOrEmpty()
+                setViewState(viewState)
+                programEpisodes.postValue(list?.let { ArrayList(it) })
+            }, programEpisodesRetryHelper)
+        }
+    }
+
     fun observeProgramEpisodes(): LiveData<ArrayList<ProgramEpisode>?> = programEpisodes
 
     fun resetProgramEpisodePage() {
@@ -489,6 +536,79 @@ class MainViewModel(
         viewState.programEpisodeOffset = 0
         setViewState(viewState)
     }
+
+    /**
+     * The ticket token goes to the stream request as the item's gishe token.
+     */
+    fun getMovieByRetry(item: Player, ticketToken: String, context: Context, owner: LifecycleOwner) {
+        val ticketItem = item.copy(ekranData = item.ekranData?.copy(gisheToken = ticketToken))
+        initializeRetryHelper(context, owner, movieRetryHelper, HomeListViewHolderAction(this, 1) as (RetryHelper) -> Unit) {
+            handleResponce(PLAYER, { GetMovieRequest(ticketItem, this)() }, { _, data ->
+                movie.postValue(data.playerInfoResponse?.body)
+            }, movieRetryHelper)
+        }
+    }
+
+    fun observeMovie(): LiveData<Movie?> = movie
+
+    fun getContinueWatching(nid: String) {
+        handleResponce(CONTINUE_WATCHING, { mainRepository.getContinueWatching(nid) }, { _, data ->
+            playerContinueWatching = data.continueWatchingResponse?.body.getContinueWatchPosition()
+        }, showErrorMessage = false)
+    }
+
+    /**
+     * The position is handed out once; later calls return null until it is loaded again.
+     */
+    fun getAndResetPlayerContinueWatching(): Long? {
+        val position = playerContinueWatching
+        playerContinueWatching = null
+        return position
+    }
+
+    /**
+     * The phone number is read from the stored token's claims.
+     */
+    fun getUserPhoneNumber(): String? =
+        userGlobalState.state.value?.authorizationJWT?.let { JWT(it).getClaim("phone").asString() }
+
+    fun getPlayerQualityType(height: Int): QualityType = when {
+        height >= Constants.QUALITY_4K_HEIGHT -> QualityType.QUALITY_4K
+        height >= Constants.QUALITY_2K_HEIGHT -> QualityType.QUALITY_2K
+        height >= Constants.QUALITY_FULL_HD_HEIGHT -> QualityType.QUALITY_FULL_HD
+        height >= Constants.QUALITY_HD_HEIGHT -> QualityType.QUALITY_HD
+        height >= Constants.QUALITY_MEDIUM_HEIGHT -> QualityType.QUALITY_MEDIUM
+        height >= Constants.QUALITY_LOW_HEIGHT -> QualityType.QUALITY_LOW
+        else -> QualityType.QUALITY_UNKNOWN
+    }
+
+    fun getVideoQualityTitle(height: Int): Int = when (getPlayerQualityType(height)) {
+        QualityType.QUALITY_4K -> R.string.quality_4k
+        QualityType.QUALITY_2K -> R.string.quality_2k
+        QualityType.QUALITY_FULL_HD -> R.string.quality_full_hd
+        QualityType.QUALITY_HD -> R.string.quality_hd
+        QualityType.QUALITY_MEDIUM -> R.string.quality_medium
+        QualityType.QUALITY_LOW -> R.string.quality_low
+        QualityType.QUALITY_UNKNOWN -> R.string.quality
+    }
+
+    /**
+     * Titles of the speeds the player's speed panel offers; any other speed counts as normal.
+     */
+    fun getVideoSpeedTitle(speed: Float): Int = when (speed) {
+        0.5f -> R.string.slow
+        0.75f -> R.string.medium
+        1.25f -> R.string.fast
+        1.5f -> R.string.very_fast
+        else -> R.string.normal
+    }
+
+    /**
+     * Holding the seek key past the first step switches to the larger seek increment.
+     */
+    fun calculatePlayerTimeBarIncrement(upDuration: Long): Long =
+        if (upDuration > Constants.PLAYER_TIME_BAR_STEP_ONE_SPEED) Constants.PLAYER_HIGHER_SPEED_TIME_INCREMENT
+        else Constants.PLAYER_DEFAULT_TIME_INCREMENT
 
     fun getMovieTags(nid: String) {
         handleResponce(MOVIE_TAGS, { mainRepository.getMovieTags(nid) }, { _, data ->
@@ -512,6 +632,8 @@ class MainViewModel(
 
     fun clearStatePlayer() {
         movieTags.value = null
+        movie.value = null
+        playerContinueWatching = null
         networkStatus.value = null
         ticketStatus.value = null
         product.value = null
@@ -537,9 +659,11 @@ class MainViewModel(
         const val TICKET_STATUS = "ticketStatus"
         const val MOVIE_TAGS = "movieTags"
         const val NETWORK_STATUS = "networkStatus"
+        const val CONTINUE_WATCHING = "continueWatching"
 
         const val ARCHIVE_PAGE_SIZE = 50
         const val EPISODE_PAGE_SIZE = 20
+        const val PROGRAM_EPISODE_PAGE_SIZE = 20
 
         // These callbacks return the Unit object (Unit?), as the Java handlers that wrap them hand
         // their result back.

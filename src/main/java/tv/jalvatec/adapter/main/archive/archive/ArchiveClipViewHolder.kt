@@ -49,7 +49,7 @@ open class ArchiveClipViewHolder(
         this.item = item
         // The layout manager is assigned at each bind, since releseResources nulls this holder's
         // reference.
-        focusView.layoutManager = baseRTLLayoutManager
+        focusView.setLayoutManager(baseRTLLayoutManager)
         initFocusManagement()
         setTitles()
         setDurationAndTime()
@@ -98,12 +98,12 @@ open class ArchiveClipViewHolder(
 
     private fun setViewCounts() {
         itemArchiveClipBinding.txtViewCount.text =
-            item?.viewCount?.let { getReadableViewCount(it.toInt(), context.getString(R.string.view)) }
+            item?.viewCount?.let { it.toInt().getReadableViewCount(context.getString(R.string.view)) }
     }
 
     private fun setDurationAndTime() {
         itemArchiveClipBinding.archiveTime.text =
-            item?.duration?.let { getReadableDuraionShort(it.toInt()) }
+            item?.duration?.let { it.toInt().getReadableDuraionShort() }
     }
 
     override fun onClick(view: View?) {

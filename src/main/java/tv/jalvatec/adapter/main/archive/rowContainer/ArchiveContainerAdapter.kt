@@ -23,7 +23,7 @@ import tv.jalvatec.utils.ui.layoutManger.BaseRTLLayoutManager
  * Adapter for the vertical list of archive rows. Each row's type string picks a container view
  * holder.
  */
-class ArchiveContainerAdapter(val requestManager: RequestManager) : AdapterBase() {
+class ArchiveContainerAdapter(val requestManager: RequestManager) : AdapterBase<ArchiveRow, BaseViewHolder<ArchiveRow>>() {
 
     var mainListLinearLayoutManager: BaseRTLLayoutManager? = null
     var focusToFirstAfterLoad = false
@@ -38,9 +38,9 @@ class ArchiveContainerAdapter(val requestManager: RequestManager) : AdapterBase(
     /**
      * An empty adapter adopts the given list instead of appending it through super.
      */
-    override fun addToList(list: MutableList<ArchiveRow>) {
+    override fun addToList(list: List<ArchiveRow>) {
         if (this.list.isEmpty()) {
-            this.list = list
+            setList(list)
         } else {
             super.addToList(list)
         }

@@ -38,19 +38,19 @@ class KeyboardItemBinding private constructor(
      * Each getter returns the view from whichever binding is set, checked in the order key, login,
      * alphabet.
      */
-    fun getBackImage(): ImageView? {
+    val backImage: ImageView? get() {
         return keyItemBinding?.backImage ?: loginKeyItemBinding?.backImage ?: alphabetKeyItemBinding?.backImage
     }
 
-    fun getKeyImage(): ImageView? {
+    val keyImage: ImageView? get() {
         return keyItemBinding?.keyImage ?: loginKeyItemBinding?.keyImage ?: alphabetKeyItemBinding?.keyImage
     }
 
-    fun getKeyText(): AppCompatTextView? {
+    val keyText: AppCompatTextView? get() {
         return keyItemBinding?.keyText ?: loginKeyItemBinding?.keyText ?: alphabetKeyItemBinding?.keyText
     }
 
-    fun getNumFocus(): ImageView? {
+    val numFocus: ImageView? get() {
         return keyItemBinding?.numFocus ?: loginKeyItemBinding?.numFocus ?: alphabetKeyItemBinding?.numFocus
     }
 

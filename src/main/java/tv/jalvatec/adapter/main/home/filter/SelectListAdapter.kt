@@ -15,7 +15,7 @@ class SelectListAdapter : AdapterBase<SelectListViewHolder.SelectItem, SelectLis
      * One observer instance is handed to every holder, so all items report selection through the
      * same object.
      */
-    val selectObserver = MutableLiveData<List<SelectListViewHolder.SelectItem>>()
+    val selectObserver = MutableLiveData<MutableList<SelectListViewHolder.SelectItem>>()
     var singleSelect: Boolean = false
 
     /**

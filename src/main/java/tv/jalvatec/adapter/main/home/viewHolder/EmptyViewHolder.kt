@@ -23,5 +23,5 @@ class EmptyViewHolder(
     context,
     requestManager,
     recyclerViewPool,
-    globalState
+    globalState, null
 )

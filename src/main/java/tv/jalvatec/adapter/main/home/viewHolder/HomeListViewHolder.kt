@@ -20,6 +20,7 @@ import tv.jalvatec.databinding.ItemHomeRowContentBinding
 import tv.jalvatec.utils.commons.doWhenScrollIsIdle
 import tv.jalvatec.utils.states.GlobalState
 import tv.jalvatec.utils.states.state.UserState
+import tv.jalvatec.utils.ui.layoutManger.AdvancedGridLayoutManager
 import tv.jalvatec.utils.ui.layoutManger.AdvancedRTLLinearLayoutManager
 import tv.jalvatec.utils.ui.layoutManger.BaseRTLLayoutManager
 import tv.jalvatec.utils.ui.layoutManger.NestedListRTLLayoutManager
@@ -310,6 +311,15 @@ open class HomeListViewHolder(
 
     companion object {
 
+        /**
+         * The white cover observer, for the Java handler that wraps it; returns the Unit object.
+         */
+        @JvmStatic
+        fun applyWhiteCover(holder: HomeListViewHolder, position: Int?): Unit? {
+            holder.setWhiteCover(position)
+            return Unit
+        }
+
         fun setRowTitle(view: View, title: String, kidsMode: Boolean?,justContentMode:Boolean=false) {
 
             val kidsImageVw: ImageView? = view.findViewById(R.id.kidsShape)
@@ -361,4 +371,45 @@ open class HomeListViewHolder(
 
 
 
+}
+
+// The holder sets its adapter's and layout managers' properties through Java-style setters.
+private fun MainRecycleAdapter.setKidsMode(kidsMode: Boolean?) {
+    this.kidsMode = kidsMode
+}
+
+private fun MainRecycleAdapter.setMainListPosition(position: Int?) {
+    mainListPosition = position
+}
+
+private fun MainRecycleAdapter.setLastFocusedPosition(position: MutableLiveData<Int>?) {
+    lastFocusedPosition = position
+}
+
+private fun MainRecycleAdapter.setFocusToFirstAfterLoad(focusToFirst: Boolean) {
+    focusToFirstAfterLoad = focusToFirst
+}
+
+private fun MainRecycleAdapter.setFocusToFirstJustForDescription(focusToFirst: Boolean) {
+    focusToFirstJustForDescription = focusToFirst
+}
+
+private fun AdvancedRTLLinearLayoutManager.setScrollToEnd(scrollToEnd: Boolean) {
+    this.scrollToEnd = scrollToEnd
+}
+
+private fun AdvancedGridLayoutManager.ReleaseDirections.setRight(right: Boolean) {
+    this.right = right
+}
+
+private fun NestedListRTLLayoutManager.setMainListPosition(position: Int?) {
+    mainListPosition = position
+}
+
+private fun NestedListRTLLayoutManager.setHorizentalRTLLayoutManager(manager: BaseRTLLayoutManager) {
+    horizentalRTLLayoutManager = manager
+}
+
+private fun NestedListRTLLayoutManager.setVerticalRTLLayoutmanager(manager: BaseRTLLayoutManager?) {
+    verticalRTLLayoutmanager = manager
 }

@@ -111,19 +111,19 @@ class MainViewHolder(
                 requestManager.load(
                     LinkGenerator.generateUrlImage(
                         it,
-                        item.isImageFromLive()
+                        item.isImageFromLive
                     )
                 )
                     .transform(RoundedCorners(radius)).into(poster)
 
                 // Only live images get this fixed size; reassigning layoutParams makes the view
                 // lay out again.
-                if (item.isImageFromLive())
+                if (item.isImageFromLive)
                     (poster.layoutParams as ViewGroup.LayoutParams).apply {
                         width =
-                            R.dimen._wpp32_0.getDimensionAsDp(poster.resources).dpToPx().toInt()
+                            dpToPx(getDimensionAsDp<Float>(R.dimen._wpp32_0, poster.resources).toDouble()).toInt()
                         height =
-                            R.dimen._wpp18_0.getDimensionAsDp(poster.resources).dpToPx().toInt()
+                            dpToPx(getDimensionAsDp<Float>(R.dimen._wpp18_0, poster.resources).toDouble()).toInt()
                         poster.layoutParams = this
                     }
             }
@@ -178,7 +178,7 @@ class MainViewHolder(
         // A reused view may already hold focus; replaying its current state with the new item
         // republishes focus for that item.
         onFocusChange(itemView, itemView.hasFocus())
-        focusView.layoutManager = baseRTLLayoutManager
+        focusView.setLayoutManager(baseRTLLayoutManager)
         initTags(item)
         initPoster(item, kidsMode)
         // Only the first item of the first row reacts, and only while nothing is published. The

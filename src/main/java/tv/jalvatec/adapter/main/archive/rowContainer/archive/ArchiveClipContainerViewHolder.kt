@@ -238,3 +238,28 @@ class ArchiveClipContainerViewHolder(
         archivePageClickListener = null
     }
 }
+
+// The holder sets its adapter's and nested layout manager's properties through Java-style setters.
+private fun ArchiveClipAdapter.setMainListPosition(position: Int?) {
+    mainListPosition = position
+}
+
+private fun ArchiveClipAdapter.setLastFocusedPosition(position: MutableLiveData<Int>?) {
+    lastFocusedPosition = position
+}
+
+private fun ArchiveClipAdapter.setFocusToFirstAfterLoad(focusToFirst: Boolean) {
+    focusToFirstAfterLoad = focusToFirst
+}
+
+private fun ArchiveClipAdapter.setArchivePageClickListener(listener: ArchivePageClickListener?) {
+    archivePageClickListener = listener
+}
+
+private fun NestedListRTLLayoutManager.setHorizentalRTLLayoutManager(manager: BaseRTLLayoutManager) {
+    horizentalRTLLayoutManager = manager
+}
+
+private fun NestedListRTLLayoutManager.setVerticalRTLLayoutmanager(manager: BaseRTLLayoutManager?) {
+    verticalRTLLayoutmanager = manager
+}

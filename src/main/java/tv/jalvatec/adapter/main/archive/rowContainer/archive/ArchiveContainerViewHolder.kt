@@ -90,7 +90,7 @@ class ArchiveContainerViewHolder(
                 it.requestFocus()
             } ?: rowListLayoutManager?.scrollAndRequestFocusForWithDefaults(
                 firstVisiblePosition,
-                extraAttachedView = { null }
+                completed = { null }
             )
         }
         return true
@@ -124,7 +124,7 @@ class ArchiveContainerViewHolder(
         }
         this.archiveAdapter.lastFocusedPosition = item?.lastFocusedPosition
         this.archiveAdapter.focusToFirstAfterLoad = focusToFirstAfterLoad
-        this.archiveAdapter.list = programEpisodeList
+        this.archiveAdapter.setList(programEpisodeList)
 
         checkLastFocus(programEpisodeList)
         val recyclerView = itemArchiveContainerBinding.recyclerViewRow

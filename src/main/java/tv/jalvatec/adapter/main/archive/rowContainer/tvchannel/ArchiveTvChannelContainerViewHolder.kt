@@ -36,7 +36,7 @@ class ArchiveTvChannelContainerViewHolder(
      * Must be assigned before bind, because setList passes it to the adapter and would throw while
      * it is still uninitialized.
      */
-    lateinit var channelSelectLiveData: MutableLiveData<TVLiveData?>
+    lateinit var channelSelectLiveData: MutableLiveData<TVLiveData>
     private var rowListLayoutManager: BaseRTLLayoutManager? = null
     private var nestedLayoutManager: NestedListRTLLayoutManager? = null
     var mainListPosition: Int? = null
@@ -50,7 +50,7 @@ class ArchiveTvChannelContainerViewHolder(
     private fun releaseAdapter() {
         val recyclerView: RecyclerView = this.itemArchiveTvChannelContainerBinding.recyclerViewRow
 
-        clearViewPoolAndAdapter(recyclerView)
+        recyclerView.clearViewPoolAndAdapter()
         archiveTVChannelAdapter.baseRTLLayoutManager = null
         archiveTVChannelAdapter.archivePageClickListener = null
         archiveTVChannelAdapter.clearListAndNotify()
@@ -61,7 +61,7 @@ class ArchiveTvChannelContainerViewHolder(
     }
 
     private fun setArchiveTVChannelList(item: ArchiveRow) {
-        val archiveTVChannelList: List<TVLiveData?>? = item.getArchiveTVChannelList()
+        val archiveTVChannelList: List<TVLiveData>? = item.archiveTVChannelList
         // A null list leaves the row as recycling left it, empty and not made visible.
         if (archiveTVChannelList != null) {
             this.setList(archiveTVChannelList)
@@ -184,7 +184,7 @@ class ArchiveTvChannelContainerViewHolder(
         this.releaseAdapter()
     }
 
-    fun setList(tvChannelList: List<TVLiveData?>) {
+    fun setList(tvChannelList: List<TVLiveData>) {
         this.initRecycleView()
         this.archiveTVChannelAdapter.setChannelSelectLiveData(this.channelSelectLiveData)
         this.archiveTVChannelAdapter.setMainListPosition(this.mainListPosition)
@@ -198,4 +198,41 @@ class ArchiveTvChannelContainerViewHolder(
         this.item = item
         this.setArchiveTVChannelList(item)
     }
+}
+
+// The holder sets its adapter's and layout managers' properties through Java-style setters.
+private fun ArchiveTVChannelAdapter.setBaseRTLLayoutManager(manager: BaseRTLLayoutManager?) {
+    baseRTLLayoutManager = manager
+}
+
+private fun ArchiveTVChannelAdapter.setArchivePageClickListener(listener: ArchivePageClickListener) {
+    archivePageClickListener = listener
+}
+
+private fun ArchiveTVChannelAdapter.setChannelSelectLiveData(liveData: MutableLiveData<TVLiveData>) {
+    channelSelectLiveData = liveData
+}
+
+private fun ArchiveTVChannelAdapter.setMainListPosition(position: Int?) {
+    mainListPosition = position
+}
+
+private fun BaseRTLLayoutManager.getShouldRelease(): AdvancedGridLayoutManager.ReleaseDirections = shouldRelease
+
+private fun BaseRTLLayoutManager.getScrollingStateHnadler(): ((Boolean) -> Unit)? = scrollingStateHnadler
+
+private fun BaseRTLLayoutManager.setScrollingStateHnadler(handler: ((Boolean) -> Unit)?) {
+    scrollingStateHnadler = handler
+}
+
+private fun NestedListRTLLayoutManager.setMainListPosition(position: Int?) {
+    mainListPosition = position
+}
+
+private fun NestedListRTLLayoutManager.setHorizentalRTLLayoutManager(manager: BaseRTLLayoutManager) {
+    horizentalRTLLayoutManager = manager
+}
+
+private fun NestedListRTLLayoutManager.setVerticalRTLLayoutmanager(manager: BaseRTLLayoutManager?) {
+    verticalRTLLayoutmanager = manager
 }

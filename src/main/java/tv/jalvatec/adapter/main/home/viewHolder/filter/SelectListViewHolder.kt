@@ -13,6 +13,7 @@ import androidx.core.content.res.ResourcesCompat
 import tv.jalvatec.R
 import tv.jalvatec.adapter.main.home.viewHolder.BaseViewHolder
 import tv.jalvatec.databinding.ItemSidePanelBinding
+import tv.jalvatec.databinding.SelectButtonBinding
 import tv.jalvatec.tools.SelectButton
 import tv.jalvatec.utils.tools.isEnglishChar
 
@@ -91,7 +92,7 @@ class SelectListViewHolder(
         }
     }
 
-    override fun bind(item: SelectItem, position: Int) {
+    fun bind(item: SelectItem, position: Int) {
         super.bind(item)
         setTitle(button, item.text)
         itemSidePanelBinding.root.setOnClickListener {
@@ -144,3 +145,6 @@ class SelectListViewHolder(
         }
     }
 }
+
+// The holder reads the button's binding through a Java-style getter.
+private fun SelectButton.getSelectButtonBinding(): SelectButtonBinding = selectButtonBinding

@@ -45,7 +45,7 @@ class ProgramEpisodeViewHolder(
         // when this episode has no image.
         poster.setImageDrawable(null)
         val imageUrl = item.image
-        val link = imageUrl?.let { LinkGenerator.getImageLink(it, LinkGenerator.EPISODE_IMAGE_ROUTE) }
+        val link = imageUrl?.let { with(LinkGenerator) { it.getImageLink(EPISODE_IMAGE_ROUTE) } }
         // Without an image URL no request is made and the poster stays empty.
         if (link != null)
             requestManager.load(link)
@@ -53,7 +53,7 @@ class ProgramEpisodeViewHolder(
                 .into(poster)
     }
 
-    fun bind(item: ProgramEpisode, defaultLayoutManager: BaseRTLLayoutManager, position: Int) {
+    fun bind(item: ProgramEpisode, defaultLayoutManager: BaseRTLLayoutManager?, position: Int) {
         this.item = item
         this.position = position
         val itemBase = this.itemView as AdvancedFocusableView
@@ -63,7 +63,7 @@ class ProgramEpisodeViewHolder(
         // With a duration the label reads title, two spaces, short duration. Without one it is the
         // title alone.
         val date = item.duration?.let {
-            "$title  ${getReadableDuraionShort(it.toInt())}"
+            "$title  ${it.toInt().getReadableDuraionShort()}"
         } ?: title
         this.title.text = date
     }
