@@ -4,8 +4,6 @@ import android.content.Context;
 
 import androidx.profileinstaller.ProfileInstaller;
 
-import measurement.d_2;
-
 /**
  * A Runnable whose task depends on caseId. Case 0 needs context to be a MainActivity, or the cast
  * throws.
@@ -30,9 +28,8 @@ implements Runnable {
             }
             default: {
                 // Every nonzero caseId takes this branch, which works with any Context.
-                d_2 executor = new d_2();
-                ProfileInstaller.DiagnosticsCallback diagnostics = ProfileInstaller.a;
-                ProfileInstaller.writeProfile(this.context, executor, diagnostics, false);
+                // The library's own delayed write: a direct executor, no diagnostics, no forced write.
+                ProfileInstaller.writeProfile(this.context);
                 return;
             }
         }

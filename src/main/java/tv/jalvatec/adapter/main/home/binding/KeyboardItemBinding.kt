@@ -38,19 +38,19 @@ class KeyboardItemBinding private constructor(
      * Each getter returns the view from whichever binding is set, checked in the order key, login,
      * alphabet.
      */
-    val backImage: ImageView? get() {
+    fun getBackImage(): ImageView? {
         return keyItemBinding?.backImage ?: loginKeyItemBinding?.backImage ?: alphabetKeyItemBinding?.backImage
     }
 
-    val keyImage: ImageView? get() {
+    fun getKeyImage(): ImageView? {
         return keyItemBinding?.keyImage ?: loginKeyItemBinding?.keyImage ?: alphabetKeyItemBinding?.keyImage
     }
 
-    val keyText: AppCompatTextView? get() {
+    fun getKeyText(): AppCompatTextView? {
         return keyItemBinding?.keyText ?: loginKeyItemBinding?.keyText ?: alphabetKeyItemBinding?.keyText
     }
 
-    val numFocus: ImageView? get() {
+    fun getNumFocus(): ImageView? {
         return keyItemBinding?.numFocus ?: loginKeyItemBinding?.numFocus ?: alphabetKeyItemBinding?.numFocus
     }
 

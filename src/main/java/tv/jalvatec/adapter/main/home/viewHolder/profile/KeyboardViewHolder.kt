@@ -1,6 +1,9 @@
 package tv.jalvatec.adapter.main.home.viewHolder.profile
 
 import android.view.View
+import android.widget.ImageView
+
+import androidx.appcompat.widget.AppCompatTextView
 
 import androidx.recyclerview.widget.RecyclerView
 
@@ -80,3 +83,16 @@ open class KeyboardViewHolder(
         }
     }
 }
+
+// The binding's views, read as properties.
+private val KeyboardItemBinding.backImage: ImageView?
+    get() = getBackImage()
+
+private val KeyboardItemBinding.keyImage: ImageView?
+    get() = getKeyImage()
+
+private val KeyboardItemBinding.keyText: AppCompatTextView?
+    get() = getKeyText()
+
+private val KeyboardItemBinding.numFocus: ImageView?
+    get() = getNumFocus()
