@@ -6,7 +6,6 @@ import com.google.android.exoplayer2.DefaultLoadControl
 import com.google.android.exoplayer2.DefaultRenderersFactory
 import com.google.android.exoplayer2.ExoPlayer
 import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory
-import com.google.android.exoplayer2.ext.okhttp.OkHttpDataSource
 import com.google.android.exoplayer2.source.DefaultMediaSourceFactory
 import com.google.android.exoplayer2.source.MediaSource
 import com.google.android.exoplayer2.upstream.DataSource
@@ -70,14 +69,14 @@ private fun createLoadController(durationSecond: Int?): DefaultLoadControl {
             4_000,
             4_000)
         .setBackBuffer(bufferConfig.playBackBuffer, true)
-        .createDefaultLoadControl()
+        .build()
 }
 
 private fun Context.getDataSourceFactory(httpDataSourceFactory: DefaultHttpDataSource.Factory): DataSource.Factory {
     // API 24 and below load through the OkHttp client from the provider. That factory is built
     // without the header map below.
     return if (Build.VERSION.SDK_INT <= 24) {
-        val okHttpClient = TrustedHttpClientProvider.instance.getClient(this)
+        val okHttpClient = TrustedHttpClientProvider.getClient(this)
 
         DefaultDataSource.Factory(this,
             OkHttpDataSource.Factory(okHttpClient))
@@ -91,7 +90,7 @@ private fun Context.getMediaSourceFactory(): MediaSource.Factory {
     val dataSourceFactoryHeaders: MutableMap<String, String> = mutableMapOf()
     with(PreferenceKeys) {
         // The header is always sent. It has an empty value when no session is stored.
-        dataSourceFactoryHeaders["X-LIVE-SESSION"] = sharedPreference.getXLiveSession() ?: ""
+        dataSourceFactoryHeaders["X-LIVE-SESSION"] = getSharedPreference().getXLiveSession() ?: ""
     }
     dataSourceFactoryHeaders["X-APP-VERSION"] = "136"
     dataSourceFactoryHeaders["X-OS"] = "AndroidTV"

@@ -56,8 +56,8 @@ class TWPlayerListener(
     private val playbackSpeedChanges = MutableLiveData<Float>()
     private val videoSizeChanges = MutableLiveData<VideoSize>()
 
-    fun getPlayerPlaybackListener(): LiveData<Float> = playbackSpeedChanges
-    fun getPlayerVideoSizeListener(): LiveData<VideoSize> = videoSizeChanges
+    val playerPlaybackListener: LiveData<Float> get() = playbackSpeedChanges
+    val playerVideoSizeListener: LiveData<VideoSize> get() = videoSizeChanges
 
     /**
      * Receives the raw playWhenReady and playback state before this class updates the screen flag
@@ -201,7 +201,7 @@ class TWPlayerListener(
             // Example: "A\nB" keeps "A" and becomes "A" + "\n " + LTR-wrapped "B", and the whole
             // result is then wrapped LTR again. Text without a line break is only wrapped as a
             // whole.
-            if(str.contains("\n")){
+            if(str!!.contains("\n")){
 
                 // Wrap everything after the first line break left-to-right
                 val firstIndex = cues[i].text.toString().indexOf("\n")

@@ -11,7 +11,7 @@ class NorriNoListenerHelper(private val timeIntervalMilli: Long) {
     private val norriNoListener = CustomLiveData<Long>()
     private var lastPosition: Long? = null
     private var lastTime: Long = 0
-    private var playerProgressListener: FixRateRepeaterLiveData<Long?>? = null
+    private var playerProgressListener: FixRateRepeaterLiveData<Long>? = null
     private var userNorriNo: Long = 0
     private var userNorriNoAfterPrepare: Long = 0
     private var last1Minute: Long = 0
@@ -20,7 +20,7 @@ class NorriNoListenerHelper(private val timeIntervalMilli: Long) {
     private val norriNoEventSent = AtomicBoolean(false)
 
     fun clearResource() {
-        playerProgressListener?.setOnEnableChange(null)
+        playerProgressListener?.onEnableChange = null
         onPrepareCalled.set(false)
     }
 
@@ -32,7 +32,7 @@ class NorriNoListenerHelper(private val timeIntervalMilli: Long) {
      */
     fun doEvery1Minute(viewLifecycleOwner: LifecycleOwner, task: () -> Unit) {
         norriNoListener?.observe(viewLifecycleOwner) { duration ->
-            if (duration - last1Minute >= minuteToMilli(1)) {
+            if (duration - last1Minute >= 1.minuteToMilli()) {
                 last1Minute = duration
                 task.invoke()
             }
@@ -116,7 +116,7 @@ class NorriNoListenerHelper(private val timeIntervalMilli: Long) {
      *
      * @param playerProgressListener The FixRateRepeaterLiveData for player progress.
      */
-    fun initializeListeners(playerProgressListener: FixRateRepeaterLiveData<Long?>) {
+    internal fun initializeListeners(playerProgressListener: FixRateRepeaterLiveData<Long>) {
         this.playerProgressListener = playerProgressListener
         lastTime = 0
         userNorriNoAfterPrepare = 0
@@ -128,7 +128,7 @@ class NorriNoListenerHelper(private val timeIntervalMilli: Long) {
         playerProgressListener.removeObserver(observer)
         playerProgressListener.observeForever(observer)
 
-        playerProgressListener.setOnEnableChange { _: Boolean ->
+        playerProgressListener.onEnableChange = { _: Boolean ->
             lastTime = System.currentTimeMillis()
         }
     }
@@ -169,7 +169,7 @@ class NorriNoListenerHelper(private val timeIntervalMilli: Long) {
         // Any change counts, including a backward seek; an unchanged position, as when paused,
         // adds nothing.
         if (abs(delta) > 0) {
-            if (playerProgressListener?.isEnable() == true) {
+            if (playerProgressListener?.isEnable == true) {
                 userNorriNo += timeIntervalMilli
                 userNorriNoAfterPrepare += timeIntervalMilli
             }

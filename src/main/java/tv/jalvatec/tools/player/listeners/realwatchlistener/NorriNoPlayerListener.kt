@@ -7,6 +7,7 @@ import com.google.android.exoplayer2.ExoPlayer
 import com.google.android.exoplayer2.Player
 import com.google.android.exoplayer2.Tracks
 import kotlin.math.roundToLong
+import kotlinx.coroutines.launch
 import tv.jalvatec.utils.commons.secondToMilli
 import tv.jalvatec.utils.coroutine.FixRateRepeaterLiveData
 
@@ -16,7 +17,7 @@ class NorriNoPlayerListener(private val nsmManager: RetentionTracker) : Player.L
      * One second in milliseconds, shared by the progress repeater and the helper so both tick at
      * the same rate.
      */
-    private val timeInterval = secondToMilli(1)
+    private val timeInterval = 1.secondToMilli()
 
     private var exoPlayer: ExoPlayer? = null
     private var lastContentIdentifier: String? = null
@@ -115,11 +116,11 @@ class NorriNoPlayerListener(private val nsmManager: RetentionTracker) : Player.L
     }
 
     fun getNorriNoInMillis(): Long? {
-        return norriNoListenerHelper.norriNoInMillis
+        return norriNoListenerHelper.getNorriNoInMillis()
     }
 
     fun getNorriNoMin(): Long {
-        val millis = norriNoListenerHelper.norriNoInMillis
+        val millis = norriNoListenerHelper.getNorriNoInMillis()
         // Null counts as zero. The result is rounded to the nearest minute, not truncated: 90,000
         // ms gives 1.5, which becomes 2, and 29,000 ms gives 0.
         return (((millis?.toFloat()) ?: 0.0f) / (60 * 1000L)).roundToLong()
@@ -201,11 +202,11 @@ class NorriNoPlayerListener(private val nsmManager: RetentionTracker) : Player.L
 
     fun sendContentWatch30SecEvent(viewLifecycleOwner: LifecycleOwner) {
         doOnNorriNoDuration(
-            secondToMilli(30),
+            30.secondToMilli(),
             viewLifecycleOwner
         ) {
             // Runs once real watch time reaches 30,000 ms.
-            nsmManager.submit30SecondsWatched()
+            nsmManager.scope.launch { nsmManager.submit30SecondsWatched() }
         }
     }
 
