@@ -70,7 +70,7 @@ class ApkUpdateDownloader(private val context: Context) {
                 connectTimeout(LEGACY_CONNECT_TIMEOUT_MS, timeout)
                 readTimeout(LEGACY_READ_TIMEOUT_MS, timeout)
             }
-        val trusted = TrustedHttpClientProvider.get(context.applicationContext)
+        val trusted = TrustedHttpClientProvider.getClient(context.applicationContext)
         // Without a trust manager the builder keeps OkHttp's default TLS setup.
         trusted.x509TrustManager?.let { tm ->
             builder.sslSocketFactory(

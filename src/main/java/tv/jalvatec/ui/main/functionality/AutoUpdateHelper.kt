@@ -4,6 +4,7 @@ import android.annotation.SuppressLint
 import android.app.Activity
 import android.app.Dialog
 import android.content.ActivityNotFoundException
+import android.content.Context
 import android.content.Intent
 import android.content.SharedPreferences
 import android.content.pm.PackageInfo
@@ -414,7 +415,7 @@ class AutoUpdateHelper(
     fun callAutoUpdateService() {
         // Allow refreshing update suggestions even after the ViewModel has emitted once.
         isVersionControlSuggested.set(false)
-        commonsViewModel.getVersionControl()
+        commonsViewModel.loadVersionControl()
     }
 
     fun listenToAutoUpdateViewModel() {
@@ -477,3 +478,5 @@ class AutoUpdateHelper(
         }
     }
 }
+
+private fun Context.showToast(message: CharSequence, type: ToastyType) = showToast(this, message, type)

@@ -23,10 +23,10 @@ fun setButtonAndImageFocusEffect(button: TextView?, imageView: ImageView?) {
         val context = button.context
         if (hasFocus) {
             button.setTextColor(ContextCompat.getColor(context, R.color.black))
-            imageView?.let { setColorFilterSrcIn(it, R.color.black) }
+            imageView?.setColorFilterSrcIn(R.color.black)
         } else {
             button.setTextColor(ContextCompat.getColor(context, R.color.white))
-            imageView?.let { setColorFilterSrcIn(it, R.color.white) }
+            imageView?.setColorFilterSrcIn(R.color.white)
         }
     }
 }
@@ -49,7 +49,7 @@ private fun FragmentActivity.showDeleteAccountConfirmDialog(deleteAccount: () ->
     showDialog(
         this,
         { DeleteAccountConfirmDialogBinding.inflate(it) },
-        isCancelable = true
+        cancellable = true
     ) { dialog, binding ->
         setDialogButtonFocusEffect(binding.btnCancel)
         setDialogButtonFocusEffect(binding.btnDeleteAccount)
@@ -71,7 +71,7 @@ private fun FragmentActivity.showLogoutConfirmDialog(exitAccount: () -> Unit) {
     showDialog(
         this,
         { LogoutConfirmDialogBinding.inflate(it) },
-        isCancelable = true
+        cancellable = true
     ) { dialog, binding ->
         setDialogButtonFocusEffect(binding.btnCancel)
         setDialogButtonFocusEffect(binding.btnExitAccount)
@@ -96,7 +96,7 @@ fun FragmentActivity.showLogoutOrDeleteAccountDialog(
     showDialog(
         this,
         { LogoutDeleteAccountDialogBinding.inflate(it) },
-        isCancelable = true
+        cancellable = true
     ) { dialog, binding ->
         setDialogButtonFocusEffect(binding.btnCancel)
         // Only the delete button also recolours its icon on focus.

@@ -29,7 +29,7 @@ class HomeStickyListener(
     }
 
 
-    override fun bindHeaderData(header: View?, headerPosition: Int) {
+    override fun bindHeaderData(header: View, headerPosition: Int) {
         // Every item at a header position must be a HomePageRow, or this cast throws. A null title
         // shows as empty text.
         val title = (mainRecycleAdapter.getItem(headerPosition) as HomePageRow).mainTitle ?: ""

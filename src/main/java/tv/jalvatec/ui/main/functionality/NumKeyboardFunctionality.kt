@@ -111,7 +111,7 @@ fun initKeyboardRecyclerView(
         baseRTLLayoutManager = layoutManager
         this.keySelectListener = keySelectListener
         this.loginKeyUI = loginKeyUI
-        list = keyList
+        setList(keyList)
     }
 
     keyboardRecycler.apply {
@@ -150,7 +150,11 @@ fun setPhysicalKeyListener(
 fun setPhysicalKeyListener(
     fragment: Fragment, backPressed: (() -> Any?)? = null, keyEntered: (char: KeyItem) -> Any?
 ) {
-    (fragment.activity as? BaseActivity)?.setOnKeyUpPressListener { i, keyEvent ->
+    (fragment.activity as? BaseActivity)?.onKeyUpPressListener = { i, keyEvent ->
         handleKeyPress(i, keyEvent, backPressed, keyEntered)
     }
 }
+
+fun Dialog?.setPhysicalKeyListener(
+    onBackPressed: (() -> Any?)? = null, onGetKeyCode: (char: KeyItem) -> Any?
+) = setPhysicalKeyListener(this, onBackPressed, onGetKeyCode)

@@ -44,7 +44,7 @@ class ArchivePlayerFragment(
             // This is null when there is no episode or no duration.
             twPlayer = getPlayerInstance(requireContext(), episode?.duration?.secondToMin())
             twPlayer.setMediaItem(MediaItem.fromUri(link))
-            link.addPlayerPrepareBreadcrumbs()
+            addPlayerPrepareBreadcrumbs(link)
             twPlayer.prepare()
             playerView.player = twPlayer
             twPlayer.playWhenReady = true
@@ -65,7 +65,7 @@ class ArchivePlayerFragment(
         // "<cdnaUrl>/c1/episode/e9/playlist.m3u8". If either is null, nothing is configured.
         val link = getArchiveID()?.let { archiveID ->
             contentID?.let { id ->
-                "${urls.cdnaUrl}/${id}/episode/${archiveID}/playlist.m3u8"
+                "${urls.cdnAltUrl}/${id}/episode/${archiveID}/playlist.m3u8"
             }
         }
         link?.let { configurePlayerForArchive(view, it) }
@@ -134,7 +134,7 @@ class ArchivePlayerFragment(
                 // Only a non-null descriptor replaces contentID, so a retry never reuses a null
                 // value from here.
                 if (channel?.descriptor != null) {
-                    contentID = channel?.descriptor
+                    contentID = channel?.descriptor!!
                     generateLinkAndConfigPlayer()
                 }
             }
@@ -170,8 +170,7 @@ class ArchivePlayerFragment(
     }
 
     override fun sendInfo(startToPlay: Boolean) {
-        sendArchiveWithKMPBroker(
-            viewModel,
+        viewModel.sendArchiveWithKMPBroker(
             Analytics.iAnalyticsInstance.l(),
             Analytics.iAnalyticsInstance.a(),
             Analytics.iAnalyticsInstance.k(),
@@ -179,11 +178,11 @@ class ArchivePlayerFragment(
             twPlayer.playbackParameters.speed,
             episode?.duration,
             episode,
-            norriNo,
+            getNorriNo(),
             startToPlay,
             activity?.getVolume(),
             activity?.let { it1 -> AudioVolumeHelper.getMaxVolume(it1) },
-            playerListener?.playerVideoSizeListener?.value?.b.toString()
+            playerListener?.playerVideoSizeListener?.value?.height.toString()
         )
 
     }

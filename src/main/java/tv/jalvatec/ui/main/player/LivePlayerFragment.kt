@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
-import app.audio.getMaxVolume
+import app.audio.AudioVolumeHelper
 import app.network.APIs
 import com.bumptech.glide.RequestManager
 import com.google.android.exoplayer2.MediaItem
@@ -33,6 +33,7 @@ import tv.jalvatec.utils.commons.getColor
 import tv.jalvatec.utils.commons.getVolume
 import tv.jalvatec.utils.commons.secondToMilli
 import tv.jalvatec.utils.tools.getReadableTime
+import tv.jalvatec.utils.tools.getTimeToEnd
 
 @MainScope
 class LivePlayerFragment(
@@ -72,7 +73,7 @@ class LivePlayerFragment(
             playerView.player = twPlayer
             twPlayer.playWhenReady = true
             // Controls hide after 7 seconds, which is 7000 ms.
-            playerView.controllerShowTimeoutMs = secondToMilli(7).toInt()
+            playerView.controllerShowTimeoutMs = 7.secondToMilli().toInt()
             playerView.visibility = View.VISIBLE
             playerBinding.playerPoster?.visibility = View.GONE
         }
@@ -146,11 +147,11 @@ class LivePlayerFragment(
             ) {
                 // The click is logged even when the item or its descriptor is null. A reload
                 // happens only when a descriptor exists.
-                logChannelClick(Analytics.iAnalyticsInstance, it?.descriptor)
+                Analytics.iAnalyticsInstance.logChannelClick(it?.descriptor)
                 it?.let {
                     it.descriptor?.let { descriptor ->
                         reloadWithNewDescriptor(descriptor, it.name)
-                        sendPageViewEvent(screenContent)
+                        sendPageViewEvent(getScreenContent())
                     }
                 }
             }
@@ -196,7 +197,7 @@ class LivePlayerFragment(
         savedInstanceState: Bundle?
     ): View? {
         val binding = FragmentLivePlayerBinding.inflate(inflater)
-        playerViewBinding = PlayerViewBinding.getPlayerViewBinding(binding)
+        setPlayerViewBinding(PlayerViewBinding.getPlayerViewBinding(binding))
         return binding.root
     }
 
@@ -226,7 +227,7 @@ class LivePlayerFragment(
         playerBinding.liveTime?.apply {
             if (isPlayLive) {
                 setTextColor(getColor(requireContext(), R.color.white_90))
-                text = "- " + getReadableTime(timeToLive)
+                text = "- " + timeToLive.getReadableTime()
             } else {
                 setTextColor(getColor(requireContext(), R.color.coral_red))
                 text = getString(R.string.live)
@@ -270,6 +271,8 @@ class LivePlayerFragment(
      * True while timeToEnd is above 30000. In that state the go-live button is shown and the
      * remaining time is displayed. Otherwise the button is hidden and the live label is shown.
      */
+    private val timeToEnd: Long get() = twPlayer.getTimeToEnd()
+
     private val isPlayLive: Boolean
         get() = timeToEnd > 30000L
 
@@ -285,7 +288,7 @@ class LivePlayerFragment(
         val speed = twPlayer?.playbackParameters?.speed
         val duration = twPlayer?.duration
         val currentVolume = activity?.getVolume()
-        val maxVolume = activity?.getMaxVolume()
+        val maxVolume = activity?.let { AudioVolumeHelper.getMaxVolume(it) }
         val resolution = playerListener?.playerVideoSizeListener?.value?.height.toString()
         val screenClass = Analytics.iAnalyticsInstance.currentScreenClass
         val screenName = Analytics.iAnalyticsInstance.currentScreenName
@@ -294,7 +297,7 @@ class LivePlayerFragment(
             screenClass,
             screenName,
             defaultScreen,
-            norriNo,
+            getNorriNo(),
             duration,
             currentPosition,
             channelID,
@@ -315,12 +318,12 @@ class LivePlayerFragment(
 
     override fun getSettingList(): List<PanelItem> {
         // With no current quality title, the settings panel gets an empty list.
-        return currentQualityTitle?.let {
+        return getCurrentQualityTitle()?.let {
             listOf(
                 PanelItem(
-                    upperText = getString(R.string.quality),
-                    lowerText = it,
-                    type = MenuType.QUALITY
+                    title = getString(R.string.quality),
+                    subtitle = it,
+                    menuType = MenuType.QUALITY
                 )
             )
         } ?: emptyList()

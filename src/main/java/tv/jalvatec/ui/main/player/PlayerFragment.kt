@@ -33,7 +33,7 @@ import com.google.android.exoplayer2.ui.StyledPlayerView
 import java.util.Locale
 import java.util.concurrent.atomic.AtomicBoolean
 import java.util.regex.Pattern
-import logger.Logger
+import logging.Logger
 import org.koin.android.ext.android.inject
 import qrcode.QrCodeGenerator
 import tv.jalvatec.R
@@ -420,7 +420,7 @@ open class PlayerFragment constructor(
             }
         })
 
-        playerListener?.setStateChangedListener { playWhenReady, _ ->
+        playerListener?.stateChangedListener = { playWhenReady, _ ->
             updatePlayPauseVisiblity(playWhenReady)
         }
 
@@ -627,7 +627,7 @@ open class PlayerFragment constructor(
             viewLifecycleOwner,
             object : OnBackPressedCallback(true) {
                 override fun handleOnBackPressed() {
-                    logUserBack(Analytics.getIAnalyticsInstance())
+                    Analytics.getIAnalyticsInstance().logUserBack()
                     if (playerView.isControllerFullyVisible) {
                         playerView.hideController()
                         return
@@ -728,13 +728,13 @@ open class PlayerFragment constructor(
                 getString(R.string.play_speed),
                 speedList,
                 speedSelectedIndex,
-                onClose = {
+                onBack = {
                     onClickSettingButton()
 
                     Analytics.getIAnalyticsInstance()
                         .sendEvent("player_setting_back")
                 },
-                onItemClicked = { item, _ ->
+                onSelect = { item, _ ->
                     val speedItem = item as? SpeedPanelItem
                     sendPlaySpeedChangeEvent(speedList, speedItem)
                     setPlaySpeed(speedItem)
@@ -1037,7 +1037,7 @@ open class PlayerFragment constructor(
             hideNetworkTypeViewWithAnimation()
         else {
             showNetworkTypeViewWithAnimation()
-            playerBinding.viewNetworkType?.setText(networkTypeText?.text.orEmpty())
+            playerBinding.viewNetworkType?.text = networkTypeText?.text.orEmpty()
         }
     }
 
@@ -1096,7 +1096,7 @@ open class PlayerFragment constructor(
      * The current quality is shown as the subtitle of the first item, which is auto.
      */
     private fun setQualitySubtitle(subtitle: String, list: List<PanelItem>) {
-        list.firstOrNull()?.setSubtitle(subtitle)
+        list.firstOrNull()?.subtitle = subtitle
     }
 
     /**
@@ -1130,7 +1130,7 @@ open class PlayerFragment constructor(
                 findNavController().popBackStack()
             },
             true,
-            funcInitView = { dialog: Dialog, binding: PlayerErrorDialogBinding ->
+            initializeDialog = { dialog: Dialog, binding: PlayerErrorDialogBinding ->
                 binding.title.text = getTitlePlayer()
                 binding.detail.text = getSpecialTitle()
 
@@ -1265,7 +1265,7 @@ open class PlayerFragment constructor(
     private fun showSerialEpisodes() {
         // Playback is paused while the episode list is open and resumed on close only if it was
         // playing before. Picking the same season and part does not reload.
-        val seasons = item.serialSeasonOrFirstSeason
+        val seasons = item.getSerialSeasonOrFirstSeason()
 
         val wasPlaying = twPlayer.playWhenReady
         twPlayer.playWhenReady = false
@@ -1345,7 +1345,7 @@ open class PlayerFragment constructor(
         return speedTitle
     }
 
-    internal fun getNorriNo(): Long? = norriNoPlayerListener.norriNoInMillis
+    internal fun getNorriNo(): Long? = norriNoPlayerListener.getNorriNoInMillis()
 
     open fun getPlayerType(): PlayerType = PlayerType.VOD
 
@@ -1387,9 +1387,9 @@ open class PlayerFragment constructor(
                             QualityPanelItem(
                                 title = itemTitle,
                                 bitrate = format.bitrate,
-                                QualityHeight = format.height,
+                                resolution = format.height,
                                 trackSelectionOverride = override,
-                                qualityIcon = icon
+                                iconResId = icon
                             )
                         )
                     }
@@ -1542,8 +1542,8 @@ open class PlayerFragment constructor(
             getString(R.string.play_quality),
             qualityItems,
             getPlayingQualityIndex(qualitySelectedIndex),
-            onClose = ::onClickQualityButtonBack,
-            onItemClicked = ::onClickQualityItem
+            onBack = ::onClickQualityButtonBack,
+            onSelect = ::onClickQualityItem
         )
     }
 
@@ -1557,8 +1557,8 @@ open class PlayerFragment constructor(
             getString(R.string.setting),
             settings,
             null,
-            onClose = ::onClickSettingClosed,
-            onItemClicked = ::onClickSettingItem
+            onDismiss = ::onClickSettingClosed,
+            onSelect = ::onClickSettingItem
         )
     }
 
@@ -1829,7 +1829,7 @@ open class PlayerFragment constructor(
             }
 
             if (keyCode == KeyEvent.KEYCODE_BACK) {
-                logUserBack(Analytics.getIAnalyticsInstance())
+                Analytics.getIAnalyticsInstance().logUserBack()
 
                 if (isControllerFullyVisible) {
                     hideController()
@@ -1905,8 +1905,7 @@ open class PlayerFragment constructor(
         val maxAudioVolume =
             activity?.let { AudioVolumeHelper.getMaxVolume(it) }
 
-        sendVODWithKMPBroker(
-            viewModel,
+        viewModel.sendVODWithKMPBroker(
             Analytics.getIAnalyticsInstance().getUserDetail(),
             Analytics.getIAnalyticsInstance().getAccountDetail(),
             Analytics.getIAnalyticsInstance().getDeviceDetail(),
@@ -1980,7 +1979,7 @@ open class PlayerFragment constructor(
             { inflater: LayoutInflater -> PlayerErrorDialogBinding.inflate(inflater) },
             null,
             false,
-            funcInitView = { dialog: Dialog, binding: PlayerErrorDialogBinding ->
+            initializeDialog = { dialog: Dialog, binding: PlayerErrorDialogBinding ->
                 initCustomDialog(dialog, binding)
             }
         )

@@ -20,6 +20,7 @@ import tv.jalvatec.adapter.main.player.SeasonsRecycleAdapter
 import tv.jalvatec.api.main.response.model.Episodes
 import tv.jalvatec.tools.dialog.closeDialog
 import tv.jalvatec.tools.dialog.showDialog
+import tv.jalvatec.ui.main.functionality.showDialog
 import tv.jalvatec.tools.player.PlayerButton
 import tv.jalvatec.ui.main.player.PlayerFragment
 import tv.jalvatec.ui.main.state.MainState

@@ -27,7 +27,7 @@ fun initAlphabetKeyboardRecyclerView(keyboardRecycler: RecyclerView, kidsMode: B
         )
             .apply {
                 shouldRelease.set(true, true, true, true)
-                setFocusReleaseHandler(focusReleaseHandler)
+                this.focusReleaseHandler = focusReleaseHandler
                 // The lookup and the adapter must share the same keyList. Any other list would
                 // return spans for the wrong positions or go out of bounds.
                 setSpanSizeLookup(getSpanSizeLookup(keyList))
@@ -36,7 +36,7 @@ fun initAlphabetKeyboardRecyclerView(keyboardRecycler: RecyclerView, kidsMode: B
         AlphabetKeyboardListAdapter(kidsMode).apply {
             this.baseRTLLayoutManager = manager
             this.keySelectListener = keySelectListener
-            this.list = keyList
+            setList(keyList)
         }
     keyboardRecycler.layoutManager = manager
     keyboardRecycler.adapter = keyboardAdapter

@@ -1,0 +1,22 @@
+package tv.jalvatec.ui.main.functionality.player
+
+import android.app.Dialog
+import android.content.Context
+import android.content.DialogInterface
+import android.view.LayoutInflater
+import androidx.viewbinding.ViewBinding
+
+/** The side panels' form of the debounced dialog: inflater and dismiss action by name. */
+internal fun <ViewBindingType : ViewBinding> showDialogWithDebounce(
+    context: Context,
+    inflate: (LayoutInflater) -> ViewBindingType,
+    onDismiss: ((DialogInterface) -> Unit)? = null,
+    initializeDialog: (Dialog, ViewBindingType) -> Any?
+): Dialog? = tv.jalvatec.tools.dialog.showDialogWithDebounce(context, inflate, onDismiss, initializeDialog = initializeDialog)
+
+/** The debounced dialog opened on a context, as the episode list calls it. */
+internal fun <ViewBindingType : ViewBinding> Context.showDialogWithDebounce(
+    inflate: (LayoutInflater) -> ViewBindingType,
+    onDismiss: ((DialogInterface) -> Unit)? = null,
+    initializeDialog: (Dialog, ViewBindingType) -> Any?
+): Dialog? = tv.jalvatec.tools.dialog.showDialogWithDebounce(this, inflate, onDismiss, initializeDialog = initializeDialog)
