@@ -480,3 +480,5 @@ class AutoUpdateHelper(
 }
 
 private fun Context.showToast(message: CharSequence, type: ToastyType) = showToast(this, message, type)
+
+private fun Context.showToast(message: Int, type: ToastyType) = showToast(this, message, type)

@@ -5,7 +5,10 @@ import android.content.Context
 import android.content.DialogInterface
 import android.view.LayoutInflater
 import android.view.View
+import android.widget.ImageView
+import androidx.annotation.ColorRes
 import androidx.viewbinding.ViewBinding
+import tv.jalvatec.utils.tools.setColorFilterSrcIn
 
 /**
  * The form these dialog helpers call: the binding inflater and the cancelable flag by name,
@@ -31,3 +34,5 @@ internal fun showDialog(
     val view = inflate(inflater)
     ViewBinding { view }
 }, dismiss) { dialog, binding -> apply(dialog, binding.root) }
+
+internal fun setColorFilterSrcIn(imageView: ImageView, @ColorRes colorId: Int) = imageView.setColorFilterSrcIn(colorId)

@@ -23,10 +23,10 @@ fun setButtonAndImageFocusEffect(button: TextView?, imageView: ImageView?) {
         val context = button.context
         if (hasFocus) {
             button.setTextColor(ContextCompat.getColor(context, R.color.black))
-            imageView?.setColorFilterSrcIn(R.color.black)
+            imageView?.let { setColorFilterSrcIn(it, R.color.black) }
         } else {
             button.setTextColor(ContextCompat.getColor(context, R.color.white))
-            imageView?.setColorFilterSrcIn(R.color.white)
+            imageView?.let { setColorFilterSrcIn(it, R.color.white) }
         }
     }
 }

@@ -84,7 +84,7 @@ fun handleKeyPress(
 
 fun initKeyboardRecyclerView(
     keyboardRecycler: RecyclerView,
-    focusReleaseHandler: ((Int, View) -> View)? = null,
+    focusReleaseHandler: ((Int, View) -> View?)? = null,
     loginKeyUI: Boolean = false,
     releaseDirections: AdvancedGridLayoutManager.ReleaseDirections? = null,
     focusItem: Int = 0,
@@ -158,3 +158,8 @@ fun setPhysicalKeyListener(
 fun Dialog?.setPhysicalKeyListener(
     onBackPressed: (() -> Any?)? = null, onGetKeyCode: (char: KeyItem) -> Any?
 ) = setPhysicalKeyListener(this, onBackPressed, onGetKeyCode)
+
+/** The password dialog's form: the keyboard set up on this list, leaving upward focus to btnExit. */
+fun RecyclerView.initKeyboardRecyclerView(
+    btnExit: ((Int, View) -> View?)? = null, onClickEvent: (keyItem: KeyItem) -> Unit
+) = initKeyboardRecyclerView(this, btnExit, keySelectListener = onClickEvent)

@@ -37,3 +37,5 @@ fun Fragment.showSSLHandshakeErrorDialog() {
         initSettingButton(this, btnSetting, dialog)
     }
 }
+
+private fun Fragment.openSystemSetting() = requireActivity().openSystemSetting()

@@ -135,3 +135,9 @@ object WrongInstallDialogHelper {
 
     }
 }
+
+private fun launchApp(activity: AppCompatActivity, packageName: String) = activity.launchApp(packageName)
+
+private fun openMarket(activity: AppCompatActivity, packageName: String) = activity.openMarket(packageName)
+
+private fun openBrowser(activity: AppCompatActivity, url: String) = activity.openBrowser(url)

@@ -1130,7 +1130,7 @@ open class PlayerFragment constructor(
                 findNavController().popBackStack()
             },
             true,
-            initializeDialog = { dialog: Dialog, binding: PlayerErrorDialogBinding ->
+            funcInitView = { dialog: Dialog, binding: PlayerErrorDialogBinding ->
                 binding.title.text = getTitlePlayer()
                 binding.detail.text = getSpecialTitle()
 
@@ -1979,7 +1979,7 @@ open class PlayerFragment constructor(
             { inflater: LayoutInflater -> PlayerErrorDialogBinding.inflate(inflater) },
             null,
             false,
-            initializeDialog = { dialog: Dialog, binding: PlayerErrorDialogBinding ->
+            funcInitView = { dialog: Dialog, binding: PlayerErrorDialogBinding ->
                 initCustomDialog(dialog, binding)
             }
         )

@@ -35,7 +35,7 @@ class EpisodeListDialogHelper(
     val viewModel: MainViewModel,
 ) {
     private var stateObserver: Observer<MainState>? = null
-    private var episodeObserver: Observer<List<Episodes>>? = null
+    private var episodeObserver: Observer<List<Episodes>?>? = null
     private var productObserver: Observer<Product?>? = null
 
     var season: Int? = 0
@@ -485,7 +485,7 @@ class EpisodeListDialogHelper(
         }
         this.stateObserver = stateObserver
 
-        episodeObserver = Observer<List<Episodes>> { list ->
+        episodeObserver = Observer<List<Episodes>?> { list ->
             if (list != null) {
                 // Null emissions are skipped. A handled list is consumed on the view model right
                 // after it is applied.

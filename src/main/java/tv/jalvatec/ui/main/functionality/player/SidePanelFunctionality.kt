@@ -90,7 +90,7 @@ fun initPanelRecyclerView(
             context = panelList.context,
             orientation = RecyclerView.VERTICAL,
             reverseLayout = false,
-            recyclerView = panelList
+            recyclerviewRow = panelList
         )
 
     // The adapter keeps the same layout manager the list is given below.

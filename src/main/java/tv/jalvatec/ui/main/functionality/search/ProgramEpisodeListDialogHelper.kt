@@ -37,13 +37,24 @@ class ProgramEpisodeListDialogHelper(
     lateinit var viewLifecycleOwner: LifecycleOwner
     lateinit var item: ProgramItem
 
+    /** The search screen's form: the selected position may be unknown. */
+    @JvmName("showSidePanelEpisodesDialogForSearch")
+    fun showSidePanelEpisodesDialog(
+        lifecycleOwner: LifecycleOwner,
+        programItem: ProgramItem,
+        title: String,
+        onItemSelected: (ProgramEpisode, Int?) -> Unit,
+        onDismiss: (() -> Unit)? = null,
+    ): Dialog? = showSidePanelEpisodesDialog(lifecycleOwner, programItem, title,
+        onSelect = { episode, position -> onItemSelected(episode, position) }, onDismiss = onDismiss)
+
     fun showSidePanelEpisodesDialog(
         viewLifecycleOwner: LifecycleOwner,
         item: ProgramItem,
         title: String,
         onSelect: ((ProgramEpisode, Int) -> Unit)?,
         onDismiss: (() -> Unit)? = null,
-    ): Dialog {
+    ): Dialog? {
         this.item = item
         this.viewLifecycleOwner = viewLifecycleOwner
         val adapter = ProgramEpisodesRecycleAdapter(requestManager)
