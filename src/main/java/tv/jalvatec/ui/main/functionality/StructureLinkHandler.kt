@@ -26,7 +26,7 @@ fun HomeFragment.handleLink(
         getPathSegments(link)?.also { segments ->
             if (segments.size == 3) {
                 when (segments[1]) {
-                    "play" -> openPlayerPage(playUrl = "/${segments[2]}")
+                    "play" -> openPlayerPage(contentID = segments[2])
                     "s" -> openStructurePage(link)
                     "row" -> openStructurePage(link)
                     "t" -> openStructurePage(link)

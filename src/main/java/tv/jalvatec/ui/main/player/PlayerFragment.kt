@@ -1289,7 +1289,7 @@ open class PlayerFragment constructor(
         )
     }
 
-    private fun loadNextEpisode(contentID: String) {
+    internal fun loadNextEpisode(contentID: String) {
         reloadWithNewContentID(contentID)
     }
 

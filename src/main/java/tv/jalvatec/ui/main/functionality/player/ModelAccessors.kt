@@ -1,11 +1,13 @@
 package tv.jalvatec.ui.main.functionality.player
 
+import tv.jalvatec.adapter.main.player.SeasonsRecycleAdapter
 import tv.jalvatec.api.main.response.model.Episodes
 import tv.jalvatec.api.main.response.model.Product
 import tv.jalvatec.api.main.response.model.SerialData
 import tv.jalvatec.model.Player
+import tv.jalvatec.ui.main.viewModel.MainViewModel
 
-// The episode list reads these model properties through their getter names.
+// The episode list reads these properties through their getter names.
 
 internal fun Player.getContentID(): String = contentID
 
@@ -24,3 +26,13 @@ internal fun SerialData.getSeasonExist(): List<Int>? = seasonExist
 internal fun Episodes.getContentID(): String = contentID
 
 internal fun Episodes.getSerialPart(): Int? = serialPart
+
+internal fun SeasonsRecycleAdapter.getSelectedSeasonObserver() = selectedSeasonObserver
+
+internal fun MainViewModel.getViewState() = viewState
+
+// The side panel's episode code names the content id "alias", as earlier models did.
+
+internal val Player.alias: String get() = contentID
+
+internal val Episodes.alias: String? get() = contentID

@@ -88,7 +88,7 @@ private fun getEpisodes(
             item_id,
             season,
             f.requireContext(),
-            viewLifecycleOwner = f.viewLifecycleOwner
+            owner = f.viewLifecycleOwner
         )
     } catch (e: Exception) {
         System.out.println(e.stackTrace)
@@ -322,7 +322,7 @@ fun PlayerFragment.onNewEpisodeList(
         setList(
             this,
             "seasons",
-            item.seasonExist!!,
+            ArrayList(item.seasonExist!!),
             episodesRecycleAdapter,
             seasonsRecycleAdapter
         )
@@ -356,7 +356,7 @@ fun PlayerFragment.onClickEpisode(
     val episode = episodesRecycleAdapter.getItem(position)
     // The episode alias must be non-null; !! throws otherwise.
     loadNextEpisode(episode.alias!!)
-    requireView().findViewById<StyledPlayerView>(R.id.player_view).d()
+    requireView().findViewById<StyledPlayerView>(R.id.player_view).hideController()
     closeDialog(dialog)
 }
 
