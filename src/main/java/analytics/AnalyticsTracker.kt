@@ -63,6 +63,13 @@ interface AnalyticsTracker {
 
     fun getDeviceDetail(): String = defaultScreen
 
+    /* The same three page fields under the names the archive player reads them. */
+    fun l(): String? = currentScreenClass
+
+    fun a(): String? = currentScreenName
+
+    fun k(): String = defaultScreen
+
     /** The page location of the startup broker event: the current screen class, "" before any. */
     fun clientId(): String = currentScreenClass.orEmpty()
 
