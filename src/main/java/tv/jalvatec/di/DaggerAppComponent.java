@@ -262,7 +262,7 @@ public final class DaggerAppComponent {
       // authViewModelProvider as they are at this moment. Moving it earlier would store nulls.
       this.mapOfClassOfAndProviderOfViewModelProvider = mapOfClassOfAndProviderOfViewModelBuilder();
       this.commonsViewModelFactoryProvider = CommonsViewModelFactory_Factory.create(mapOfClassOfAndProviderOfViewModelProvider);
-      this.provideAuthLoginFactoryProvider = DoubleCheck.provider(AuthFragmentsModule_ProvideAuthLoginFactoryFactory.create(commonsViewModelFactoryProvider, appComponentImpl.provideGildeInstanceProvider));
+      this.provideAuthLoginFactoryProvider = DoubleCheck.provider(AuthFragmentsModule_ProvideAuthLoginFactoryFactory.create((Provider) commonsViewModelFactoryProvider, appComponentImpl.provideGildeInstanceProvider));
     }
 
     @Override
@@ -396,7 +396,7 @@ public final class DaggerAppComponent {
       // Arguments are positional and must match the factory's create() signature. The home-list
       // provider deliberately fills four consecutive slots, and the Glide RequestManager comes
       // last.
-      this.provideMainFragmentFactoryProvider = DoubleCheck.provider(MainFragmentModule_ProvideMainFragmentFactoryFactory.create(commonsViewModelFactoryProvider, provideHomeRecycleViewProvider, provideHomeRecycleViewProvider, provideHomeRecycleViewProvider, provideHomeRecycleViewProvider, provideCategoryListAdapterProvider, provideTVLiveListAdapterProvider, provideArchiveContainerAdapterProvider, programAdapterProvider, appComponentImpl.provideGildeInstanceProvider));
+      this.provideMainFragmentFactoryProvider = DoubleCheck.provider(MainFragmentModule_ProvideMainFragmentFactoryFactory.create((Provider) commonsViewModelFactoryProvider, provideHomeRecycleViewProvider, provideHomeRecycleViewProvider, provideHomeRecycleViewProvider, provideHomeRecycleViewProvider, provideCategoryListAdapterProvider, provideTVLiveListAdapterProvider, provideArchiveContainerAdapterProvider, programAdapterProvider, appComponentImpl.provideGildeInstanceProvider));
     }
 
     @Override

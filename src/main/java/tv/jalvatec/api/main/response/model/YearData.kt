@@ -16,6 +16,12 @@ data class YearData(
     val tid:Int? = 0,
 ):Parcelable {
 
+    /**
+     * A year given by its Gregorian number alone (content metas give "2020"); it becomes the name.
+     */
+    constructor(gregorian: String) : this(name = gregorian)
+
+
     override fun describeContents() = 0
 
     override fun writeToParcel(dest: Parcel, flags: Int) = with(dest) {
