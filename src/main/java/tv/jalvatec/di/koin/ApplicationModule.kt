@@ -16,7 +16,9 @@ import domain.domainModule
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.qualifier.named
 import org.koin.dsl.module
+import app.datastore.TokenStorage
 import app.remote.api.DataFetcher
+import app.remote.api.XLiveSessionProvider
 import app.remote.api.LiveSessionSource as XLiveSessionManager
 import app.retention.RetentionRepository
 import app.retention.RetentionTracker
@@ -28,6 +30,7 @@ import storage.preferences.preferencesStoreModule as storageModule
 import auth.token.TokenProviderImpl
 import di.modules.AppModules.module as trackingModule
 import tv.jalvatec.repository.kmp.TVRefreshTokenRepositoryImpl
+import tv.jalvatec.repository.kmp.TVTokenStorage
 import tv.jalvatec.repository.kmp.TVXLiveSessionManager
 import tv.jalvatec.tools.player.listeners.realwatchlistener.NorriNoPlayerListener
 import tv.jalvatec.utils.commons.MarketVersion
@@ -90,11 +93,13 @@ val applicationModule =
             )
         }
 
-        // The retention figures are read from the preferences DataStore (preferencesStoreModule),
-        // the analytics switches from the remote settings (SettingsSource).
+        // The retention figures are read from the preferences DataStore (preferencesStoreModule).
         single<UserStatusLocalDataSource> { UserStatusDataFetcher(get()) }
         single { RetentionRepository(get()) }
-        single { AnalyticsConfigProvider(get()) }
+
+        // What the shared Ktor client (di.CoreDefinitions) sends: the stored token and X-Live-Session.
+        single<TokenStorage> { TVTokenStorage(sharedPreferences = get<SharedPreferences>()) }
+        single<XLiveSessionProvider> { TVXLiveSessionManager(sharedPreferences = get<SharedPreferences>()) }
 
         includes(
             coreModule,
