@@ -4,7 +4,7 @@ import app.datastore.TokenStorage
 import app.network.APIs
 import app.remote.api.XLiveSessionProvider
 import kotlinx.serialization.json.Json
-import app.network.APIs as ApiConfig
+import network.config.ApiConfig
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 

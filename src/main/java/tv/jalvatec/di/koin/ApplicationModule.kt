@@ -10,6 +10,9 @@ import analytics.broker.RequestSender
 import analytics.broker.SessionRequestBuilder
 import app.calendar.PersianDateFormatter
 import network.client.Client2
+import network.config.ApiConfig
+import network.config.GatewayApiConfig
+import app.network.APIs
 import app.modules2.CoreModule.module as coreModule
 import di.DataDefinitions as dataModule
 import domain.domainModule
@@ -97,9 +100,11 @@ val applicationModule =
         single<UserStatusLocalDataSource> { UserStatusDataFetcher(get()) }
         single { RetentionRepository(get()) }
 
-        // What the shared Ktor client (di.CoreDefinitions) sends: the stored token and X-Live-Session.
+        // What the shared Ktor client (di.CoreDefinitions) sends: the stored token, X-Live-Session
+        // and the gateway address for requests given by path.
         single<TokenStorage> { TVTokenStorage(sharedPreferences = get<SharedPreferences>()) }
         single<XLiveSessionProvider> { TVXLiveSessionManager(sharedPreferences = get<SharedPreferences>()) }
+        single<ApiConfig> { GatewayApiConfig(apis = lazy { get<APIs>() }) }
 
         includes(
             coreModule,

@@ -1,0 +1,8 @@
+package network.config
+
+/**
+ * Where the shared network client sends requests given by path alone.
+ */
+interface ApiConfig {
+    val baseUrl: String
+}
