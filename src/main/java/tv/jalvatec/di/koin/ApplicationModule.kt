@@ -106,6 +106,12 @@ val applicationModule =
         single<XLiveSessionProvider> { TVXLiveSessionManager(sharedPreferences = get<SharedPreferences>()) }
         single<ApiConfig> { GatewayApiConfig(apis = lazy { get<APIs>() }) }
 
+        // Definitions that get the token source without the TV qualifier (the analytics ones in
+        // di.modules) get the TV token provider as well.
+        factory<DataFetcher<String>> {
+            get<DataFetcher<String>>(qualifier = named(ModuleQualifierNames.TV_TOKEN_PROVIDER))
+        }
+
         includes(
             coreModule,
             dataModule,
