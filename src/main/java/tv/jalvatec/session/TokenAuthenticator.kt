@@ -62,7 +62,7 @@ class TokenAuthenticator(
                         sharedPreferences,
                         expirationTime
                     )
-                    // Posts null on logout, so observers see no user.
+                    // Posts an empty UserState on logout, so observers see no user.
                     globalState.postState(
                         accessToken?.let { JWT(it).getUserState() } ?: UserState()
                     )
