@@ -10,13 +10,18 @@ import analytics.broker.RequestSender
 import analytics.broker.SessionRequestBuilder
 import app.calendar.PersianDateFormatter
 import network.client.Client2
+import network.config.ApiConfig
+import network.config.GatewayApiConfig
+import app.network.APIs
 import app.modules2.CoreModule.module as coreModule
 import di.DataDefinitions as dataModule
 import domain.domainModule
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.qualifier.named
 import org.koin.dsl.module
+import app.datastore.TokenStorage
 import app.remote.api.DataFetcher
+import app.remote.api.XLiveSessionProvider
 import app.remote.api.LiveSessionSource as XLiveSessionManager
 import app.retention.RetentionRepository
 import app.retention.RetentionTracker
@@ -28,6 +33,7 @@ import storage.preferences.preferencesStoreModule as storageModule
 import auth.token.TokenProviderImpl
 import di.modules.AppModules.module as trackingModule
 import tv.jalvatec.repository.kmp.TVRefreshTokenRepositoryImpl
+import tv.jalvatec.repository.kmp.TVTokenStorage
 import tv.jalvatec.repository.kmp.TVXLiveSessionManager
 import tv.jalvatec.tools.player.listeners.realwatchlistener.NorriNoPlayerListener
 import tv.jalvatec.utils.commons.MarketVersion
@@ -90,11 +96,21 @@ val applicationModule =
             )
         }
 
-        // The retention figures are read from the preferences DataStore (preferencesStoreModule),
-        // the analytics switches from the remote settings (SettingsSource).
+        // The retention figures are read from the preferences DataStore (preferencesStoreModule).
         single<UserStatusLocalDataSource> { UserStatusDataFetcher(get()) }
         single { RetentionRepository(get()) }
-        single { AnalyticsConfigProvider(get()) }
+
+        // What the shared Ktor client (di.CoreDefinitions) sends: the stored token, X-Live-Session
+        // and the gateway address for requests given by path.
+        single<TokenStorage> { TVTokenStorage(sharedPreferences = get<SharedPreferences>()) }
+        single<XLiveSessionProvider> { TVXLiveSessionManager(sharedPreferences = get<SharedPreferences>()) }
+        single<ApiConfig> { GatewayApiConfig(apis = lazy { get<APIs>() }) }
+
+        // Definitions that get the token source without the TV qualifier (the analytics ones in
+        // di.modules) get the TV token provider as well.
+        factory<DataFetcher<String>> {
+            get<DataFetcher<String>>(qualifier = named(ModuleQualifierNames.TV_TOKEN_PROVIDER))
+        }
 
         includes(
             coreModule,
