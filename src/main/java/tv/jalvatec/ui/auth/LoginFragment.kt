@@ -182,7 +182,7 @@ class LoginFragment(
         clearVerifyCode()
         initKeyboardRecyclerView(
             binding.verifyKeyboard,
-            { _, _ -> null },
+            null,
             true,
             AdvancedGridLayoutManager.ReleaseDirections(
                 true,
@@ -261,7 +261,7 @@ class LoginFragment(
 
         initKeyboardRecyclerView(
             binding.loginKeyboard,
-            { _, _ -> null },
+            null,
             true,
             AdvancedGridLayoutManager.ReleaseDirections(
                 true,
