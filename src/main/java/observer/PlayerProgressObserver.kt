@@ -26,9 +26,9 @@ class PlayerProgressObserver private constructor() : MutableLiveData<Boolean>() 
         get() = activities.lastOrNull { it.get() != null }?.get()
 
     companion object {
-        private val instance by lazy { PlayerProgressObserver() }
+        private val shared by lazy { PlayerProgressObserver() }
 
         @JvmStatic
-        fun getInstance(): PlayerProgressObserver = instance
+        fun getInstance(): PlayerProgressObserver = shared
     }
 }
