@@ -129,7 +129,7 @@ abstract class BaseMainFragment(
     fun onMessage(messageState: MessageState) {
         messageState.getMessage(requireContext())?.let {
             val type =
-                if (messageState.messageType == STATUS.SUCCESS) ToastyType.SUCCESS else ToastyType.ERROR
+                if (messageState.getMessageType() == STATUS.SUCCESS) ToastyType.SUCCESS else ToastyType.ERROR
             showToast(requireContext(),
                 it.subSequence(0, it.length),
                 type,

@@ -235,7 +235,7 @@ class SearchFragment @Inject constructor(
             channel
         )
         val imageLink = programEpisode.image?.let {
-            with(LinkGenerator) { it.getImageLink(EPISODE_IMAGE_ROUTE) }
+            LinkGenerator.getImageLink(it, LinkGenerator.EPISODE_IMAGE_ROUTE)
         }
 
         openArchivePlayerPage(archiveEpisode, imageLink)
@@ -402,10 +402,10 @@ class SearchFragment @Inject constructor(
 
     private fun showProgramEpisodeListDialog(programItem: ProgramItem) {
         programEpisodeListDialog.showSidePanelEpisodesDialog(
-            viewLifecycleOwner = viewLifecycleOwner,
-            item = programItem,
+            lifecycleOwner = viewLifecycleOwner,
+            programItem = programItem,
             title = programItem.title ?: getString(R.string.prgrams),
-            onSelect = { programEpisode: ProgramEpisode, position: Int ->
+            onItemSelected = { programEpisode: ProgramEpisode, position: Int? ->
                 val channel = viewModel.programChannel
                 if (channel != null) {
                     openArchivePlayer(
@@ -415,7 +415,7 @@ class SearchFragment @Inject constructor(
                     )
 
                     Analytics.iAnalyticsInstance.logArchiveCardClick(
-                        cardNumber = position,
+                        cardNumber = position ?: -1,
                         contentTitle = programEpisode.title,
                         contentId = programEpisode.episodeID
                     )

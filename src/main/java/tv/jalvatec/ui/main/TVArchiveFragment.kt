@@ -29,7 +29,6 @@ import tv.jalvatec.utils.commons.analytics.Analytics
 import tv.jalvatec.utils.constant.LinkGenerator
 import tv.jalvatec.utils.tools.clearViewPoolAndAdapter
 import tv.jalvatec.utils.tools.setColorFilterSrcIn
-import tv.jalvatec.utils.ui.layoutManger.AdvancedGridLayoutManager
 import tv.jalvatec.utils.ui.layoutManger.AdvancedRTLLinearLayoutManager
 
 class TVArchiveFragment(
@@ -171,7 +170,7 @@ class TVArchiveFragment(
                     val image = archive.image
                     // imageLink stays null when the episode has no image.
                     val imageLink = if (image != null)
-                        with(LinkGenerator) { image.getImageLink(EPISODE_IMAGE_ROUTE) }
+                        LinkGenerator.getImageLink(image, LinkGenerator.EPISODE_IMAGE_ROUTE)
                     else
                         null
                     openArchivePlayerPage(archive, imageLink)
@@ -434,13 +433,4 @@ class TVArchiveFragment(
         loadArchiveList()
         showNavbar()
     }
-}
-
-// The list's focus release directions are set through Java-style setters.
-private fun AdvancedGridLayoutManager.ReleaseDirections.setUp(up: Boolean) {
-    this.up = up
-}
-
-private fun AdvancedGridLayoutManager.ReleaseDirections.setRight(right: Boolean) {
-    this.right = right
 }

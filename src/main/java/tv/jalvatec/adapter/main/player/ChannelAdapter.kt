@@ -20,6 +20,12 @@ class ChannelAdapter(
      * UninitializedPropertyAccessException.
      */
     lateinit var baseRTLLayoutManager: AdvancedRTLLinearLayoutManager
+
+    // Java-style setter, for callers that set the layout manager by call.
+    @JvmName("setBaseRTLLayoutManagerByCall")
+    fun setBaseRTLLayoutManager(baseRTLLayoutManager: AdvancedRTLLinearLayoutManager) {
+        this.baseRTLLayoutManager = baseRTLLayoutManager
+    }
     /**
      * One LiveData instance is handed to every holder, so all rows share a single selection.
      */

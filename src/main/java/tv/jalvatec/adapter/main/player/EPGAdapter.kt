@@ -20,6 +20,12 @@ class EPGAdapter(
      * Must be assigned before the first onCreateViewHolder, or the lateinit access throws.
      */
     lateinit var baseRTLLayoutManager: AdvancedRTLLinearLayoutManager
+
+    // Java-style setter, for callers that set the layout manager by call.
+    @JvmName("setBaseRTLLayoutManagerByCall")
+    fun setBaseRTLLayoutManager(baseRTLLayoutManager: AdvancedRTLLinearLayoutManager) {
+        this.baseRTLLayoutManager = baseRTLLayoutManager
+    }
     /**
      * One instance shared by every row, so all rows see the same selection.
      */

@@ -31,7 +31,10 @@ class SeasonsRecycleAdapter : RecyclerView.Adapter<SeasonsViewHolder>() {
     var baseRTLLayoutManager: BaseRTLLayoutManager? = null
     var selectedSeasonObserver = MutableLiveData<Int?>(0)
 
-    // Java-style setter, for callers that set the layout manager by call.
+    // Java-style accessors, for callers that set the layout manager and read the observer by call.
+    @JvmName("getSelectedSeasonObserverByCall")
+    fun getSelectedSeasonObserver(): MutableLiveData<Int?> = selectedSeasonObserver
+
     @JvmName("setBaseRTLLayoutManagerByCall")
     fun setBaseRTLLayoutManager(baseRTLLayoutManager: BaseRTLLayoutManager?) {
         this.baseRTLLayoutManager = baseRTLLayoutManager

@@ -49,7 +49,7 @@ open class ArchiveClipViewHolder(
         this.item = item
         // The layout manager is assigned at each bind, since releseResources nulls this holder's
         // reference.
-        focusView.setLayoutManager(baseRTLLayoutManager)
+        focusView.layoutManager = baseRTLLayoutManager
         initFocusManagement()
         setTitles()
         setDurationAndTime()

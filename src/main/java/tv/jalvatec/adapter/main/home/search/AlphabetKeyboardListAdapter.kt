@@ -15,7 +15,7 @@ class AlphabetKeyboardListAdapter(val kidsMode: Boolean) : KeyboardListAdapter()
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): KeyboardViewHolder {
         val binding = AlphabetKeyItemBinding.inflate(getLayoutInflater(parent.context), parent, false)
         // The inflated root is given the layout manager held by this adapter.
-        binding.root.setLayoutManager(baseRTLLayoutManager)
+        binding.root?.layoutManager = baseRTLLayoutManager
         return AlphabetKeyboardViewHolder(binding, kidsMode, keySelectListener)
     }
 }

@@ -20,7 +20,6 @@ import tv.jalvatec.databinding.ItemHomeRowContentBinding
 import tv.jalvatec.utils.commons.doWhenScrollIsIdle
 import tv.jalvatec.utils.states.GlobalState
 import tv.jalvatec.utils.states.state.UserState
-import tv.jalvatec.utils.ui.layoutManger.AdvancedGridLayoutManager
 import tv.jalvatec.utils.ui.layoutManger.AdvancedRTLLinearLayoutManager
 import tv.jalvatec.utils.ui.layoutManger.BaseRTLLayoutManager
 import tv.jalvatec.utils.ui.layoutManger.NestedListRTLLayoutManager
@@ -392,14 +391,6 @@ private fun MainRecycleAdapter.setFocusToFirstAfterLoad(focusToFirst: Boolean) {
 
 private fun MainRecycleAdapter.setFocusToFirstJustForDescription(focusToFirst: Boolean) {
     focusToFirstJustForDescription = focusToFirst
-}
-
-private fun AdvancedRTLLinearLayoutManager.setScrollToEnd(scrollToEnd: Boolean) {
-    this.scrollToEnd = scrollToEnd
-}
-
-private fun AdvancedGridLayoutManager.ReleaseDirections.setRight(right: Boolean) {
-    this.right = right
 }
 
 private fun NestedListRTLLayoutManager.setMainListPosition(position: Int?) {

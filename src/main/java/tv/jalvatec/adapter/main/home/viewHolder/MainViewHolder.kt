@@ -121,9 +121,9 @@ class MainViewHolder(
                 if (item.isImageFromLive)
                     (poster.layoutParams as ViewGroup.LayoutParams).apply {
                         width =
-                            dpToPx(getDimensionAsDp<Float>(R.dimen._wpp32_0, poster.resources).toDouble()).toInt()
+                            R.dimen._wpp32_0.getDimensionAsDp(poster.resources).dpToPx().toInt()
                         height =
-                            dpToPx(getDimensionAsDp<Float>(R.dimen._wpp18_0, poster.resources).toDouble()).toInt()
+                            R.dimen._wpp18_0.getDimensionAsDp(poster.resources).dpToPx().toInt()
                         poster.layoutParams = this
                     }
             }
@@ -178,7 +178,7 @@ class MainViewHolder(
         // A reused view may already hold focus; replaying its current state with the new item
         // republishes focus for that item.
         onFocusChange(itemView, itemView.hasFocus())
-        focusView.setLayoutManager(baseRTLLayoutManager)
+        focusView.layoutManager = baseRTLLayoutManager
         initTags(item)
         initPoster(item, kidsMode)
         // Only the first item of the first row reacts, and only while nothing is published. The

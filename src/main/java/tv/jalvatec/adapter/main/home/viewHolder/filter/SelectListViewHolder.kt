@@ -13,7 +13,6 @@ import androidx.core.content.res.ResourcesCompat
 import tv.jalvatec.R
 import tv.jalvatec.adapter.main.home.viewHolder.BaseViewHolder
 import tv.jalvatec.databinding.ItemSidePanelBinding
-import tv.jalvatec.databinding.SelectButtonBinding
 import tv.jalvatec.tools.SelectButton
 import tv.jalvatec.utils.tools.isEnglishChar
 
@@ -145,6 +144,3 @@ class SelectListViewHolder(
         }
     }
 }
-
-// The holder reads the button's binding through a Java-style getter.
-private fun SelectButton.getSelectButtonBinding(): SelectButtonBinding = selectButtonBinding

@@ -45,7 +45,7 @@ class ProgramEpisodeViewHolder(
         // when this episode has no image.
         poster.setImageDrawable(null)
         val imageUrl = item.image
-        val link = imageUrl?.let { with(LinkGenerator) { it.getImageLink(EPISODE_IMAGE_ROUTE) } }
+        val link = imageUrl?.let { LinkGenerator.getImageLink(it, LinkGenerator.EPISODE_IMAGE_ROUTE) }
         // Without an image URL no request is made and the poster stays empty.
         if (link != null)
             requestManager.load(link)

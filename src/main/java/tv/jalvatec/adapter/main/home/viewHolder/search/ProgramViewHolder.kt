@@ -47,7 +47,7 @@ class ProgramViewHolder(
         // new one loads, or when this item has no image.
         poster.setImageDrawable(null)
         item?.image?.let {
-            val url = with(LinkGenerator) { it.getImageLink(PROGRAM_IMAGE_ROUTE) }
+            val url = LinkGenerator.getImageLink(it, LinkGenerator.PROGRAM_IMAGE_ROUTE)
             requestManager
                 .load(url)
                 .transform(RoundedCorners(radius))
