@@ -12,7 +12,7 @@ abstract class GridPaginationListener(private val layoutManager: GridLayoutManag
     val firstVisibleItemPosition = layoutManager.findFirstVisibleItemPosition()
 
     // Request the next page once the end of a full page has scrolled into view
-    if (!isLoading && !isLastPage) {
+    if (!isLoading() && !isLastPage()) {
       // Fires only once the last adapter item is on screen, e.g. 8 visible from position 12 of 20.
       if (childCount + firstVisibleItemPosition >= totalItemCount) {
         // findFirstVisibleItemPosition returns -1 when nothing is laid out.
@@ -27,7 +27,7 @@ abstract class GridPaginationListener(private val layoutManager: GridLayoutManag
 
   abstract fun loadMoreItems()
 
-  abstract val isLastPage: Boolean
+  abstract fun isLastPage(): Boolean
 
-  abstract val isLoading: Boolean
+  abstract fun isLoading(): Boolean
 }

@@ -14,7 +14,7 @@ abstract class LinearPaginationListener(
     val firstVisibleItemPosition = layoutManager.findFirstVisibleItemPosition()
 
     // Request the next page when the last item is close to being visible
-    if (!isLoading && !isLastPage) {
+    if (!isLoading() && !isLastPage()) {
       // Triggers one item before the end: with 50 items, 5 visible from position 44 gives 49 >=
       // 49.
       if (visibleItemCount + firstVisibleItemPosition >= totalItemCount - 1
@@ -28,7 +28,7 @@ abstract class LinearPaginationListener(
 
   abstract fun loadMoreItems()
 
-  abstract val isLastPage: Boolean
+  abstract fun isLastPage(): Boolean
 
-  abstract val isLoading: Boolean
+  abstract fun isLoading(): Boolean
 }

@@ -259,7 +259,7 @@ abstract class BaseContentListFragment(
                     loadMoreContentListItemsByRetry()
             }
 
-            override val isLastPage: Boolean get() {
+            override fun isLastPage(): Boolean {
                 return if (structureHasContentList) {
                     getIsContentListLastPage()
                 } else {
@@ -267,7 +267,7 @@ abstract class BaseContentListFragment(
                 }
             }
 
-            override val isLoading: Boolean get() {
+            override fun isLoading(): Boolean {
                 return if (structureHasContentList) {
                     getIsContentListLoading()
                 } else {

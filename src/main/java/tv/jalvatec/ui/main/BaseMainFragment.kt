@@ -29,7 +29,6 @@ import tv.jalvatec.tools.keyboard.utils.hideSystemKeyboard
 import tv.jalvatec.ui.main.functionality.player.EpisodeListDialogHelper
 import tv.jalvatec.ui.main.functionality.showSSLHandshakeErrorDialog
 import tv.jalvatec.ui.main.viewModel.MainViewModel
-import tv.jalvatec.model.Player
 import tv.jalvatec.utils.commons.ToastyType
 import tv.jalvatec.utils.commons.showToast
 import tv.jalvatec.utils.states.MessageState
@@ -281,7 +280,3 @@ abstract class BaseMainFragment(
         return lastClickedItemContentID == null
     }
 }
-
-// The episode dialog reads the player's season as a property.
-private val Player.serialSeasonOrFirstSeason: Int
-    get() = getSerialSeasonOrFirstSeason()

@@ -21,7 +21,7 @@ class CategorySubPageStructure constructor(
             getPathSegments(structureLink)?.getOrNull(2)
         Analytics.analyticsHelper.sendPageViewEvent(
             Analytics.Page.CATEGORY_SUB_PAGE,
-            breadCrumbSegment
+            breadCrumbSegment ?: ""
         )
     }
 

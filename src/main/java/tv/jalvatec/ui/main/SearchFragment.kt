@@ -640,6 +640,20 @@ class SearchFragment @Inject constructor(
         }
         searchTextMain?.visibility = View.GONE
     }
+
+    companion object {
+        /**
+         * The alphabet keyboard's focus search, for the Java handler that wraps it: up goes to the
+         * search field, down to the mode toggle.
+         */
+        @JvmStatic
+        fun onKeyboardFocusSearch(fragment: SearchFragment, direction: Int, view: View): View? =
+            when (direction) {
+                View.FOCUS_UP -> fragment.fragmentSearchBinding.searchField
+                View.FOCUS_DOWN -> fragment.fragmentSearchBinding.searchToggleView
+                else -> null
+            }
+    }
 }
 
 // The keyboard is set up with the search screen's argument names; a focus search from no view

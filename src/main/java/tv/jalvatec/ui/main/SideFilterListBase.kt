@@ -11,6 +11,7 @@ import tv.jalvatec.R
 import tv.jalvatec.adapter.main.home.HomeListAdapter
 import tv.jalvatec.api.main.response.model.Filter
 import tv.jalvatec.model.searchToFilter
+import tv.jalvatec.ui.BaseViewModel
 import tv.jalvatec.utils.retryHelper.shouldRetry
 import tv.jalvatec.utils.ui.layoutManger.AdvancedRTLLinearLayoutManager
 
@@ -200,5 +201,17 @@ abstract class SideFilterListBase(
 
     override fun handleFocusRelese(direction: Int, view: View): View? {
         return null
+    }
+
+    companion object {
+        /**
+         * The filter error observer, for the Java handler that wraps it; returns the Unit object.
+         */
+        @JvmStatic
+        fun handleFilterError(fragment: SideFilterListBase, error: BaseViewModel.ErrorObserveData<*>): Unit? {
+            if (shouldRetry(error.state.code))
+                fragment.structureRetryHelper?.retry(true)
+            return Unit
+        }
     }
 }

@@ -696,7 +696,7 @@ class MainViewModel(
          * A failed status check shows no message; the content is then treated as without ticket.
          */
         @JvmStatic
-        fun handleUserTicketStatusError(key: String, viewModel: MainViewModel, state: State<MainState>, data: MainState): Boolean {
+        fun handleUserTicketStatusError(key: String, viewModel: MainViewModel, state: State<MainState>, data: MainState?): Boolean {
             viewModel.ticketStatus.postValue(null)
             return false
         }
