@@ -1,6 +1,7 @@
 package tv.jalvatec.tools.player
 
 import android.content.Context
+import android.content.SharedPreferences
 import android.os.Build
 import com.google.android.exoplayer2.DefaultLoadControl
 import com.google.android.exoplayer2.DefaultRenderersFactory
@@ -69,7 +70,7 @@ private fun createLoadController(durationSecond: Int?): DefaultLoadControl {
             4_000,
             4_000)
         .setBackBuffer(bufferConfig.playBackBuffer, true)
-        .build()
+        .createDefaultLoadControl()
 }
 
 private fun Context.getDataSourceFactory(httpDataSourceFactory: DefaultHttpDataSource.Factory): DataSource.Factory {
@@ -90,7 +91,7 @@ private fun Context.getMediaSourceFactory(): MediaSource.Factory {
     val dataSourceFactoryHeaders: MutableMap<String, String> = mutableMapOf()
     with(PreferenceKeys) {
         // The header is always sent. It has an empty value when no session is stored.
-        dataSourceFactoryHeaders["X-LIVE-SESSION"] = getSharedPreference().getXLiveSession() ?: ""
+        dataSourceFactoryHeaders["X-LIVE-SESSION"] = sharedPreference.getXLiveSession() ?: ""
     }
     dataSourceFactoryHeaders["X-APP-VERSION"] = "136"
     dataSourceFactoryHeaders["X-OS"] = "AndroidTV"
@@ -123,3 +124,8 @@ fun getPlayerInstance(context: Context, duration: Int?=null): ExoPlayer {
         .setLoadControl(createLoadController(duration))
         .build()
 }
+
+private fun DefaultLoadControl.Builder.createDefaultLoadControl(): DefaultLoadControl = build()
+
+private val Context.sharedPreference: SharedPreferences
+    get() = with(PreferenceKeys) { getSharedPreference() }

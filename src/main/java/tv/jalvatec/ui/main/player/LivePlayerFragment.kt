@@ -73,7 +73,7 @@ class LivePlayerFragment(
             playerView.player = twPlayer
             twPlayer.playWhenReady = true
             // Controls hide after 7 seconds, which is 7000 ms.
-            playerView.controllerShowTimeoutMs = 7.secondToMilli().toInt()
+            playerView.controllerShowTimeoutMs = secondToMilli(7).toInt()
             playerView.visibility = View.VISIBLE
             playerBinding.playerPoster?.visibility = View.GONE
         }
@@ -227,7 +227,7 @@ class LivePlayerFragment(
         playerBinding.liveTime?.apply {
             if (isPlayLive) {
                 setTextColor(getColor(requireContext(), R.color.white_90))
-                text = "- " + timeToLive.getReadableTime()
+                text = "- " + getReadableTime(timeToLive)
             } else {
                 setTextColor(getColor(requireContext(), R.color.coral_red))
                 text = getString(R.string.live)
@@ -329,3 +329,7 @@ class LivePlayerFragment(
         } ?: emptyList()
     }
 }
+
+private fun secondToMilli(second: Int): Long = second.secondToMilli()
+
+private fun getReadableTime(time: Long): String = time.getReadableTime()

@@ -20,7 +20,7 @@ class NorriNoListenerHelper(private val timeIntervalMilli: Long) {
     private val norriNoEventSent = AtomicBoolean(false)
 
     fun clearResource() {
-        playerProgressListener?.onEnableChange = null
+        playerProgressListener?.setOnEnableChange(null)
         onPrepareCalled.set(false)
     }
 
@@ -32,7 +32,7 @@ class NorriNoListenerHelper(private val timeIntervalMilli: Long) {
      */
     fun doEvery1Minute(viewLifecycleOwner: LifecycleOwner, task: () -> Unit) {
         norriNoListener?.observe(viewLifecycleOwner) { duration ->
-            if (duration - last1Minute >= 1.minuteToMilli()) {
+            if (duration - last1Minute >= minuteToMilli(1)) {
                 last1Minute = duration
                 task.invoke()
             }
@@ -128,7 +128,7 @@ class NorriNoListenerHelper(private val timeIntervalMilli: Long) {
         playerProgressListener.removeObserver(observer)
         playerProgressListener.observeForever(observer)
 
-        playerProgressListener.onEnableChange = { _: Boolean ->
+        playerProgressListener.setOnEnableChange { _: Boolean ->
             lastTime = System.currentTimeMillis()
         }
     }
@@ -169,7 +169,7 @@ class NorriNoListenerHelper(private val timeIntervalMilli: Long) {
         // Any change counts, including a backward seek; an unchanged position, as when paused,
         // adds nothing.
         if (abs(delta) > 0) {
-            if (playerProgressListener?.isEnable == true) {
+            if (playerProgressListener?.isEnable() == true) {
                 userNorriNo += timeIntervalMilli
                 userNorriNoAfterPrepare += timeIntervalMilli
             }
@@ -213,3 +213,11 @@ class NorriNoListenerHelper(private val timeIntervalMilli: Long) {
         clearResource()
     }
 }
+
+private fun minuteToMilli(minute: Int): Long = minute.minuteToMilli()
+
+private fun FixRateRepeaterLiveData<*>.setOnEnableChange(listener: ((Boolean) -> Unit)?) {
+    onEnableChange = listener
+}
+
+private fun FixRateRepeaterLiveData<*>.isEnable(): Boolean = isEnable

@@ -17,7 +17,7 @@ class NorriNoPlayerListener(private val nsmManager: RetentionTracker) : Player.L
      * One second in milliseconds, shared by the progress repeater and the helper so both tick at
      * the same rate.
      */
-    private val timeInterval = 1.secondToMilli()
+    private val timeInterval = secondToMilli(1)
 
     private var exoPlayer: ExoPlayer? = null
     private var lastContentIdentifier: String? = null
@@ -116,11 +116,11 @@ class NorriNoPlayerListener(private val nsmManager: RetentionTracker) : Player.L
     }
 
     fun getNorriNoInMillis(): Long? {
-        return norriNoListenerHelper.getNorriNoInMillis()
+        return norriNoListenerHelper.norriNoInMillis
     }
 
     fun getNorriNoMin(): Long {
-        val millis = norriNoListenerHelper.getNorriNoInMillis()
+        val millis = norriNoListenerHelper.norriNoInMillis
         // Null counts as zero. The result is rounded to the nearest minute, not truncated: 90,000
         // ms gives 1.5, which becomes 2, and 29,000 ms gives 0.
         return (((millis?.toFloat()) ?: 0.0f) / (60 * 1000L)).roundToLong()
@@ -202,7 +202,7 @@ class NorriNoPlayerListener(private val nsmManager: RetentionTracker) : Player.L
 
     fun sendContentWatch30SecEvent(viewLifecycleOwner: LifecycleOwner) {
         doOnNorriNoDuration(
-            30.secondToMilli(),
+            secondToMilli(30),
             viewLifecycleOwner
         ) {
             // Runs once real watch time reaches 30,000 ms.
@@ -222,3 +222,7 @@ class NorriNoPlayerListener(private val nsmManager: RetentionTracker) : Player.L
         }
     }
 }
+
+private fun secondToMilli(second: Int): Long = second.secondToMilli()
+
+private val NorriNoListenerHelper.norriNoInMillis: Long? get() = getNorriNoInMillis()
