@@ -6,10 +6,12 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.RecyclerView
 import tv.jalvatec.R
 import tv.jalvatec.adapter.main.home.HomeListAdapter
 import tv.jalvatec.api.main.response.model.Filter
 import tv.jalvatec.model.searchToFilter
+import tv.jalvatec.ui.BaseViewModel
 import tv.jalvatec.utils.retryHelper.shouldRetry
 import tv.jalvatec.utils.ui.layoutManger.AdvancedRTLLinearLayoutManager
 
@@ -22,6 +24,8 @@ abstract class SideFilterListBase(
 ) {
 
     abstract val mainRight: ConstraintLayout?
+
+    abstract override val contentListRecyclerView: RecyclerView
 
     abstract val searchTextMain: TextView
 
@@ -105,7 +109,7 @@ abstract class SideFilterListBase(
     override fun onLoading(state: Boolean) {
         // Loaders appear only while scrolling back to the last clicked item; page 0 uses the
         // full-screen loader, later pages the in-list loader.
-        if (state && isScrollingToLastClickedItem) {
+        if (state && isScrollingToLastClickedItem()) {
             val value = viewModel.viewState.value
             if (value != null) {
                 if (value.filterPage > 0) {
@@ -160,7 +164,7 @@ abstract class SideFilterListBase(
             showList()
     }
 
-    fun setList(filterList: ArrayList<Filter>?) {
+    fun setList(filterList: List<Filter>?) {
         showList()
         // A null list clears the content; a non-null one fills it.
         filterList?.let {
@@ -197,5 +201,17 @@ abstract class SideFilterListBase(
 
     override fun handleFocusRelese(direction: Int, view: View): View? {
         return null
+    }
+
+    companion object {
+        /**
+         * The filter error observer, for the Java handler that wraps it; returns the Unit object.
+         */
+        @JvmStatic
+        fun handleFilterError(fragment: SideFilterListBase, error: BaseViewModel.ErrorObserveData<*>): Unit? {
+            if (shouldRetry(error.state.code))
+                fragment.structureRetryHelper?.retry(true)
+            return Unit
+        }
     }
 }

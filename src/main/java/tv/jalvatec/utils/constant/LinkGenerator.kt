@@ -24,6 +24,9 @@ object LinkGenerator : KoinComponent {
         return url.generateImageUrl()
     }
 
+    @JvmName("generateImageUrlOf")
+    fun generateImageUrl(url: String): String? = generateUrlImage(url)
+
     fun generateUrlImage(url: String, isImageFromLive: Boolean): String? {
         // Live images skip the "sites/" check and always use the episode route.
         return if (!isImageFromLive) generateUrlImage(url) else url.getImageLink(EPISODE_IMAGE_ROUTE)
@@ -33,6 +36,9 @@ object LinkGenerator : KoinComponent {
         // An empty id gives null rather than a URL with an empty segment.
         return if (this.isNotEmpty()) "${urls.s3Url}/$route/$this/default" else null
     }
+
+    @JvmName("getImageLinkOf")
+    fun getImageLink(id: String, route: String): String? = id.getImageLink(route)
 
     //image
     val CHANNEL_IMAGE_ROUTE = "channelsLogo"

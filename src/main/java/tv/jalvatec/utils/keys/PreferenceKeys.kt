@@ -26,6 +26,9 @@ object PreferenceKeys {
         return getSharedPreferences(APP_PREFERENCES, Context.MODE_PRIVATE)
     }
 
+    @JvmName("getSharedPreferenceOf")
+    fun getSharedPreference(context: Context): SharedPreferences = context.getSharedPreference()
+
     fun SharedPreferences.saveToken(newToken: String?) {
         // commit writes synchronously. A null token removes the key.
         edit()?.putString(TOKEN, newToken)?.commit()
@@ -34,6 +37,12 @@ object PreferenceKeys {
     fun SharedPreferences.getToken(): String? {
         return getString(TOKEN, null)
     }
+
+    @JvmName("getTokenOf")
+    fun getToken(sharedPreferences: SharedPreferences?): String? = sharedPreferences?.getToken()
+
+    @JvmName("saveTokenTo")
+    fun saveToken(sharedPreferences: SharedPreferences, newToken: String?) = sharedPreferences.saveToken(newToken)
 
     fun SharedPreferences.getUUID(): String? {
         // A missing or blank id gets a new random UUID that is stored, so later calls return the

@@ -31,6 +31,15 @@ class SeasonsRecycleAdapter : RecyclerView.Adapter<SeasonsViewHolder>() {
     var baseRTLLayoutManager: BaseRTLLayoutManager? = null
     var selectedSeasonObserver = MutableLiveData<Int?>(0)
 
+    // Java-style accessors, for callers that set the layout manager and read the observer by call.
+    @JvmName("getSelectedSeasonObserverByCall")
+    fun getSelectedSeasonObserver(): MutableLiveData<Int?> = selectedSeasonObserver
+
+    @JvmName("setBaseRTLLayoutManagerByCall")
+    fun setBaseRTLLayoutManager(baseRTLLayoutManager: BaseRTLLayoutManager?) {
+        this.baseRTLLayoutManager = baseRTLLayoutManager
+    }
+
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): SeasonsViewHolder {
         return SeasonsViewHolder(
             ItemSeasonBinding.inflate(LayoutInflater.from(parent.context), parent, false),

@@ -111,14 +111,14 @@ class MainViewHolder(
                 requestManager.load(
                     LinkGenerator.generateUrlImage(
                         it,
-                        item.isImageFromLive()
+                        item.isImageFromLive
                     )
                 )
                     .transform(RoundedCorners(radius)).into(poster)
 
                 // Only live images get this fixed size; reassigning layoutParams makes the view
                 // lay out again.
-                if (item.isImageFromLive())
+                if (item.isImageFromLive)
                     (poster.layoutParams as ViewGroup.LayoutParams).apply {
                         width =
                             R.dimen._wpp32_0.getDimensionAsDp(poster.resources).dpToPx().toInt()

@@ -11,7 +11,7 @@ class NorriNoListenerHelper(private val timeIntervalMilli: Long) {
     private val norriNoListener = CustomLiveData<Long>()
     private var lastPosition: Long? = null
     private var lastTime: Long = 0
-    private var playerProgressListener: FixRateRepeaterLiveData<Long?>? = null
+    private var playerProgressListener: FixRateRepeaterLiveData<Long>? = null
     private var userNorriNo: Long = 0
     private var userNorriNoAfterPrepare: Long = 0
     private var last1Minute: Long = 0
@@ -116,7 +116,7 @@ class NorriNoListenerHelper(private val timeIntervalMilli: Long) {
      *
      * @param playerProgressListener The FixRateRepeaterLiveData for player progress.
      */
-    fun initializeListeners(playerProgressListener: FixRateRepeaterLiveData<Long?>) {
+    internal fun initializeListeners(playerProgressListener: FixRateRepeaterLiveData<Long>) {
         this.playerProgressListener = playerProgressListener
         lastTime = 0
         userNorriNoAfterPrepare = 0
@@ -213,3 +213,11 @@ class NorriNoListenerHelper(private val timeIntervalMilli: Long) {
         clearResource()
     }
 }
+
+private fun minuteToMilli(minute: Int): Long = minute.minuteToMilli()
+
+private fun FixRateRepeaterLiveData<*>.setOnEnableChange(listener: ((Boolean) -> Unit)?) {
+    onEnableChange = listener
+}
+
+private fun FixRateRepeaterLiveData<*>.isEnable(): Boolean = isEnable

@@ -20,6 +20,7 @@ import tv.jalvatec.adapter.main.player.SeasonsRecycleAdapter
 import tv.jalvatec.api.main.response.model.Episodes
 import tv.jalvatec.tools.dialog.closeDialog
 import tv.jalvatec.tools.dialog.showDialog
+import tv.jalvatec.ui.main.functionality.showDialog
 import tv.jalvatec.tools.player.PlayerButton
 import tv.jalvatec.ui.main.player.PlayerFragment
 import tv.jalvatec.ui.main.state.MainState
@@ -87,7 +88,7 @@ private fun getEpisodes(
             item_id,
             season,
             f.requireContext(),
-            viewLifecycleOwner = f.viewLifecycleOwner
+            owner = f.viewLifecycleOwner
         )
     } catch (e: Exception) {
         System.out.println(e.stackTrace)
@@ -321,7 +322,7 @@ fun PlayerFragment.onNewEpisodeList(
         setList(
             this,
             "seasons",
-            item.seasonExist!!,
+            ArrayList(item.seasonExist!!),
             episodesRecycleAdapter,
             seasonsRecycleAdapter
         )
@@ -355,7 +356,7 @@ fun PlayerFragment.onClickEpisode(
     val episode = episodesRecycleAdapter.getItem(position)
     // The episode alias must be non-null; !! throws otherwise.
     loadNextEpisode(episode.alias!!)
-    requireView().findViewById<StyledPlayerView>(R.id.player_view).d()
+    requireView().findViewById<StyledPlayerView>(R.id.player_view).hideController()
     closeDialog(dialog)
 }
 

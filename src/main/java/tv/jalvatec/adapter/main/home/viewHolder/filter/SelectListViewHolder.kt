@@ -91,7 +91,7 @@ class SelectListViewHolder(
         }
     }
 
-    override fun bind(item: SelectItem, position: Int) {
+    fun bind(item: SelectItem, position: Int) {
         super.bind(item)
         setTitle(button, item.text)
         itemSidePanelBinding.root.setOnClickListener {
