@@ -49,6 +49,6 @@ class FilterTest {
         val player = filter.toPlayer()
         assertEquals("dubbed", player.dubbed)
         assertEquals(listOf("iran"), player.countries)
-        assertEquals(3, player.getSerialSeasonOrFirstSeason())
+        assertEquals(3, player.serialSeasonOrFirstSeason)
     }
 }
