@@ -84,7 +84,9 @@ fun AnalyticsTracker.logUserBack() {
 }
 
 /** [logUserBack] in the call form the player uses, with the tracker as the argument. */
+@JvmName("logUserBackOf")
 fun logUserBack(tracker: AnalyticsTracker) = tracker.logUserBack()
 
 /** [logChannelClick] in the call form the live player uses, with the tracker as the argument. */
+@JvmName("logChannelClickOf")
 fun logChannelClick(tracker: AnalyticsTracker, channelName: String?) = tracker.logChannelClick(channelName)

@@ -19,7 +19,7 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 import kotlinx.serialization.internal.StringSerializer
 import kotlinx.serialization.internal.throwMissingFieldException
 
-@Serializable
+@Serializable(with = LiveBrokerRequest.LiveBrokerRequestSerializer::class)
 public class LiveBrokerRequest {
   /**
    * authentication value sent with the request
@@ -781,6 +781,5 @@ public class LiveBrokerRequest {
    * returns the same singleton.
    */
   public companion object Companion {
-    public fun serializer(): KSerializer<LiveBrokerRequest> = LiveBrokerRequestSerializer
   }
 }

@@ -241,6 +241,7 @@ fun List<KandooTag?>?.toTagsId(): List<String>? =
  * The same senders in the call form the players and CommonsViewModel use, with the view model as
  * the first argument.
  */
+@JvmName("sendArchiveWithKMPBrokerOf")
 fun sendArchiveWithKMPBroker(
     viewModel: MainViewModel,
     pageLocation: String?,
@@ -260,9 +261,11 @@ fun sendArchiveWithKMPBroker(
     norriNoMilli, startToPlay, volume, maxVolume, quality
 )
 
+@JvmName("sendStartupWithKMPBrokerOf")
 fun sendStartupWithKMPBroker(viewModel: CommonsViewModel, pageLocation: String?, pageContent: String?) =
     viewModel.sendStartupWithKMPBroker(pageLocation, pageContent)
 
+@JvmName("sendVODWithKMPBrokerOf")
 fun sendVODWithKMPBroker(
     viewModel: MainViewModel,
     pageLocation: String?,
