@@ -67,6 +67,15 @@ fun <ViewBindingType : ViewBinding> showDialog(
     return dialog
 }
 
+/** showDialog for callers that name the inflater inflaterNew and the flag cancelable. */
+@JvmName("showDialogCancelable")
+fun <ViewBindingType : ViewBinding> showDialog(
+    context: Context,
+    inflaterNew: (LayoutInflater) -> ViewBindingType,
+    cancelable: Boolean,
+    initializeDialog: (Dialog, ViewBindingType) -> Any?
+): Dialog = showDialog(context, inflaterNew, null, cancelable, initializeDialog)
+
 fun <ViewBindingType : ViewBinding> showDialogWithDebounce(
     context: Context,
     inflator: (LayoutInflater) -> ViewBindingType,

@@ -20,6 +20,7 @@ import android.widget.ImageView
 import androidx.annotation.ColorRes
 import androidx.annotation.DimenRes
 import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 
 import com.google.gson.Gson
@@ -247,6 +248,20 @@ fun AppCompatActivity.launchApp(packageName: String): Boolean {
 fun FragmentActivity.openSystemSetting() {
     startActivity(Intent(Settings.ACTION_DATE_SETTINGS))
 }
+
+/** openSystemSetting on the fragment's activity; a detached fragment opens nothing. */
+fun Fragment.openSystemSetting() {
+    activity?.openSystemSetting()
+}
+
+@JvmName("launchAppFrom")
+fun launchApp(activity: AppCompatActivity, packageName: String): Boolean = activity.launchApp(packageName)
+
+@JvmName("openBrowserFrom")
+fun openBrowser(activity: AppCompatActivity, url: String) = activity.openBrowser(url)
+
+@JvmName("openMarketFrom")
+fun openMarket(activity: AppCompatActivity, packageName: String): Boolean = activity.openMarket(packageName)
 
 
 fun AppCompatActivity.openBrowser(url: String) {
