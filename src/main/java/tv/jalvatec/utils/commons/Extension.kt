@@ -76,6 +76,8 @@ fun Int.secondToMilli() : Long{
 fun Long.secondToMilli() : Long{
     return (this * 1000)
 }
+@JvmName("secondsToMilli")
+fun secondToMilli(seconds: Int): Long = seconds.secondToMilli()
 fun Int.minuteToSecond() : Int{
     return (this * 60)
 }
@@ -88,6 +90,8 @@ fun Int.minuteToMilli() : Long{
 fun Long.minuteToMilli() : Long{
     return (this.secondToMilli() * 60)
 }
+@JvmName("minutesToMilli")
+fun minuteToMilli(minutes: Int): Long = minutes.minuteToMilli()
 fun Int.hourToMilli() : Long{
     return (this.minuteToMilli() * 60)
 }
@@ -188,6 +192,11 @@ fun showToast(context: Context, message : CharSequence, type: ToastyType = Toast
         if (Build.VERSION.SDK_INT >= 23) ResourcesCompat.getColor(resources, textColor, null) else resources.getColor(textColor)
     ).show()
 }
+
+/** showToast on this context. */
+@JvmName("showToastOn")
+fun Context.showToast(message: CharSequence, type: ToastyType = ToastyType.SUCCESS, textColor: Int = R.color.white) =
+    showToast(this, message, type, textColor)
 
 /**
  * Timeout defaults to 6000 ms; "#" and empty urls return false without any connection.

@@ -60,6 +60,9 @@ fun RecyclerView.clearViewPoolAndAdapter() {
     layoutManager = null
 }
 
+@JvmName("clearViewPoolAndAdapterOf")
+fun clearViewPoolAndAdapter(recyclerView: RecyclerView) = recyclerView.clearViewPoolAndAdapter()
+
 fun Char.isASCII(): Boolean {
     return code < 128
 }
@@ -83,6 +86,10 @@ fun Number.dpToPx(): Double = dpToPx(toDouble())
 fun Long.durationUntilNow(): Long {
     return System.currentTimeMillis() - this
 }
+
+/** durationUntilNow for the time [tempInitTime]. */
+@JvmName("durationUntilNowFrom")
+fun durationUntilNow(tempInitTime: Long): Long = tempInitTime.durationUntilNow()
 
 /**
  * Locale.ENGLISH keeps Latin digits whatever the device language is.
@@ -144,6 +151,9 @@ fun Int.getReadableDuraionShort(): String {
     return String.format("%02d:%02d", hours, minutes)
 }
 
+@JvmName("getReadableDuraionShortOf")
+fun getReadableDuraionShort(minutes: Int): String = minutes.getReadableDuraionShort()
+
 fun Long.getReadableTime(): String {
     // The input is milliseconds and fields are not zero-padded. For example, 3_725_000 gives
     // "1:2:5", and hours wrap at 24.
@@ -154,6 +164,9 @@ fun Long.getReadableTime(): String {
 
     return "$hours:$minutes:$seconds"
 }
+
+@JvmName("getReadableTimeOf")
+fun getReadableTime(millis: Long): String = millis.getReadableTime()
 
 fun Int.getReadableViewCount(suffix: String = "بازدید"): String {
     return when {
@@ -166,7 +179,8 @@ fun Int.getReadableViewCount(suffix: String = "بازدید"): String {
 }
 
 @JvmName("getReadableViewCountOf")
-fun getReadableViewCount(count: Int): String = count.getReadableViewCount()
+fun getReadableViewCount(count: Int, suffix: String? = null): String =
+    if (suffix == null) count.getReadableViewCount() else count.getReadableViewCount(suffix)
 
 fun Map<String, Any?>.toStringMap(): Map<String, String> =
     map { it.key to getStringOrJson(it.value) }.toMap()
