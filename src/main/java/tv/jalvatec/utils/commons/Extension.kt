@@ -113,6 +113,8 @@ fun Int.indexToPosition() : Int{
 fun Int?.indexToPosition() : Int?{
     return this?.let { it + 1 }
 }
+@JvmName("indexToPositionOf")
+fun indexToPosition(index: Int): Int = index.indexToPosition()
 fun getColor(context: Context, resId : Int): Int {
     return androidx.core.content.ContextCompat.getColor(context, resId)
 }
