@@ -64,6 +64,9 @@ object PreferenceKeys {
         return getUUID()
     }
 
+    @JvmName("getXLiveSessionOf")
+    fun getXLiveSession(sharedPreferences: SharedPreferences): String? = sharedPreferences.getXLiveSession()
+
     inline fun <reified T> saveObject(tag: String, myObject: T, sharedPreferences: SharedPreferences) {
         val gson = Gson()
         // The TypeToken keeps T's generic arguments when serializing.
