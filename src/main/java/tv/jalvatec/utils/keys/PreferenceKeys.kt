@@ -29,6 +29,10 @@ object PreferenceKeys {
     @JvmName("getSharedPreferenceOf")
     fun getSharedPreference(context: Context): SharedPreferences = context.getSharedPreference()
 
+    val Context.sharedPreference: SharedPreferences
+        @JvmName("readSharedPreference")
+        get() = getSharedPreference()
+
     fun SharedPreferences.saveToken(newToken: String?) {
         // commit writes synchronously. A null token removes the key.
         edit()?.putString(TOKEN, newToken)?.commit()
