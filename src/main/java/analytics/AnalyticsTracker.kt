@@ -52,4 +52,28 @@ interface AnalyticsTracker {
 
     fun reportError(tag: String?, message: String, exception: Throwable?)
 
+    /*
+     * The page fields the player screens send with their broker events, under the screens' names:
+     * the page location is the current screen class, the page content the current screen name and
+     * the user path the default screen.
+     */
+    fun getUserDetail(): String? = currentScreenClass
+
+    fun getAccountDetail(): String? = currentScreenName
+
+    fun getDeviceDetail(): String = defaultScreen
+
+    /* The same three page fields under the names the archive player reads them. */
+    fun l(): String? = currentScreenClass
+
+    fun a(): String? = currentScreenName
+
+    fun k(): String = defaultScreen
+
+    /** The page location of the startup broker event: the current screen class, "" before any. */
+    fun clientId(): String = currentScreenClass.orEmpty()
+
+    /** [sendEvent] under the name the screens call. */
+    fun logEvent(eventName: String?, vararg params: Pair<String, String?>) = sendEvent(eventName, *params)
+
 }

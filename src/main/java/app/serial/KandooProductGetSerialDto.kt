@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.serial
 
 import kotlinx.serialization.ExperimentalSerializationApi
@@ -13,14 +15,11 @@ import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 
-@Serializable
+@Serializable(with = KandooProductGetSerialDto.KandooProductGetSerialDtoSerializer::class)
 data class KandooProductGetSerialDto(
     val content: List<SerialContentDto?>? = null
 ) {
     companion object {
-        fun serializer(): KSerializer<KandooProductGetSerialDto> {
-            return KandooProductGetSerialDtoSerializer
-        }
     }
 
     @OptIn(InternalSerializationApi::class, ExperimentalSerializationApi::class)

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.serial
 
 import content.CastDto
@@ -135,7 +137,6 @@ data class SerialContentDto(
     // Gives callers SerialContentDto.serializer(), the same entry point that plugin-built classes
     // have.
     companion object {
-        fun serializer(): KSerializer<SerialContentDto> = SerialContentDto.Serializer
     }
 
     // Element indexes 0..32 follow the constructor order and must match across the descriptor,
@@ -153,7 +154,7 @@ data class SerialContentDto(
         /**
          * The class has no type parameters, so there is nothing to report.
          */
-        override fun typeParametersSerializers(): Array<out KSerializer<*>> = emptyArray()
+        override fun typeParametersSerializers(): Array<KSerializer<*>> = emptyArray()
 
         /**
          * The count 33 must equal the number of addElement calls. addElement assigns indexes in
@@ -231,7 +232,7 @@ data class SerialContentDto(
          * Same order as the descriptor. Each `!!` only touches an index that holds a lazy in
          * listSerializers.
          */
-        override fun childSerializers(): Array<out KSerializer<*>> {
+        override fun childSerializers(): Array<KSerializer<*>> {
             return arrayOf(
                 intN, strN, listSerializers[2]!!.value.nullable, listSerializers[3]!!.value.nullable, strN, strN, strN,
                 listSerializers[7]!!.value.nullable, strN, strN, strN, listSerializers[11]!!.value.nullable,

@@ -10,21 +10,30 @@ import analytics.broker.RequestSender
 import analytics.broker.SessionRequestBuilder
 import app.calendar.PersianDateFormatter
 import network.client.Client2
+import network.config.ApiConfig
+import network.config.GatewayApiConfig
+import app.network.APIs
 import app.modules2.CoreModule.module as coreModule
 import di.DataDefinitions as dataModule
 import domain.domainModule
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.qualifier.named
 import org.koin.dsl.module
+import app.datastore.TokenStorage
 import app.remote.api.DataFetcher
+import app.remote.api.XLiveSessionProvider
 import app.remote.api.LiveSessionSource as XLiveSessionManager
+import app.retention.RetentionRepository
 import app.retention.RetentionTracker
+import app.sync.DataFetcher as UserStatusDataFetcher
+import app.sync.UserStatusLocalDataSource
 import di.ServiceDefinitions as serviceModule
 import shared.sharedModule
 import storage.preferences.preferencesStoreModule as storageModule
 import auth.token.TokenProviderImpl
 import di.modules.AppModules.module as trackingModule
 import tv.jalvatec.repository.kmp.TVRefreshTokenRepositoryImpl
+import tv.jalvatec.repository.kmp.TVTokenStorage
 import tv.jalvatec.repository.kmp.TVXLiveSessionManager
 import tv.jalvatec.tools.player.listeners.realwatchlistener.NorriNoPlayerListener
 import tv.jalvatec.utils.commons.MarketVersion
@@ -46,12 +55,12 @@ val applicationModule =
         }
 
         single<SharedPreferences> {
-            PreferenceKeys.getSharedPreference(context = androidContext())
+            PreferenceKeys.run { androidContext().getSharedPreference() }
         }
 
         single<NorriNoPlayerListener> {
             NorriNoPlayerListener(
-                retentionTracker = get<RetentionTracker>()
+                nsmManager = get<RetentionTracker>()
             )
         }
 
@@ -67,7 +76,7 @@ val applicationModule =
             )
         }
 
-        factory<DataFetcher>(qualifier = named(ModuleQualifierNames.TV_TOKEN_PROVIDER)) {
+        factory<DataFetcher<String>>(qualifier = named(ModuleQualifierNames.TV_TOKEN_PROVIDER)) {
             // تأمین TokenProvider
             TokenProviderImpl(
                 tokenStore = get(qualifier = named(ModuleQualifierNames.TV_REFRESH_TOKEN_REPOSITORY)),
@@ -76,15 +85,31 @@ val applicationModule =
 
         factory<BrokerAnalytics>(qualifier = named(ModuleQualifierNames.TV_BROKER_ANALYTICS)) {
             SessionRequestBuilder(
-                requestSender = get<RequestSender>(),
-                dataFetcher = get<DataFetcher>(qualifier = named(ModuleQualifierNames.TV_TOKEN_PROVIDER)),
-                xLiveSessionManager = get<XLiveSessionManager>(qualifier = named(ModuleQualifierNames.TV_XLIVE_SESSION_MANAGER)),
-                client = get<Client2>(),
-                persianDateFormatter = get<PersianDateFormatter>(),
-                retentionTracker = get<RetentionTracker>(),
-                tracker = get<AnalyticsTracker>(),
-                configProvider = get<AnalyticsConfigProvider>()
+                sender = get<RequestSender>(),
+                tokenSource = get<DataFetcher<String>>(qualifier = named(ModuleQualifierNames.TV_TOKEN_PROVIDER)),
+                sessionSource = get<XLiveSessionManager>(qualifier = named(ModuleQualifierNames.TV_XLIVE_SESSION_MANAGER)),
+                config = get<Client2>(),
+                dateFormatter = get<PersianDateFormatter>(),
+                store = get<RetentionTracker>(),
+                clock = get<AnalyticsTracker>(),
+                flags = get<AnalyticsConfigProvider>()
             )
+        }
+
+        // The retention figures are read from the preferences DataStore (preferencesStoreModule).
+        single<UserStatusLocalDataSource> { UserStatusDataFetcher(get()) }
+        single { RetentionRepository(get()) }
+
+        // What the shared Ktor client (di.CoreDefinitions) sends: the stored token, X-Live-Session
+        // and the gateway address for requests given by path.
+        single<TokenStorage> { TVTokenStorage(sharedPreferences = get<SharedPreferences>()) }
+        single<XLiveSessionProvider> { TVXLiveSessionManager(sharedPreferences = get<SharedPreferences>()) }
+        single<ApiConfig> { GatewayApiConfig(apis = lazy { get<APIs>() }) }
+
+        // Definitions that get the token source without the TV qualifier (the analytics ones in
+        // di.modules) get the TV token provider as well.
+        factory<DataFetcher<String>> {
+            get<DataFetcher<String>>(qualifier = named(ModuleQualifierNames.TV_TOKEN_PROVIDER))
         }
 
         includes(

@@ -1,12 +1,12 @@
 package tv.jalvatec.tools.player
 
 import android.content.Context
+import android.content.SharedPreferences
 import android.os.Build
 import com.google.android.exoplayer2.DefaultLoadControl
 import com.google.android.exoplayer2.DefaultRenderersFactory
 import com.google.android.exoplayer2.ExoPlayer
 import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory
-import com.google.android.exoplayer2.ext.okhttp.OkHttpDataSource
 import com.google.android.exoplayer2.source.DefaultMediaSourceFactory
 import com.google.android.exoplayer2.source.MediaSource
 import com.google.android.exoplayer2.upstream.DataSource
@@ -77,7 +77,7 @@ private fun Context.getDataSourceFactory(httpDataSourceFactory: DefaultHttpDataS
     // API 24 and below load through the OkHttp client from the provider. That factory is built
     // without the header map below.
     return if (Build.VERSION.SDK_INT <= 24) {
-        val okHttpClient = TrustedHttpClientProvider.instance.getClient(this)
+        val okHttpClient = TrustedHttpClientProvider.getClient(this)
 
         DefaultDataSource.Factory(this,
             OkHttpDataSource.Factory(okHttpClient))
@@ -124,3 +124,8 @@ fun getPlayerInstance(context: Context, duration: Int?=null): ExoPlayer {
         .setLoadControl(createLoadController(duration))
         .build()
 }
+
+private fun DefaultLoadControl.Builder.createDefaultLoadControl(): DefaultLoadControl = build()
+
+private val Context.sharedPreference: SharedPreferences
+    get() = with(PreferenceKeys) { getSharedPreference() }

@@ -129,7 +129,7 @@ abstract class BaseMainFragment(
         messageState.getMessage(requireContext())?.let {
             val type =
                 if (messageState.getMessageType() == STATUS.SUCCESS) ToastyType.SUCCESS else ToastyType.ERROR
-            requireContext().showToast(
+            showToast(requireContext(),
                 it.subSequence(0, it.length),
                 type,
                 R.color.white

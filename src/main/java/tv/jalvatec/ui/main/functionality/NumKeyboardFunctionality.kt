@@ -84,7 +84,7 @@ fun handleKeyPress(
 
 fun initKeyboardRecyclerView(
     keyboardRecycler: RecyclerView,
-    focusReleaseHandler: ((Int, View) -> View)? = null,
+    focusReleaseHandler: ((Int, View) -> View?)? = null,
     loginKeyUI: Boolean = false,
     releaseDirections: AdvancedGridLayoutManager.ReleaseDirections? = null,
     focusItem: Int = 0,
@@ -111,7 +111,7 @@ fun initKeyboardRecyclerView(
         baseRTLLayoutManager = layoutManager
         this.keySelectListener = keySelectListener
         this.loginKeyUI = loginKeyUI
-        list = keyList
+        setList(keyList)
     }
 
     keyboardRecycler.apply {
@@ -150,7 +150,16 @@ fun setPhysicalKeyListener(
 fun setPhysicalKeyListener(
     fragment: Fragment, backPressed: (() -> Any?)? = null, keyEntered: (char: KeyItem) -> Any?
 ) {
-    (fragment.activity as? BaseActivity)?.setOnKeyUpPressListener { i, keyEvent ->
+    (fragment.activity as? BaseActivity)?.onKeyUpPressListener = { i, keyEvent ->
         handleKeyPress(i, keyEvent, backPressed, keyEntered)
     }
 }
+
+fun Dialog?.setPhysicalKeyListener(
+    onBackPressed: (() -> Any?)? = null, onGetKeyCode: (char: KeyItem) -> Any?
+) = setPhysicalKeyListener(this, onBackPressed, onGetKeyCode)
+
+/** The password dialog's form: the keyboard set up on this list, leaving upward focus to btnExit. */
+fun RecyclerView.initKeyboardRecyclerView(
+    btnExit: ((Int, View) -> View?)? = null, onClickEvent: (keyItem: KeyItem) -> Unit
+) = initKeyboardRecyclerView(this, btnExit, keySelectListener = onClickEvent)

@@ -7,6 +7,7 @@ import com.google.android.exoplayer2.ExoPlayer
 import com.google.android.exoplayer2.Player
 import com.google.android.exoplayer2.Tracks
 import kotlin.math.roundToLong
+import kotlinx.coroutines.launch
 import tv.jalvatec.utils.commons.secondToMilli
 import tv.jalvatec.utils.coroutine.FixRateRepeaterLiveData
 
@@ -205,7 +206,7 @@ class NorriNoPlayerListener(private val nsmManager: RetentionTracker) : Player.L
             viewLifecycleOwner
         ) {
             // Runs once real watch time reaches 30,000 ms.
-            nsmManager.submit30SecondsWatched()
+            nsmManager.scope.launch { nsmManager.submit30SecondsWatched() }
         }
     }
 
@@ -221,3 +222,7 @@ class NorriNoPlayerListener(private val nsmManager: RetentionTracker) : Player.L
         }
     }
 }
+
+private fun secondToMilli(second: Int): Long = second.secondToMilli()
+
+private val NorriNoListenerHelper.norriNoInMillis: Long? get() = getNorriNoInMillis()
