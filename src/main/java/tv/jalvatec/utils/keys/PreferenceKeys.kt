@@ -29,6 +29,10 @@ object PreferenceKeys {
     @JvmName("getSharedPreferenceOf")
     fun getSharedPreference(context: Context): SharedPreferences = context.getSharedPreference()
 
+    val Context.sharedPreference: SharedPreferences
+        @JvmName("readSharedPreference")
+        get() = getSharedPreference()
+
     fun SharedPreferences.saveToken(newToken: String?) {
         // commit writes synchronously. A null token removes the key.
         edit()?.putString(TOKEN, newToken)?.commit()
@@ -63,6 +67,9 @@ object PreferenceKeys {
     fun SharedPreferences.getXLiveSession(): String? {
         return getUUID()
     }
+
+    @JvmName("getXLiveSessionOf")
+    fun getXLiveSession(sharedPreferences: SharedPreferences): String? = sharedPreferences.getXLiveSession()
 
     inline fun <reified T> saveObject(tag: String, myObject: T, sharedPreferences: SharedPreferences) {
         val gson = Gson()
