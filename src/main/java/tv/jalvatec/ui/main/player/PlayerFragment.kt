@@ -1265,7 +1265,7 @@ open class PlayerFragment constructor(
     private fun showSerialEpisodes() {
         // Playback is paused while the episode list is open and resumed on close only if it was
         // playing before. Picking the same season and part does not reload.
-        val seasons = item.getSerialSeasonOrFirstSeason()
+        val seasons = item.serialSeasonOrFirstSeason
 
         val wasPlaying = twPlayer.playWhenReady
         twPlayer.playWhenReady = false
