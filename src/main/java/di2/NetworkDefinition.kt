@@ -13,5 +13,5 @@ internal fun networkModule() = module {
     }
 
     // Single instance, so every consumer sees the same session id.
-    single { SessionIdProvider().apply { sessionId = "" } }
+    single { SessionIdProvider() }
 }

@@ -2,7 +2,9 @@ package di2
 
 import appconfig2.AppConfigRepositoryImpl
 import auth.token.SessionStateManager
+import org.koin.core.qualifier.named
 import org.koin.dsl.module
+import tv.jalvatec.di.koin.ModuleQualifierNames
 
 internal fun repositoryModule() = module {
     factory {
@@ -18,9 +20,9 @@ internal fun repositoryModule() = module {
     // factories here.
     single {
         SessionStateManager(
-            remoteDataSource = get(),
-            networkStatusProvider = get(),
-            brokerAnalytics = get(),
+            tokenStore = get(named(ModuleQualifierNames.TV_REFRESH_TOKEN_REPOSITORY)),
+            config = get(),
+            logger = get(),
         )
     }
 }

@@ -6,8 +6,8 @@ import analytics.search.QueryPerformedPayload
 import analytics.search.SearchDomainEventEnvelope
 import app.search.EventDomain
 import app.search.EventName
-import analytics.search.model.SearchContext
-import analytics.search.model.SearchFilters
+import app.search.SearchContext
+import app.search.SearchFilters
 import analytics.sender.AnalyticsSender
 import app.common.ClientInfo
 import app.common.ClientType
@@ -16,8 +16,8 @@ import app.common.Store
 import app.common.UserInfo
 import app.remote.api.AvailabilityCheck
 import app.remote.api.DataFetcher
-import app.remote.api.DeviceInfoProvider
-import app.remote.api.LiveSessionProvider
+import app.remote.api.SessionIdSource as DeviceInfoProvider
+import app.remote.api.LiveSessionSource as LiveSessionProvider
 import app.retention.RetentionTracker
 import app.transform.Transformer
 import app.fraud.FraudDetectionData
@@ -27,13 +27,14 @@ import kotlinx.coroutines.sync.withLock
 import kotlinx.datetime.Clock
 import network.client.AnalyticsConstants
 import network.client.Client2
+import network.client.deviceModel
 import search.SearchEvent
 import search.SearchEventData
 import java.util.concurrent.atomic.AtomicInteger
 
-class SearchEventUseCaseImpl(
+internal class SearchEventUseCaseImpl(
     private val analyticsSender: AnalyticsSender,
-    private val deviceIdProvider: DataFetcher,
+    private val deviceIdProvider: DataFetcher<String>,
     private val liveSessionProvider: LiveSessionProvider,
     private val analyticsConfig: Client2,
     private val deviceInfoProvider: DeviceInfoProvider,
@@ -48,21 +49,23 @@ class SearchEventUseCaseImpl(
         // The counter is only bumped under the mutex, so every processed event gets its own
         // increasing number, starting at 1.
         val eventNumber = mutex.withLock { eventCounter.incrementAndGet() }
+        checkNotNull(event.eventName)
+        checkNotNull(event.context)
 
         val client = ClientInfo(
-            appVersion = analyticsConfig.osVersion,
-            appBuild = analyticsConfig.marketVersion,
-            store = when (analyticsConfig.market) {
+            osVersion = analyticsConfig.osVersion,
+            appVersion = analyticsConfig.marketVersion,
+            market = when (analyticsConfig.market) {
                 // Any market value other than these three constants is reported as Store.WEB.
                 AnalyticsConstants.MARKET_CAFEBAZAAR -> Store.CAFEBAZAAR
                 AnalyticsConstants.MARKET_MYKET -> Store.MYKET
                 AnalyticsConstants.MARKET_GOOGLE_PLAY -> Store.GOOGLE_PLAY
                 else -> Store.WEB
             },
-            clientType = ClientType.ANDROID,
+            client = ClientType.ANDROID,
             device = analyticsConfig.deviceModel,
-            uid = analyticsConfig.userAgent,
-            res = analyticsConfig.resolution,
+            userAgent = analyticsConfig.userAgent,
+            resolution = analyticsConfig.resolution,
         )
 
         // Building the user info fetches session and device data and runs the search transform, so
@@ -72,11 +75,11 @@ class SearchEventUseCaseImpl(
         // `first` throws if no EventName matches the incoming name, and then nothing is sent.
         val envelope = SearchDomainEventEnvelope(
             eventName = EventName.entries.first { it.eventName == event.eventName.eventName },
-            eventNumber = eventNumber,
-            eventTime = Clock.System.now().toEpochMilliseconds(),
-            client = client,
-            user = user,
-            search = SearchContext(
+            sequenceId = eventNumber,
+            timestamp = Clock.System.now().toEpochMilliseconds(),
+            clientInfo = client,
+            userInfo = user,
+            searchContext = SearchContext(
                 text = event.context.text,
                 originalText = event.context.originalText,
                 feature = EventDomain.entries.first {
@@ -99,9 +102,9 @@ class SearchEventUseCaseImpl(
             } ?: PageClass.UNSPECIFIED,
             pageSlug = event.pageSlug,
             payload = when (event.payload) {
-                SearchEvent.QueryPerformed -> QueryPerformedPayload(0)
-                is SearchEvent.ResultClicked -> throw NullPointerException()
-                is SearchEvent.Unknown -> throw NullPointerException()
+                SearchEvent.QueryPerformed -> QueryPerformedPayload()
+                is SearchEvent.SearchResultsShown -> throw NullPointerException()
+                is SearchEvent.SearchResultsCleared -> throw NullPointerException()
             },
         )
 
@@ -113,12 +116,12 @@ class SearchEventUseCaseImpl(
         val repo = userRepository.repository
         val state = userRepository.getUserState()
         return BrokerSharedData(
-            userData = analyticsConfig,
+            client = analyticsConfig,
             xLiveSession = xLiveSession,
-            userState = state,
-            userInstallCount = repo.loadActivationFrequency().toInt(),
-            userSignInCount = repo.loadContentWatchCount().toInt(),
-            isPlusUserPremium = true,
+            userStatus = state.toString(),
+            activationFrequency = repo.getActivationFrequency(),
+            contentWatchCount = repo.getContentWatchCount(),
+            isBrokerEventsActive = true,
         )
     }
     /**
@@ -131,7 +134,7 @@ class SearchEventUseCaseImpl(
     ): String {
         val transformer = Transformer<SearchBrokerParam>()
         val sessionInfo = buildSessionInfo(xLiveSession)
-        val searchQuery = SearchBrokerParam(searchText = event.context.text)
+        val searchQuery = SearchBrokerParam(searchText = event.context?.text)
         val fraudData = FraudDetectionData(
             brokerSharedData = sessionInfo,
             brokerParam = searchQuery,
@@ -141,9 +144,9 @@ class SearchEventUseCaseImpl(
         return result
     }
     suspend fun buildUserInfo(event: SearchEventData): UserInfo {
-        val xLiveSession = liveSessionProvider.getXLiveSession()
-        val deviceId = deviceInfoProvider.getDeviceId()
-        val loggedIn = trackingEnabledProvider.isAvailable()
+        val xLiveSession = liveSessionProvider.getXLiveSession().orEmpty()
+        val deviceId = deviceInfoProvider.getSessionId()
+        val loggedIn = trackingEnabledProvider.isAvailable
         val userId = o_2.a(deviceIdProvider.fetch())
         // The session fetched here is the one passed to runSearchQuery, so the user info and the
         // broker data share one session value.

@@ -1,11 +1,12 @@
 package analytics.batch
 
 import app.remote.api.DataFetcher
-import app.remote.api.LiveSessionProvider
+import app.remote.api.LiveSessionSource as LiveSessionProvider
 import app.retention.RetentionTracker
 import com.google.android.gms.internal.measurement.o_2
 import model.SelfHostEvent
 import network.client.Client2
+import network.client.deviceModel
 import sink.EventSink
 import textutil.TextJoin
 
@@ -14,24 +15,26 @@ import textutil.TextJoin
  * entries in properties. It is sent either as a message (the two error event names) or as a named
  * event.
  */
-class SelfHostEventTracker(
+internal class SelfHostEventTracker(
     private val eventSink: EventSink,
-    private val idProvider: DataFetcher,
+    private val idProvider: DataFetcher<String>,
     private val liveSessionSource: LiveSessionProvider,
     private val remoteConfig: RetentionTracker,
     private val deviceInfo: Client2,
 ) : SelfHostAnalyticsRepository {
     override suspend fun postEvent(
         eventName: String,
-        properties: List<Pair<String, String?>>,
-        keys: List<Pair<String, String?>>,
+        properties: List<*>,
+        keys: List<*>,
     ) {
+        @Suppress("UNCHECKED_CAST") val properties = properties as List<Pair<String, String?>>
+        @Suppress("UNCHECKED_CAST") val keys = keys as List<Pair<String, String?>>
         val repository = remoteConfig.repository
         val sessionId = liveSessionSource.getXLiveSession()
         val userId = o_2.a(idProvider.fetch())
         // Screen fields start from whatever ScreenValue holds by default; each matching property
         // overwrites one of them.
-        val screen = ScreenValue()
+        val screen = ScreenValue("", "", "", "", "", "", "")
         // Keys not listed here are ignored, a null value becomes "", and a repeated key keeps its
         // last value.
         for ((key, value) in properties) {
@@ -77,9 +80,9 @@ class SelfHostEventTracker(
         val userAgent = deviceInfo.userAgent
         // Note the pairing in the record below: this value goes into userWeek, loadUserWeek's
         // result into contentType, and the device model into firmwareVersion.
-        val weekCount = repository.loadSessionState()
-        val userState = remoteConfig.userState()
-        val userWeek = repository.loadUserWeek()
+        val weekCount = repository.getSessionCount()
+        val userState = remoteConfig.getUserState()
+        val userWeek = repository.getActiveWeek()
         // Base record shared by both branches. All per-event fields are null and messageType is
         // "event"; each branch fills its own fields through copy.
         val record = SelfHostEvent(

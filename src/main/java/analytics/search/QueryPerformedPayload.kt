@@ -11,6 +11,6 @@ import kotlinx.serialization.Serializable
 @SerialName("search.query.performed")
 data class QueryPerformedPayload (
     @SerialName("event_name")
-    val eventName: String = EventName.QUERY_PERFORMED  )
+    val eventName: String = EventName.QUERY_PERFORMED.eventName  )
     : EventPayload() {
 }

@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 @file:OptIn(InternalSerializationApi::class)
 
 package app.common
@@ -119,7 +120,7 @@ data class UserInfo(
 
             composite.endStructure(descriptor)
             return UserInfo(
-                xLiveSession = xLiveSession
+                xLiveSession
                     ?: throw MissingFieldException("x_live_session", descriptor.serialName),
                 sessionId = sessionId
                     ?: throw MissingFieldException("session_id", descriptor.serialName),

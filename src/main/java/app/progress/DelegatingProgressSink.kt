@@ -15,18 +15,18 @@ class DelegatingProgressSink(
     private val delegate: BrokerRemoteSource,
 ) : RequestSender {
     override suspend fun sendVodRequest(request: VODBrokerRequest) {
-        return delegate.vod(request)
+        delegate.vod(request)
     }
 
     override suspend fun sendStartupRequest(request: StartupBrokerRequest) {
-        return delegate.startup(request)
+        delegate.startup(request)
     }
 
     override suspend fun sendArchiveRequest(request: ArchiveBrokerRequest) {
-        return delegate.archive(request)
+        delegate.archive(request)
     }
 
     override suspend fun sendLiveRequest(request: LiveBrokerRequest) {
-        return delegate.live(request)
+        delegate.live(request)
     }
 }

@@ -23,7 +23,7 @@ class SessionStateManager(
      * Availability equals login state, read from the UserState2 built with null at construction;
      * state is never reassigned here.
      */
-    override fun isAvailable(): Boolean {
+    override val isAvailable: Boolean get() {
         return state.isLogin
     }
 }

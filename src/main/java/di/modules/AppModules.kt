@@ -6,7 +6,11 @@ import analytics.batch.SearchEventUseCase
 import analytics.batch.SearchEventUseCaseImpl
 import analytics.batch.SelfHostAnalyticsRepository
 import analytics.broker.RequestSender
+import auth.token.SessionIdProvider
+import auth.token.SessionStateManager
+import org.koin.core.qualifier.named
 import org.koin.dsl.module
+import tv.jalvatec.di.koin.ModuleQualifierNames
 
 object AppModules {
     val module = module {
@@ -18,7 +22,15 @@ object AppModules {
         single(definition = UserServiceFactory())
         // The search events: TokenRepositoryFactory gets the use case, the search screens the sink.
         factory<SearchEventUseCase> {
-            SearchEventUseCaseImpl(get(), get(), get(), get(), get(), get(), get())
+            SearchEventUseCaseImpl(
+                get(),
+                get(named(ModuleQualifierNames.TV_TOKEN_PROVIDER)),
+                get(named(ModuleQualifierNames.TV_XLIVE_SESSION_MANAGER)),
+                get(),
+                get<SessionIdProvider>(),
+                get<SessionStateManager>(),
+                get()
+            )
         }
         factory<SearchEventSink> { SearchEventBatchUseCase(get(), get()) }
     }

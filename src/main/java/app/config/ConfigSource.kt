@@ -1,0 +1,4 @@
+package app.config
+
+/** The app configuration that SessionStateManager is built with. */
+interface ConfigSource
