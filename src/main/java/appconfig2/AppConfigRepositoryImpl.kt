@@ -15,16 +15,16 @@ internal class AppConfigRepositoryImpl(
     private val remoteSource: AppConfigRemoteDataSource,
     private val localSource: AppConfigLocalDataSource,
     private val appConfig: AppConfig
-) : ContentRequests {
-    override suspend fun fetchText(key: String, defaultValue: String?): String =
+) : AppConfigRepository {
+    override suspend fun fetchText(key: String, defaultValue: String): String =
         localSource.getString(key, defaultValue)
 
-    override suspend fun fetchDecimal(key: String, defaultValue: Double?): Double =
+    override suspend fun fetchDecimal(key: String, defaultValue: Double): Double =
         localSource.getDouble(key, defaultValue)
 
 
-    override suspend fun fetchCount(key: String, defaultValue: Int?): Int = localSource.getInt(key, defaultValue)
-    override suspend fun fetchFlag(key: String, defaultValue: Boolean?): Boolean = localSource.getBoolean(key, defaultValue)
+    override suspend fun fetchCount(key: String, defaultValue: Int): Int = localSource.getInt(key, defaultValue)
+    override suspend fun fetchFlag(key: String, defaultValue: Boolean): Boolean = localSource.getBoolean(key, defaultValue)
     override suspend fun <T> fetchList(key: String, list: List<T>, serializer: KSerializer<T>): List<T> =
         localSource.getList(key, list, serializer)
 
@@ -32,7 +32,7 @@ internal class AppConfigRepositoryImpl(
     /**
      * A null result is passed straight on to saveFromApi.
      */
-    override suspend fun fetchRequestResult(data: JsonObject?) {
+    override suspend fun fetchRequestResult(data: JsonObject) {
         localSource.saveFromApi(data)
     }
 

@@ -9,9 +9,9 @@ import tv.jalvatec.di.koin.ModuleQualifierNames
 internal fun repositoryModule() = module {
     factory {
         AppConfigRepositoryImpl(
-            appConfigRemote = get(),
-            appConfigLocal = get(),
-            abTest = get(),
+            remoteSource = get(),
+            localSource = get(),
+            appConfig = get(),
         )
     }
 

@@ -1,0 +1,4 @@
+package sqlite
+
+/** The settings a SQLite database is opened with. */
+class SqliteConfig
