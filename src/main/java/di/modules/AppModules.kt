@@ -10,6 +10,9 @@ import auth.token.SessionIdProvider
 import auth.token.SessionStateManager
 import org.koin.core.qualifier.named
 import org.koin.dsl.module
+import analytics.sender.AnalyticsSender
+import sink.BrokerEventSink
+import sink.EventSink
 import tv.jalvatec.di.koin.ModuleQualifierNames
 
 object AppModules {
@@ -33,5 +36,9 @@ object AppModules {
             )
         }
         factory<SearchEventSink> { SearchEventBatchUseCase(get(), get()) }
+        // The broker sink takes both the self-host records and the search envelopes.
+        single { BrokerEventSink(get(named("KMP_NETWORK_QUALIFIER")), get(), get()) }
+        factory<EventSink> { get<BrokerEventSink>() }
+        factory<AnalyticsSender> { get<BrokerEventSink>() }
     }
 }

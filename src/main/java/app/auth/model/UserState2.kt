@@ -1,7 +1,10 @@
 package app.auth.model
 
-/** A user state that may be absent; no state counts as logged out. */
-data class UserState2(val userState: UserState?) {
-    val isLogin: Boolean
-        get() = userState?.isLogin ?: false
-}
+/**
+ * The login state as SessionStateManager holds it: the access token, which may be absent, and
+ * whether the user is logged in (not unless stated).
+ */
+data class UserState2(
+    val accessToken: String?,
+    val isLogin: Boolean = false,
+)
