@@ -2,6 +2,7 @@ package di2
 
 import appconfig2.AppConfigRepositoryImpl
 import auth.token.SessionStateManager
+import app.remote.api.AvailabilityCheck
 import org.koin.core.qualifier.named
 import org.koin.dsl.module
 import tv.jalvatec.di.koin.ModuleQualifierNames
@@ -25,4 +26,6 @@ internal fun repositoryModule() = module {
             logger = get(),
         )
     }
+    // The screens and the search events get the login state as AvailabilityCheck.
+    factory<AvailabilityCheck> { get<SessionStateManager>() }
 }
