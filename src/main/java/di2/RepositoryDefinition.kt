@@ -2,14 +2,17 @@ package di2
 
 import appconfig2.AppConfigRepositoryImpl
 import auth.token.SessionStateManager
+import app.remote.api.AvailabilityCheck
+import org.koin.core.qualifier.named
 import org.koin.dsl.module
+import tv.jalvatec.di.koin.ModuleQualifierNames
 
 internal fun repositoryModule() = module {
     factory {
         AppConfigRepositoryImpl(
-            appConfigRemote = get(),
-            appConfigLocal = get(),
-            abTest = get(),
+            remoteSource = get(),
+            localSource = get(),
+            appConfig = get(),
         )
     }
 
@@ -18,9 +21,11 @@ internal fun repositoryModule() = module {
     // factories here.
     single {
         SessionStateManager(
-            remoteDataSource = get(),
-            networkStatusProvider = get(),
-            brokerAnalytics = get(),
+            tokenStore = get(named(ModuleQualifierNames.TV_REFRESH_TOKEN_REPOSITORY)),
+            config = get(),
+            logger = get(),
         )
     }
+    // The screens and the search events get the login state as AvailabilityCheck.
+    factory<AvailabilityCheck> { get<SessionStateManager>() }
 }
