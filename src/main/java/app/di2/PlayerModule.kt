@@ -35,6 +35,8 @@ import androidx.media3.datasource.cache.Cache
 import androidx.media3.datasource.cache.NoOpCacheEvictor
 import androidx.media3.datasource.cache.SimpleCache
 import androidx.media3.exoplayer.offline.DefaultDownloadIndex
+import androidx.media3.exoplayer.ima.ImaAdsLoader
+import androidx.media3.exoplayer.scheduler.Requirements
 import androidx.media3.exoplayer.upstream.LoadErrorHandlingPolicy
 
 val playerModule = module {
@@ -71,8 +73,8 @@ val playerModule = module {
         )
     }
 
-    single<z2.a_2> {
-        z2.a_2(0)
+    single<Requirements> {
+        Requirements(0)
     }
 
     // The callback is passed in as a definition parameter
@@ -85,14 +87,13 @@ val playerModule = module {
     }
 
     // One builder is shared by every injection, so a change one consumer makes is seen by all.
-    single<h3.a_2>(named("ADS_LOADER_BUILDER")) {
+    single<ImaAdsLoader.Builder>(named("ADS_LOADER_BUILDER")) {
         val context = androidContext()
         val settings = ImaSdkFactory.getInstance().createImaSdkSettings()
         // Sets the IMA SDK's ad UI language.
         settings.language = "fa"
-        val builder = h3.a_2()
-        context.applicationContext
-        builder.a = settings
+        val builder = ImaAdsLoader.Builder(context.applicationContext)
+        builder.setImaSdkSettings(settings)
         builder
     }
 

@@ -1,0 +1,6 @@
+package progress
+
+import playback.PlaybackRepository
+
+/** Tracks playback progress into PlaybackRepository (playerModule). */
+class ProgressTracker(val repository: PlaybackRepository)

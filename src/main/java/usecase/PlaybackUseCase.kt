@@ -1,0 +1,6 @@
+package usecase
+
+import playback.PlaybackRepository
+
+/** Playback use case over PlaybackRepository (playerModule). */
+class PlaybackUseCase(val repository: PlaybackRepository)
