@@ -4,7 +4,7 @@ import androidx.room.InvalidationTracker
 import androidx.room.RoomOpenDelegateMarker
 import androidx.room.migration.AutoMigrationSpec
 import continuewatch.ContinueWatchDao
-import editorial.model.BannerTypeEnumProvider
+import continuewatch.ContinueWatchDao_Impl
 import player.database.schema.PlayerDatabaseOpenDelegate
 import kotlin.reflect.KClass
 
@@ -13,8 +13,8 @@ class PlayerDataBase_Impl : PlayerDataBase() {
    * Created on the first continueWatchDao call and reused afterwards; lazy synchronizes by
    * default, so concurrent first calls share one instance.
    */
-  private val continueWatchDaoLazy: Lazy<ContinueWatchDao> = lazy(BannerTypeEnumProvider(this)
-    )
+  private val continueWatchDaoLazy: Lazy<ContinueWatchDao> = lazy { ContinueWatchDao_Impl(this)
+    }
 
   /**
    * Always returns an empty list, whatever specs are passed.
@@ -24,10 +24,17 @@ class PlayerDataBase_Impl : PlayerDataBase() {
   }
 
   override fun createInvalidationTracker(): InvalidationTracker {
-    var _houseDelegate: MutableMap<String, Any> = LinkedHashMap()
-     var _wrapperDelegate: MutableMap<String, MutableMap<String, Any>> = LinkedHashMap()
+    var _houseDelegate: MutableMap<String, String> = LinkedHashMap()
+     var _wrapperDelegate: MutableMap<String, Set<String>> = LinkedHashMap()
     // "ContinueWatch" is the only name passed, and both maps start empty.
     return InvalidationTracker(this, _houseDelegate, _wrapperDelegate, "ContinueWatch")
+  }
+
+  /**
+   * Empties the ContinueWatch table (the database has no foreign keys).
+   */
+  override fun clearAllTables() {
+    super.performClear(false, "ContinueWatch")
   }
 
   override fun createOpenDelegate(): RoomOpenDelegateMarker {
