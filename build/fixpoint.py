@@ -48,6 +48,9 @@ while True:
     if not new:
         for m in re.finditer(r'^\[ERROR\] ' + src + r'(\S+?\.java):\[\d+,\d+\] (.*)$', out, re.M):
             new.setdefault(m.group(1), m.group(2))
+    if not new:  # a compiler plugin's crash names the file it failed on
+        for m in re.finditer(r'^\[ERROR\] ' + src + r'(\S+?\.kt):\d+:\d+$', out, re.M):
+            new.setdefault(m.group(1), 'compiler plugin error')
     if not new:
         print('build failed with no per-file error; see', log); sys.exit(1)
     for k, v in new.items():
