@@ -55,11 +55,9 @@ data class ClientInfo(
         resolution
     )
 
-    companion object {
-        // Returns the hand-written Serializer object, the same one the @Serializable annotation
-        // names.
-        fun serializer(): KSerializer<ClientInfo> = Serializer
-    }
+    // The serialization plugin gives the companion serializer(), which returns the Serializer the
+    // annotation names.
+    companion object
 
     object Serializer : GeneratedSerializer<ClientInfo> {
         override val descriptor: SerialDescriptor =

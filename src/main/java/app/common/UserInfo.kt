@@ -46,10 +46,9 @@ data class UserInfo(
         fraudDetection
     )
 
-    companion object {
-        // Returns the hand-written Serializer, the same object the @Serializable annotation names.
-        fun serializer(): KSerializer<UserInfo> = Serializer
-    }
+    // The serialization plugin gives the companion serializer(), which returns the Serializer the
+    // annotation names.
+    companion object
 
     object Serializer : GeneratedSerializer<UserInfo> {
         override val descriptor: SerialDescriptor =
