@@ -263,7 +263,7 @@ public final class Kandoo {
             List<Object> items = new ArrayList<>();
             for (Catalogue.Title t : row.items()) items.add(vodContent(t));
             list.add(Json.obj("RowID", row.id(), "order", ++order,
-                    "component", Json.obj("type", "VOD_COMPONENT", "title", row.title(), "items", items)));
+                    "component", Json.obj("type", "VODComponent", "title", row.title(), "items", items)));
         }
         return list;
     }
