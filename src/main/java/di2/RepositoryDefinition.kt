@@ -4,6 +4,7 @@ import appconfig2.AppConfigRepositoryImpl
 import auth.token.SessionStateManager
 import app.remote.api.AvailabilityCheck
 import org.koin.core.qualifier.named
+import network.monitor.NetworkMonitor
 import org.koin.dsl.module
 import tv.jalvatec.di.koin.ModuleQualifierNames
 
@@ -22,7 +23,7 @@ internal fun repositoryModule() = module {
     single {
         SessionStateManager(
             tokenStore = get(named(ModuleQualifierNames.TV_REFRESH_TOKEN_REPOSITORY)),
-            config = get(),
+            config = get<NetworkMonitor>(),
             logger = get(),
         )
     }

@@ -12,15 +12,15 @@ import sqlite.SqliteOpenHelperFactory
  *
  * [open] opens a connection on the open helper's database, so it needs the open helper form.
  */
-actual class SqliteOpenHelperAdapter : SqliteOpenHelperFactory, SQLiteDriver {
+class SqliteOpenHelperAdapter : SqliteOpenHelperFactory, SQLiteDriver {
     @JvmField
     val delegate: Any
 
-    actual constructor(config: SqliteConfig) {
+    constructor(config: SqliteConfig) {
         delegate = config
     }
 
-    actual constructor(openHelper: SupportSQLiteOpenHelper) {
+    constructor(openHelper: SupportSQLiteOpenHelper) {
         delegate = openHelper
     }
 

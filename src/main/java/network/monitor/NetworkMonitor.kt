@@ -2,12 +2,13 @@ package network.monitor
 
 import android.content.Context
 import android.content.IntentFilter
+import app.config.ConfigSource
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.MutableSharedFlow
 
-class NetworkMonitor(context: Context, val scope: CoroutineScope) {
+class NetworkMonitor(context: Context, val scope: CoroutineScope) : ConfigSource {
 
     data class NetworkState(val isVpn: Boolean, val timestamp: Long)
 
