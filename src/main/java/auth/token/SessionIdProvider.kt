@@ -10,6 +10,8 @@ class SessionIdProvider : SessionIdSource {
      * Empty means unset. The first read creates a random UUID, and later reads return that same
      * value.
      */
+    // The getter gets its own JVM name, apart from getSessionId() below.
+    @get:JvmName("currentSessionId")
     private var sessionId: String = ""
         get() {
             if (field.isEmpty()) {
