@@ -50,7 +50,7 @@ class TWPlayerAnalyticsListener : AnalyticsListener {
      * Read-only view, so only this listener can publish. LiveData keeps the last format, so an
      * observer that attaches late still receives the current one.
      */
-    val playerVideoInputFormat: LiveData<Format> get() = videoInputFormatChanges
+    fun getPlayerVideoInputFormat(): LiveData<Format> = videoInputFormatChanges
 
     override fun onPlaybackStateChanged(eventTime: AnalyticsListener.EventTime, state: Int) {}
 

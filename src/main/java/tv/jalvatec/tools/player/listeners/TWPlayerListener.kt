@@ -56,8 +56,8 @@ class TWPlayerListener(
     private val playbackSpeedChanges = MutableLiveData<Float>()
     private val videoSizeChanges = MutableLiveData<VideoSize>()
 
-    val playerPlaybackListener: LiveData<Float> get() = playbackSpeedChanges
-    val playerVideoSizeListener: LiveData<VideoSize> get() = videoSizeChanges
+    fun getPlayerPlaybackListener(): LiveData<Float> = playbackSpeedChanges
+    fun getPlayerVideoSizeListener(): LiveData<VideoSize> = videoSizeChanges
 
     /**
      * Receives the raw playWhenReady and playback state before this class updates the screen flag

@@ -44,7 +44,7 @@ class ArchivePlayerFragment(
             // This is null when there is no episode or no duration.
             twPlayer = getPlayerInstance(requireContext(), episode?.duration?.secondToMin())
             twPlayer.setMediaItem(MediaItem.fromUri(link))
-            addPlayerPrepareBreadcrumbs(link)
+            link.addPlayerPrepareBreadcrumbs()
             twPlayer.prepare()
             playerView.player = twPlayer
             twPlayer.playWhenReady = true
@@ -65,7 +65,7 @@ class ArchivePlayerFragment(
         // "<cdnaUrl>/c1/episode/e9/playlist.m3u8". If either is null, nothing is configured.
         val link = getArchiveID()?.let { archiveID ->
             contentID?.let { id ->
-                "${urls.cdnAltUrl}/${id}/episode/${archiveID}/playlist.m3u8"
+                "${urls.cdnaUrl}/${id}/episode/${archiveID}/playlist.m3u8"
             }
         }
         link?.let { configurePlayerForArchive(view, it) }
@@ -170,7 +170,8 @@ class ArchivePlayerFragment(
     }
 
     override fun sendInfo(startToPlay: Boolean) {
-        viewModel.sendArchiveWithKMPBroker(
+        sendArchiveWithKMPBroker(
+            viewModel,
             Analytics.iAnalyticsInstance.l(),
             Analytics.iAnalyticsInstance.a(),
             Analytics.iAnalyticsInstance.k(),
@@ -178,7 +179,7 @@ class ArchivePlayerFragment(
             twPlayer.playbackParameters.speed,
             episode?.duration,
             episode,
-            getNorriNo(),
+            norriNo,
             startToPlay,
             activity?.getVolume(),
             activity?.let { it1 -> AudioVolumeHelper.getMaxVolume(it1) },

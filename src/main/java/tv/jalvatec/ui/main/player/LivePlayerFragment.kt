@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
-import app.audio.AudioVolumeHelper
+import app.audio.getMaxVolume
 import app.network.APIs
 import com.bumptech.glide.RequestManager
 import com.google.android.exoplayer2.MediaItem
@@ -147,11 +147,11 @@ class LivePlayerFragment(
             ) {
                 // The click is logged even when the item or its descriptor is null. A reload
                 // happens only when a descriptor exists.
-                Analytics.iAnalyticsInstance.logChannelClick(it?.descriptor)
+                logChannelClick(Analytics.iAnalyticsInstance, it?.descriptor)
                 it?.let {
                     it.descriptor?.let { descriptor ->
                         reloadWithNewDescriptor(descriptor, it.name)
-                        sendPageViewEvent(getScreenContent())
+                        sendPageViewEvent(screenContent)
                     }
                 }
             }
@@ -197,7 +197,7 @@ class LivePlayerFragment(
         savedInstanceState: Bundle?
     ): View? {
         val binding = FragmentLivePlayerBinding.inflate(inflater)
-        setPlayerViewBinding(PlayerViewBinding.getPlayerViewBinding(binding))
+        playerViewBinding = PlayerViewBinding.getPlayerViewBinding(binding)
         return binding.root
     }
 
@@ -288,7 +288,7 @@ class LivePlayerFragment(
         val speed = twPlayer?.playbackParameters?.speed
         val duration = twPlayer?.duration
         val currentVolume = activity?.getVolume()
-        val maxVolume = activity?.let { AudioVolumeHelper.getMaxVolume(it) }
+        val maxVolume = activity?.getMaxVolume()
         val resolution = playerListener?.playerVideoSizeListener?.value?.height.toString()
         val screenClass = Analytics.iAnalyticsInstance.currentScreenClass
         val screenName = Analytics.iAnalyticsInstance.currentScreenName
@@ -297,7 +297,7 @@ class LivePlayerFragment(
             screenClass,
             screenName,
             defaultScreen,
-            getNorriNo(),
+            norriNo,
             duration,
             currentPosition,
             channelID,
@@ -318,12 +318,12 @@ class LivePlayerFragment(
 
     override fun getSettingList(): List<PanelItem> {
         // With no current quality title, the settings panel gets an empty list.
-        return getCurrentQualityTitle()?.let {
+        return currentQualityTitle?.let {
             listOf(
                 PanelItem(
-                    title = getString(R.string.quality),
-                    subtitle = it,
-                    menuType = MenuType.QUALITY
+                    upperText = getString(R.string.quality),
+                    lowerText = it,
+                    type = MenuType.QUALITY
                 )
             )
         } ?: emptyList()

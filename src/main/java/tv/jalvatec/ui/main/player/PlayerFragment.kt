@@ -420,7 +420,7 @@ open class PlayerFragment constructor(
             }
         })
 
-        playerListener?.stateChangedListener = { playWhenReady, _ ->
+        playerListener?.setStateChangedListener { playWhenReady, _ ->
             updatePlayPauseVisiblity(playWhenReady)
         }
 
@@ -627,7 +627,7 @@ open class PlayerFragment constructor(
             viewLifecycleOwner,
             object : OnBackPressedCallback(true) {
                 override fun handleOnBackPressed() {
-                    Analytics.getIAnalyticsInstance().logUserBack()
+                    logUserBack(Analytics.getIAnalyticsInstance())
                     if (playerView.isControllerFullyVisible) {
                         playerView.hideController()
                         return
@@ -728,13 +728,13 @@ open class PlayerFragment constructor(
                 getString(R.string.play_speed),
                 speedList,
                 speedSelectedIndex,
-                onBack = {
+                onClose = {
                     onClickSettingButton()
 
                     Analytics.getIAnalyticsInstance()
                         .sendEvent("player_setting_back")
                 },
-                onSelect = { item, _ ->
+                onItemClicked = { item, _ ->
                     val speedItem = item as? SpeedPanelItem
                     sendPlaySpeedChangeEvent(speedList, speedItem)
                     setPlaySpeed(speedItem)
@@ -1037,7 +1037,7 @@ open class PlayerFragment constructor(
             hideNetworkTypeViewWithAnimation()
         else {
             showNetworkTypeViewWithAnimation()
-            playerBinding.viewNetworkType?.text = networkTypeText?.text.orEmpty()
+            playerBinding.viewNetworkType?.setText(networkTypeText?.text.orEmpty())
         }
     }
 
@@ -1096,7 +1096,7 @@ open class PlayerFragment constructor(
      * The current quality is shown as the subtitle of the first item, which is auto.
      */
     private fun setQualitySubtitle(subtitle: String, list: List<PanelItem>) {
-        list.firstOrNull()?.subtitle = subtitle
+        list.firstOrNull()?.setSubtitle(subtitle)
     }
 
     /**
@@ -1345,7 +1345,7 @@ open class PlayerFragment constructor(
         return speedTitle
     }
 
-    internal fun getNorriNo(): Long? = norriNoPlayerListener.getNorriNoInMillis()
+    internal fun getNorriNo(): Long? = norriNoPlayerListener.norriNoInMillis
 
     open fun getPlayerType(): PlayerType = PlayerType.VOD
 
@@ -1387,9 +1387,9 @@ open class PlayerFragment constructor(
                             QualityPanelItem(
                                 title = itemTitle,
                                 bitrate = format.bitrate,
-                                resolution = format.height,
+                                QualityHeight = format.height,
                                 trackSelectionOverride = override,
-                                iconResId = icon
+                                qualityIcon = icon
                             )
                         )
                     }
@@ -1542,8 +1542,8 @@ open class PlayerFragment constructor(
             getString(R.string.play_quality),
             qualityItems,
             getPlayingQualityIndex(qualitySelectedIndex),
-            onBack = ::onClickQualityButtonBack,
-            onSelect = ::onClickQualityItem
+            onClose = ::onClickQualityButtonBack,
+            onItemClicked = ::onClickQualityItem
         )
     }
 
@@ -1829,7 +1829,7 @@ open class PlayerFragment constructor(
             }
 
             if (keyCode == KeyEvent.KEYCODE_BACK) {
-                Analytics.getIAnalyticsInstance().logUserBack()
+                logUserBack(Analytics.getIAnalyticsInstance())
 
                 if (isControllerFullyVisible) {
                     hideController()
@@ -1905,7 +1905,8 @@ open class PlayerFragment constructor(
         val maxAudioVolume =
             activity?.let { AudioVolumeHelper.getMaxVolume(it) }
 
-        viewModel.sendVODWithKMPBroker(
+        sendVODWithKMPBroker(
+            viewModel,
             Analytics.getIAnalyticsInstance().getUserDetail(),
             Analytics.getIAnalyticsInstance().getAccountDetail(),
             Analytics.getIAnalyticsInstance().getDeviceDetail(),

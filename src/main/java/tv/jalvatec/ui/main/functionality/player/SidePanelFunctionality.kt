@@ -53,6 +53,19 @@ fun showSidePanelDialog(
     }
 }
 
+/**
+ * The player's form for the quality and speed panels: onClose is the back action that returns to
+ * the settings panel, onItemClicked the selection.
+ */
+fun showSidePanelDialog(
+    context: Context,
+    title: String,
+    list: List<PanelItem>,
+    selectedItem: Int?,
+    onClose: (() -> Unit)?,
+    onItemClicked: (PanelItem?, Int) -> Unit
+) = showSidePanelDialog(context, title, list, selectedItem, onBack = onClose, onSelect = onItemClicked)
+
 private fun initCloseButton(
     binding: PlayerSidePanelBinding,
     dialog: Dialog,
