@@ -77,7 +77,7 @@ private fun Context.getDataSourceFactory(httpDataSourceFactory: DefaultHttpDataS
     // API 24 and below load through the OkHttp client from the provider. That factory is built
     // without the header map below.
     return if (Build.VERSION.SDK_INT <= 24) {
-        val okHttpClient = TrustedHttpClientProvider.getClient(this)
+        val okHttpClient = TrustedHttpClientProvider.instance.getClient(this)
 
         DefaultDataSource.Factory(this,
             OkHttpDataSource.Factory(okHttpClient))
@@ -129,3 +129,6 @@ private fun DefaultLoadControl.Builder.createDefaultLoadControl(): DefaultLoadCo
 
 private val Context.sharedPreference: SharedPreferences
     get() = with(PreferenceKeys) { getSharedPreference() }
+
+private val TrustedHttpClientProvider.instance: TrustedHttpClientProvider
+    get() = this

@@ -70,7 +70,7 @@ class ApkUpdateDownloader(private val context: Context) {
                 connectTimeout(LEGACY_CONNECT_TIMEOUT_MS, timeout)
                 readTimeout(LEGACY_READ_TIMEOUT_MS, timeout)
             }
-        val trusted = TrustedHttpClientProvider.getClient(context.applicationContext)
+        val trusted = TrustedHttpClientProvider.get(context.applicationContext)
         // Without a trust manager the builder keeps OkHttp's default TLS setup.
         trusted.x509TrustManager?.let { tm ->
             builder.sslSocketFactory(
@@ -485,3 +485,5 @@ private const val LEGACY_BUFFER_SIZE_BYTES = 8 * 1024
 private const val LEGACY_CONNECT_TIMEOUT_MS = 20_000L
 
 private const val LEGACY_READ_TIMEOUT_MS = 60_000L
+
+private fun TrustedHttpClientProvider.get(context: Context): OkHttpClient = getClient(context)

@@ -415,7 +415,7 @@ class AutoUpdateHelper(
     fun callAutoUpdateService() {
         // Allow refreshing update suggestions even after the ViewModel has emitted once.
         isVersionControlSuggested.set(false)
-        commonsViewModel.loadVersionControl()
+        commonsViewModel.getVersionControl()
     }
 
     fun listenToAutoUpdateViewModel() {
@@ -482,3 +482,5 @@ class AutoUpdateHelper(
 private fun Context.showToast(message: CharSequence, type: ToastyType) = showToast(this, message, type)
 
 private fun Context.showToast(message: Int, type: ToastyType) = showToast(this, message, type)
+
+private fun CommonsViewModel.getVersionControl() = loadVersionControl()

@@ -150,7 +150,7 @@ fun setPhysicalKeyListener(
 fun setPhysicalKeyListener(
     fragment: Fragment, backPressed: (() -> Any?)? = null, keyEntered: (char: KeyItem) -> Any?
 ) {
-    (fragment.activity as? BaseActivity)?.onKeyUpPressListener = { i, keyEvent ->
+    (fragment.activity as? BaseActivity)?.setOnKeyUpPressListener { i, keyEvent ->
         handleKeyPress(i, keyEvent, backPressed, keyEntered)
     }
 }

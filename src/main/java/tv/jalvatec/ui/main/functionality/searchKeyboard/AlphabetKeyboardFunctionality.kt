@@ -27,7 +27,7 @@ fun initAlphabetKeyboardRecyclerView(keyboardRecycler: RecyclerView, kidsMode: B
         )
             .apply {
                 shouldRelease.set(true, true, true, true)
-                this.focusReleaseHandler = focusReleaseHandler
+                setFocusReleaseHandler(focusReleaseHandler)
                 // The lookup and the adapter must share the same keyList. Any other list would
                 // return spans for the wrong positions or go out of bounds.
                 setSpanSizeLookup(getSpanSizeLookup(keyList))
