@@ -51,6 +51,8 @@ while True:
     if not new:  # a compiler plugin's crash names the file it failed on
         for m in re.finditer(r'^\[ERROR\] ' + src + r'(\S+?\.kt):\d+:\d+$', out, re.M):
             new.setdefault(m.group(1), 'compiler plugin error')
+        for m in re.finditer(r'^\[ERROR\] File being compiled: ' + src + r'(\S+?\.kt)$', out, re.M):
+            new.setdefault(m.group(1), 'compiler back-end error')
     if not new:
         print('build failed with no per-file error; see', log); sys.exit(1)
     for k, v in new.items():
