@@ -3,7 +3,7 @@ package jalvatec.errors
 import io.ktor.client.statement.bodyAsText
 import kotlinx.serialization.builtins.serializer
 import app.network.model.BaseResponse
-import network.HttpErrorException
+import io.ktor.client.plugins.ResponseException as HttpErrorException
 
 /**
  * Decodes the UTF-8 bytes in [beginIndex, endIndex) of [bytes], writing U+FFFD for malformed sequences.
@@ -138,6 +138,7 @@ fun decodeUtf8(beginIndex: Int, bytes: ByteArray, endIndex: Int): String {
     return chars.concatToString(0, j)
 }
 
+object SafeApiCall {
 suspend fun extractErrorMessage(h: HttpErrorException): String {
     return try {
         val responseBody = h.response.bodyAsText(Charsets.UTF_8)
@@ -152,4 +153,5 @@ suspend fun extractErrorMessage(h: HttpErrorException): String {
         e.printStackTrace()
         "خطایی رخ داده است، لطفا چند دقیقه بعد تلاش کنید"
     }
+}
 }
