@@ -1,7 +1,7 @@
 package app.content.remote
 
 import content.KandooProductGetContentDto
-import errors.ApiExceptionFactory
+import errors.ExceptionFactory as ApiExceptionFactory
 import jalvatec.errors.SafeApiCall
 import io.ktor.client.HttpClient
 import io.ktor.client.call.body
@@ -12,8 +12,8 @@ import java.nio.channels.UnresolvedAddressException
 import java.util.concurrent.CancellationException
 import app.network.model.BaseResponse
 import request.SerialRequest
-import serial.KandooProductGetSerialDto
-import status.ErrorCodeResolver
+import app.serial.KandooProductGetSerialDto
+import statuscode.ErrorCodeResolver
 import io.ktor.client.call.NoTransformationFoundException
 import io.ktor.client.network.sockets.ConnectTimeoutException
 import io.ktor.client.plugins.ClientRequestException
@@ -39,7 +39,7 @@ class ContentRemoteDataSource(private val client: HttpClient) : ContentApi {
     } catch (e: ClientRequestException) {
         // This is the only handler that builds its failure with create and a chosen message, and
         // it does not print the stack trace.
-        val errorCode = ErrorCodeResolver.statusCode(e)
+        val errorCode = ErrorCodeResolver.resolve(e)
         // 403 and 429 use the message sent by the server, 451 means the video is geo-blocked
         val messageToShow = when (errorCode) {
             403,
@@ -103,7 +103,7 @@ class ContentRemoteDataSource(private val client: HttpClient) : ContentApi {
         e.printStackTrace()
         Result.failure(ApiExceptionFactory.fromException(e.response.status.value, 1, exception = e))
     } catch (e: ClientRequestException) {
-        val errorCode = ErrorCodeResolver.statusCode(e)
+        val errorCode = ErrorCodeResolver.resolve(e)
         // 403 and 429 use the message sent by the server, 451 means the video is geo-blocked
         val messageToShow = when (errorCode) {
             403,
