@@ -5,8 +5,8 @@ import editorial.model.EditorialPageResponse
 import editorial.model.LogicResponse
 import editorial.model.SpacePageResponse
 import editorial.model.space.GetSpaceResponse
-import errorcodes.ErrorCodeResolver
-import errors.AppExceptionFactory
+import statuscode.ErrorCodeResolver
+import errors.ExceptionFactory as AppExceptionFactory
 import jalvatec.errors.SafeApiCall
 import io.ktor.client.HttpClient
 import io.ktor.client.call.body

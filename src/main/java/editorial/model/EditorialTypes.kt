@@ -6,3 +6,4 @@ package editorial.model
 typealias EditorialRow = EditorialRowDTO
 typealias VodContentDto = VODContentDTO
 typealias MediaDto = content.MediaDto
+typealias SocialNetworkDto = SocialNetworkDTO

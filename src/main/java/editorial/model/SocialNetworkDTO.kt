@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * JSON keys match property names; any missing key decodes as null.
  */
 @Serializable
-internal data class SocialNetworkDTO(
+data class SocialNetworkDTO(
     val name: String? = null,
     val url: String? = null,
     val icon: String? = null
