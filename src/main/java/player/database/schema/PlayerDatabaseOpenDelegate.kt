@@ -1,5 +1,3 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
-
 package player.database.schema
 
 import androidx.room.RoomOpenDelegate
@@ -41,7 +39,7 @@ class PlayerDatabaseOpenDelegate(
     override fun onOpen(connection: SQLiteConnection) {
         // Runs on every open, not only on first creation, so the invalidation tracker is attached
         // to each new connection.
-        database.internalInitInvalidationTracker(connection)
+        database.initInvalidationTracker(connection)
     }
 
     override fun onPreMigrate(connection: SQLiteConnection) {

@@ -3,6 +3,7 @@ package co.cytadex.player.database
 import androidx.room.InvalidationTracker
 import androidx.room.RoomOpenDelegateMarker
 import androidx.room.migration.AutoMigrationSpec
+import androidx.sqlite.SQLiteConnection
 import continuewatch.ContinueWatchDao
 import continuewatch.ContinueWatchDao_Impl
 import player.database.schema.PlayerDatabaseOpenDelegate
@@ -51,6 +52,14 @@ class PlayerDataBase_Impl : PlayerDataBase() {
     var _typeConvertersMap: LinkedHashMap<KClass<*>, List<KClass<*>>> = LinkedHashMap()
     _typeConvertersMap.put(ContinueWatchDao::class, emptyList())
     return _typeConvertersMap
+  }
+
+  /**
+   * Lets the open delegate attach the invalidation tracker to a newly opened connection (the
+   * tracker set-up is protected in RoomDatabase).
+   */
+  internal fun initInvalidationTracker(connection: SQLiteConnection) {
+    internalInitInvalidationTracker(connection)
   }
 
   override fun continueWatchDao(): ContinueWatchDao {
