@@ -6,6 +6,8 @@ import analytics.batch.SearchEventUseCase
 import analytics.batch.SearchEventUseCaseImpl
 import analytics.batch.SelfHostAnalyticsRepository
 import analytics.broker.RequestSender
+import analytics.broker.remote2.BrokerRemoteSource
+import analytics.broker.remote2.BrokerRemoteSourceImpl
 import auth.token.SessionIdProvider
 import auth.token.SessionStateManager
 import org.koin.core.qualifier.named
@@ -40,5 +42,10 @@ object AppModules {
         single { BrokerEventSink(get(named("KMP_NETWORK_QUALIFIER")), get(), get()) }
         factory<EventSink> { get<BrokerEventSink>() }
         factory<AnalyticsSender> { get<BrokerEventSink>() }
+        // The broker requests RequestSender (ProfileRepositoryFactory) hands on: posted by the
+        // shared Ktor client to the gateway host.
+        single<BrokerRemoteSource> {
+            BrokerRemoteSourceImpl(get(named("KMP_NETWORK_QUALIFIER")), get(), get())
+        }
     }
 }

@@ -1,6 +1,6 @@
 package analytics.broker.remote
 
-import analytics.event.AnalyticsEvent
+import model.SelfHostEvent as AnalyticsEvent
 import analytics.search.SearchDomainEventEnvelope
 
 /**
