@@ -188,6 +188,7 @@ public final class Backend {
         new Pouya(catalogue).routes(router);
         new Sazeh().routes(router);
         gisheh.routes(router);
+        new Broker().routes(router);
         new Playback(catalogue, shenaseh, gisheh).routes(router);
         ExecutorService executor = Executors.newFixedThreadPool(8, r -> {
             Thread t = new Thread(r, "stub-backend");
