@@ -1,6 +1,6 @@
 package analytics.broker.remote
 
-import model.SelfHostEvent as AnalyticsEvent
+import analytics.event.AnalyticsEvent
 import analytics.search.SearchDomainEventEnvelope
 
 /**

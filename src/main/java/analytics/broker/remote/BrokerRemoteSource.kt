@@ -15,10 +15,10 @@ import io.ktor.http.encodedPath
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.jsonObject
-import analytics.broker.model.LiveBrokerRequest
+import model.LiveBrokerRequest
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
-import model.SelfHostEvent as BrokerPayload
+import payload.BrokerPayload
 import statuscode.ErrorCodeResolver
 import java.io.IOException
 import java.net.SocketTimeoutException
