@@ -155,6 +155,7 @@ fun setPhysicalKeyListener(
     }
 }
 
+@JvmName("setPhysicalKeyListenerOnDialog")
 fun Dialog?.setPhysicalKeyListener(
     onBackPressed: (() -> Any?)? = null, onGetKeyCode: (char: KeyItem) -> Any?
 ) = setPhysicalKeyListener(this, onBackPressed, onGetKeyCode)

@@ -271,6 +271,7 @@ class LivePlayerFragment(
      * True while timeToEnd is above 30000. In that state the go-live button is shown and the
      * remaining time is displayed. Otherwise the button is hidden and the live label is shown.
      */
+    @get:JvmName("timeToEndValue")
     private val timeToEnd: Long get() = twPlayer.getTimeToEnd()
 
     private val isPlayLive: Boolean

@@ -105,6 +105,13 @@ open class PlayerFragment constructor(
         const val COMING_SOON = "165"
         const val FREE = "166"
         const val EKRAN = "167"
+
+        /** The movie-tag observer's body, in the static form the merged lambda class calls. */
+        @JvmStatic
+        fun updateMovieTags(fragment: PlayerFragment, tags: ArrayList<MovieTag>?): Unit? {
+            fragment.movieTags = tags
+            return Unit
+        }
     }
 
     internal lateinit var item: Player

@@ -17,11 +17,4 @@ internal fun <ViewBindingType : ViewBinding> showDialogWithDebounce(
     initializeDialog: (Dialog, ViewBindingType) -> Any?
 ): Dialog? = tv.jalvatec.tools.dialog.showDialogWithDebounce(context, inflate, onDismiss, initializeDialog = initializeDialog)
 
-/** The debounced dialog opened on a context, as the episode list calls it. */
-internal fun <ViewBindingType : ViewBinding> Context.showDialogWithDebounce(
-    inflate: (LayoutInflater) -> ViewBindingType,
-    onDismiss: ((DialogInterface) -> Unit)? = null,
-    initializeDialog: (Dialog, ViewBindingType) -> Any?
-): Dialog? = tv.jalvatec.tools.dialog.showDialogWithDebounce(this, inflate, onDismiss, initializeDialog = initializeDialog)
-
 internal fun initBlackWhiteFocusView(view: ImageView, focusView: View) = view.initBlackWhiteFocusView(focusView)
