@@ -22,6 +22,9 @@ import com.sun.net.httpserver.HttpsConfigurator;
 import com.sun.net.httpserver.HttpsServer;
 
 import javax.net.ssl.KeyManagerFactory;
+import java.security.Provider;
+import java.security.Security;
+import java.util.Arrays;
 import javax.net.ssl.SSLContext;
 import java.io.IOException;
 import java.io.InputStream;
@@ -280,6 +283,17 @@ public final class Backend {
             factory.init(load(keyStore), STORE_PASSWORD.toCharArray());
             SSLContext context = SSLContext.getInstance("TLS");
             context.init(factory.getKeyManagers(), null, null);
+            // Under Robolectric, Conscrypt comes first among the security providers, and the JDK's
+            // TLS tables, built once on first use, can't take its EC parameters: build them
+            // without it.
+            Provider conscrypt = Security.getProvider("Conscrypt");
+            int position = Arrays.asList(Security.getProviders()).indexOf(conscrypt) + 1;
+            if (conscrypt != null) Security.removeProvider(conscrypt.getName());
+            try {
+                context.createSSLEngine();
+            } finally {
+                if (conscrypt != null) Security.insertProviderAt(conscrypt, position);
+            }
             return context;
         } catch (GeneralSecurityException e) {
             throw new IOException(e);

@@ -24,6 +24,8 @@ import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.Deque;
 import java.util.List;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -57,11 +59,23 @@ public class StartApp {
     private final File outDir = new File(System.getProperty("start.out", "target/start"));
     private int shot = 0;
 
+    private static Backend.Handle backend;
+
+    /** Before the app is created: TWApplication.onCreate already reaches for the backend. */
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        backend = Backend.start(Integer.getInteger("start.port", 443));
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        backend.stop();
+    }
+
     @Test
     public void start() throws Exception {
         String steps = System.getProperty("start.steps", "wait");
         outDir.mkdirs();
-        Backend.Handle backend = Backend.start(Integer.getInteger("start.port", 443));
         try {
             launch();
             screen("launch");
@@ -81,7 +95,6 @@ public class StartApp {
                     System.out.println("[start] closing " + controller.get().getClass().getName() + ": " + e);
                 }
             }
-            backend.stop();
         }
     }
 

@@ -68,7 +68,7 @@ class NetworkChangeReceiver : BroadcastReceiver() {
             executor.execute {
                 @Suppress("DEPRECATION")
                 val usable = networkInfo != null && networkInfo.isConnected &&
-                        (reachabilityCheck?.invoke(networkInfo.typeName, networkInfo.type) ?: true)
+                        (reachabilityCheck?.invoke(networkInfo.typeName.orEmpty(), networkInfo.type) ?: true)
                 PlayerProgressObserver.getInstance().postValue(usable)
             }
         }

@@ -5,6 +5,7 @@ import analytics.AnalyticsTracker
 import analytics.logScreenView
 import com.google.firebase.analytics.FirebaseAnalytics
 import java.util.concurrent.atomic.AtomicBoolean
+import org.koin.core.context.GlobalContext
 import java.util.concurrent.atomic.AtomicLong
 import tv.jalvatec.tools.asyncTools.doWithDebounce
 import tv.jalvatec.utils.commons.secondToMilli
@@ -129,10 +130,11 @@ class Analytics private constructor() {
     companion object {
 
         /**
-         * Built on first use. SYNCHRONIZED makes concurrent first calls share one tracker.
+         * Koin's tracker, the one TWApplication.initAnalytics sets up, taken on first use.
+         * SYNCHRONIZED makes concurrent first calls share one tracker.
          */
         private val analytics: AnalyticsTracker by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-            AndroidAnalytics()
+            GlobalContext.get().get<AnalyticsTracker>()
         }
         private val analyticsHelperInstance: Analytics by lazy {
             Analytics()
