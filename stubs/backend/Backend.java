@@ -192,6 +192,7 @@ public final class Backend {
         new Sazeh().routes(router);
         gisheh.routes(router);
         new Broker().routes(router);
+        new Images().routes(router);
         new Playback(catalogue, shenaseh, gisheh).routes(router);
         ExecutorService executor = Executors.newFixedThreadPool(8, r -> {
             Thread t = new Thread(r, "stub-backend");
