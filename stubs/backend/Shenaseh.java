@@ -111,7 +111,8 @@ public final class Shenaseh {
     }
 
     private String sendCode(String phone) {
-        String code = String.format("%05d", random.nextInt(100000));
+        // Four digits: the login screen takes exactly four (LoginFragment, step two).
+        String code = String.format("%04d", random.nextInt(10000));
         String token = UUID.randomUUID().toString();
         otpRequests.put(token, new OtpRequest(phone, code, Backend.now() + otpTtl));
         lastOtp.put(phone, code);

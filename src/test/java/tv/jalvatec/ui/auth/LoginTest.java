@@ -1,0 +1,109 @@
+package tv.jalvatec.ui.auth;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import backend.Backend;
+import java.time.Duration;
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.koin.core.context.GlobalContext;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.LooperMode;
+import tv.jalvatec.R;
+import tv.jalvatec.utils.keys.PreferenceKeys;
+
+/**
+ * Login: on the login screen a phone number goes in, the stand-in backend "sends" its code, the code
+ * typed on the screen's number pad logs the user in: the token is stored and the main screen opens.
+ */
+@RunWith(RobolectricTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+@Config(qualifiers = "w960dp-h540dp-land-television-mdpi")
+public class LoginTest {
+
+    private static Backend.Handle backend;
+
+    /** Before the app is created: TWApplication.onCreate already reaches for the backend. */
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        backend = Backend.start(443);
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        backend.stop();
+    }
+
+    @After
+    public void tearDown() {
+        GlobalContext.INSTANCE.stopKoin();
+    }
+
+    @Test
+    public void phoneAndCodeLogInAndOpenTheMainScreen() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Activity auth = Robolectric.buildActivity(AuthActivity.class).setup().get();
+        idle(2000);
+
+        ((TextView) auth.findViewById(R.id.step_one_card_login_phoneNumber)).setText("9120000001");
+        idle(3000);
+        String code = backend.lastOtp("989120000001");
+        assertNotNull("no code was sent", code);
+
+        ViewGroup pad = auth.findViewById(R.id.verifyKeyboard);
+        for (char digit : code.toCharArray()) {
+            key(pad, String.valueOf(digit)).performClick();
+            idle(200);
+        }
+        idle(3000); // the fourth digit sends the code
+
+        String token = app.getSharedPreferences(PreferenceKeys.APP_PREFERENCES, Context.MODE_PRIVATE)
+                .getString(PreferenceKeys.TOKEN, null);
+        assertNotNull("no token stored", token);
+        Intent next = shadowOf(app).getNextStartedActivity();
+        assertNotNull("no screen opened", next);
+        assertEquals("tv.jalvatec.ui.main.MainActivity", next.getComponent().getClassName());
+    }
+
+    /** The pad's key showing this digit (the clickable item around its label). */
+    private static View key(ViewGroup pad, String digit) {
+        for (int i = 0; i < pad.getChildCount(); i++) {
+            View item = pad.getChildAt(i);
+            if (contains(item, digit)) return item;
+        }
+        throw new AssertionError("no key " + digit);
+    }
+
+    private static boolean contains(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return true;
+        if (view instanceof ViewGroup group) {
+            for (int i = 0; i < group.getChildCount(); i++) if (contains(group.getChildAt(i), text)) return true;
+        }
+        return false;
+    }
+
+    /** Runs the main looper alongside the real clock (network calls run on real threads). */
+    private static void idle(long millis) throws InterruptedException {
+        long end = System.currentTimeMillis() + millis;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            Thread.sleep(50);
+        }
+    }
+}
