@@ -239,7 +239,7 @@ class MainRepositoryImp(
         }
         emit(object : ApiExtractor<PlayerInfoResponse, MainState>(result) {
             override fun onSuccess(data: PlayerInfoResponse): MainState =
-                MainState()
+                MainState(playerInfoResponse = data)
         }.extract())
     }
 
@@ -346,7 +346,7 @@ class MainRepositoryImp(
             val result = safeApiCall(Dispatchers.IO) { authService.changeToken(ChangeTokenRequest(profileID)) }
             emit(object : ApiExtractor<ChangeTokenResponse, MainState>(result) {
                 override fun onSuccess(data: ChangeTokenResponse): MainState =
-                    MainState()
+                    MainState(changeTokenResponse = data)
             }.extract())
         }
 
@@ -358,7 +358,7 @@ class MainRepositoryImp(
             val result = safeApiCall(Dispatchers.IO) { authService.logoutUser() }
             emit(object : ApiExtractor<LogoutResponse, MainState>(result) {
                 override fun onSuccess(data: LogoutResponse): MainState =
-                    MainState()
+                    MainState(logoutResponse = data)
             }.extract())
         }
 
