@@ -9,14 +9,9 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
-import backend.Backend;
 import java.time.Duration;
-import org.junit.After;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.koin.core.context.GlobalContext;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
@@ -27,25 +22,7 @@ import org.robolectric.RuntimeEnvironment;
  * which opens with its own injections. Classes are named by string, as the manifest names them.
  */
 @RunWith(RobolectricTestRunner.class)
-public class StartupTest {
-
-    private static Backend.Handle backend;
-
-    /** Before the app is created: TWApplication.onCreate already reaches for the backend. */
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        backend = Backend.start(443);
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        backend.stop();
-    }
-
-    @After
-    public void tearDown() {
-        GlobalContext.INSTANCE.stopKoin();
-    }
+public class StartupTest extends BackendTest {
 
     @Test
     @SuppressWarnings("unchecked")

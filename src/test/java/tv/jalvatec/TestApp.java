@@ -4,6 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import backend.Backend;
@@ -16,7 +17,9 @@ import java.time.Duration;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import tv.jalvatec.utils.keys.PreferenceKeys;
 
 /** What the screen tests share: logging in on the stand-in backend, following the screens, idling. */
 public final class TestApp {
@@ -24,9 +27,20 @@ public final class TestApp {
     private TestApp() {
     }
 
+    /** A user who logged in earlier opens the app from the launcher: the main screen, once it shows. */
+    public static Activity mainScreenLoggedIn(Backend.Handle backend) throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        app.getSharedPreferences(PreferenceKeys.APP_PREFERENCES, Context.MODE_PRIVATE)
+                .edit().putString(PreferenceKeys.TOKEN, login(backend, "9120000001")).commit();
+        Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+                .setPackage(app.getPackageName());
+        launch.setClassName(app, app.getPackageManager().queryIntentActivities(launch, 0).get(0).activityInfo.name);
+        return follow(app, launch, "tv.jalvatec.ui.main.MainActivity");
+    }
+
     /** Opens the activity, then each one it starts, until the wanted one is showing. */
     @SuppressWarnings("unchecked")
-    public static Activity follow(Application app, Intent intent, String wanted) throws Exception {
+    private static Activity follow(Application app, Intent intent, String wanted) throws Exception {
         long limit = System.currentTimeMillis() + 20000;
         Activity current = null;
         while (intent != null || System.currentTimeMillis() < limit) {
@@ -56,7 +70,7 @@ public final class TestApp {
     }
 
     /** Logs in by phone and one-time code, as the login screen does, and returns the token. */
-    public static String login(Backend.Handle backend, String phone) throws Exception {
+    private static String login(Backend.Handle backend, String phone) throws Exception {
         String base = "https://gateway.tvapp.example/shenaseh/api/v2/auth/";
         String stepOne = post(base + "step-one", "{\"code\":\"98\",\"phone\":\"" + phone + "\"}");
         String requestToken = field(stepOne, "token");

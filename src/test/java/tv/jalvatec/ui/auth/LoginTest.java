@@ -12,19 +12,15 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
-import backend.Backend;
 import java.time.Duration;
-import org.junit.After;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.koin.core.context.GlobalContext;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
+import tv.jalvatec.BackendTest;
 import tv.jalvatec.R;
 import tv.jalvatec.utils.keys.PreferenceKeys;
 
@@ -35,25 +31,7 @@ import tv.jalvatec.utils.keys.PreferenceKeys;
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 @Config(qualifiers = "w960dp-h540dp-land-television-mdpi")
-public class LoginTest {
-
-    private static Backend.Handle backend;
-
-    /** Before the app is created: TWApplication.onCreate already reaches for the backend. */
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        backend = Backend.start(443);
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        backend.stop();
-    }
-
-    @After
-    public void tearDown() {
-        GlobalContext.INSTANCE.stopKoin();
-    }
+public class LoginTest extends BackendTest {
 
     @Test
     public void phoneAndCodeLogInAndOpenTheMainScreen() throws Exception {
