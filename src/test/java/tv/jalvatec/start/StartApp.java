@@ -8,13 +8,19 @@ import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.view.Gravity;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
+import android.view.WindowManagerGlobal;
 import android.widget.EditText;
 import android.widget.TextView;
+import android.widget.Toast;
 import backend.Backend;
 import java.io.File;
 import java.io.FileOutputStream;
@@ -36,6 +42,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * The start command's host (see README, "Start the app"): starts the stand-in backend, then the
@@ -43,8 +50,12 @@ import org.robolectric.shadows.ShadowLooper;
  * would. After each step it prints the visible screen's text and writes target/start/NN-step.png.
  *
  * Steps, separated by ';': up, down, left, right, enter, back (key presses); click:ID (click on the
- * view with that id name); type:TEXT (text typed into the focused field); wait (until the app is
- * idle). Not matched by surefire's default includes: it runs only when asked for with -Dtest=StartApp.
+ * view with that id name); press:TEXT (a press on the key or button showing that text); sms:PHONE
+ * (the code the stand-in backend last sent to that number, pressed digit by digit on the screen's
+ * keys); type:TEXT (text typed into the focused field); wait (until the app is idle). Keys and
+ * presses go to the window on top (a dialog over the screen, as the system sends them); the print
+ * and the screenshot show the screen and its dialogs, and each toast's text is printed. Not matched
+ * by surefire's default includes: it runs only when asked for with -Dtest=StartApp.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -58,6 +69,7 @@ public class StartApp {
     private final Deque<ActivityController<? extends Activity>> activities = new ArrayDeque<>();
     private final File outDir = new File(System.getProperty("start.out", "target/start"));
     private int shot = 0;
+    private int toastsSeen = 0;
 
     private static Backend.Handle backend;
 
@@ -173,6 +185,8 @@ public class StartApp {
             case "enter": key(KeyEvent.KEYCODE_DPAD_CENTER); break;
             case "back": key(KeyEvent.KEYCODE_BACK); break;
             case "click": click(arg); break;
+            case "press": press(arg); break;
+            case "sms": sms(arg); break;
             case "type": type(arg); break;
             case "wait": break;
             default: throw new IllegalArgumentException("unknown step " + step);
@@ -185,7 +199,7 @@ public class StartApp {
      * activity; a D-pad direction nobody consumed moves the focus.
      */
     private void key(int code) throws Exception {
-        View root = current().getWindow().getDecorView();
+        View root = target();
         leaveTouchMode(root);
         long now = SystemClock.uptimeMillis();
         boolean handled = root.dispatchKeyEvent(new KeyEvent(now, now, KeyEvent.ACTION_DOWN, code, 0));
@@ -221,16 +235,75 @@ public class StartApp {
         ensure.invoke(viewRoot, false);
     }
 
+    /** The screen's window and the dialogs over it, bottom first, as the window manager holds them. */
+    private List<View> windows() {
+        View decor = current().getWindow().getDecorView();
+        WindowManagerGlobal global = WindowManagerGlobal.getInstance();
+        List<View> shown = new ArrayList<>();
+        for (String name : global.getViewRootNames()) {
+            View root = global.getRootView(name);
+            if (root == decor) shown.clear();
+            if (root == decor || (!shown.isEmpty() && root.isShown())) shown.add(root);
+        }
+        if (shown.isEmpty()) shown.add(decor);
+        return shown;
+    }
+
+    /** The window that gets keys and presses: the topmost one that takes focus. */
+    private View target() {
+        List<View> windows = windows();
+        for (int i = windows.size() - 1; i > 0; i--) {
+            WindowManager.LayoutParams params = (WindowManager.LayoutParams) windows.get(i).getLayoutParams();
+            if ((params.flags & WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE) == 0) return windows.get(i);
+        }
+        return windows.get(0);
+    }
+
+    /** A press on the key or button showing this text (the clickable view around it), as a finger's tap. */
+    private void press(String text) {
+        View view = button(target(), text, false);
+        if (view == null) throw new IllegalArgumentException("no key or button on the screen shows '" + text + "'");
+        view.performClick();
+    }
+
+    /** The innermost clickable view around the first shown text view with this text that has one. */
+    private static View button(View view, String text, boolean inClickable) {
+        if (!view.isShown()) return null;
+        inClickable |= view.isClickable();
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return inClickable ? view : null;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = button(group.getChildAt(i), text, inClickable);
+                if (found != null) return found.isClickable() ? found : view.isClickable() ? view : found;
+            }
+        }
+        return null;
+    }
+
+    /** The user reads the login code from the SMS and presses its digits on the screen's keys. */
+    private void sms(String phone) throws Exception {
+        String code = backend.lastOtp(phone);
+        if (code == null) throw new IllegalStateException("the stand-in backend has sent no code to " + phone);
+        System.out.println("[start] SMS to +" + phone + ": " + code);
+        for (char digit : code.toCharArray()) {
+            press(String.valueOf(digit));
+            waitIdle();
+        }
+    }
+
     private void click(String idName) {
         Activity activity = current();
         int id = activity.getResources().getIdentifier(idName, "id", activity.getPackageName());
-        View view = id == 0 ? null : activity.getWindow().getDecorView().findViewById(id);
+        View view = id == 0 ? null : target().findViewById(id);
         if (view == null) throw new IllegalArgumentException("no view with id " + idName + " on " + activity.getClass().getName());
         view.performClick();
     }
 
     private void type(String text) {
-        View focus = current().getWindow().getDecorView().findFocus();
+        View focus = target().findFocus();
         if (!(focus instanceof EditText)) throw new IllegalStateException("the focused view is not a text field: " + focus);
         EditText field = (EditText) focus;
         field.getText().replace(Math.max(field.getSelectionStart(), 0), Math.max(field.getSelectionEnd(), 0), text);
@@ -257,18 +330,29 @@ public class StartApp {
         follow();
     }
 
-    /** Prints the screen's visible text and writes its screenshot. */
+    /** Prints the toasts shown since, the screen's and its dialogs' visible text, and writes their screenshot. */
     private void screen(String step) throws IOException {
+        List<Toast> toasts = shadowOf(RuntimeEnvironment.getApplication()).getShownToasts();
+        for (; toastsSeen < toasts.size(); toastsSeen++) {
+            View view = toasts.get(toastsSeen).getView();
+            StringBuilder text = new StringBuilder();
+            if (view != null) collect(view, null, text);
+            System.out.println("[start] toast: " + (view == null ? ShadowToast.getTextOfLatestToast() : text.toString().trim()));
+        }
         if (activities.isEmpty()) {
             System.out.println("[start] ---- after '" + step + "': the app has closed its last screen");
             return;
         }
         Activity activity = current();
-        View root = activity.getWindow().getDecorView();
-        StringBuilder text = new StringBuilder();
-        collect(root, root.findFocus(), text);
+        List<View> windows = windows();
+        View root = windows.get(0);
         System.out.println("[start] ---- screen after '" + step + "': " + activity.getClass().getName());
-        System.out.print(text.length() == 0 ? "(no text)\n" : text.toString());
+        for (View window : windows) {
+            StringBuilder text = new StringBuilder();
+            collect(window, window.findFocus(), text);
+            if (window != root) System.out.println("[start] ---- dialog " + ((WindowManager.LayoutParams) window.getLayoutParams()).getTitle());
+            System.out.print(text.length() == 0 ? "(no text)\n" : text.toString());
+        }
         int width = root.getWidth();
         int height = root.getHeight();
         if (width <= 0 || height <= 0) {
@@ -276,7 +360,20 @@ public class StartApp {
             return;
         }
         Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
-        root.draw(new Canvas(bitmap));
+        Canvas canvas = new Canvas(bitmap);
+        root.draw(canvas);
+        for (View window : windows.subList(1, windows.size())) {
+            WindowManager.LayoutParams params = (WindowManager.LayoutParams) window.getLayoutParams();
+            if ((params.flags & WindowManager.LayoutParams.FLAG_DIM_BEHIND) != 0) {
+                canvas.drawColor(Color.argb(Math.round(params.dimAmount * 255), 0, 0, 0));
+            }
+            Rect frame = new Rect();
+            Gravity.apply(params.gravity, window.getWidth(), window.getHeight(), new Rect(0, 0, width, height), params.x, params.y, frame);
+            canvas.save();
+            canvas.translate(frame.left, frame.top);
+            window.draw(canvas);
+            canvas.restore();
+        }
         File file = new File(outDir, String.format("%02d-%s.png", shot++, step.replaceAll("[^A-Za-z0-9_-]", "_")));
         try (FileOutputStream out = new FileOutputStream(file)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
@@ -285,7 +382,7 @@ public class StartApp {
     }
 
     private void collect(View view, View focus, StringBuilder out) {
-        if (!view.isShown()) return;
+        if (view.getVisibility() != View.VISIBLE) return;
         if (view instanceof TextView) {
             CharSequence value = ((TextView) view).getText();
             if (value == null || value.length() == 0) value = ((TextView) view).getHint();
