@@ -64,6 +64,7 @@ public final class Backend {
     public static final String STORE_PASSWORD = "changeit";
 
     private static final Object LOG_LOCK = new Object();
+    private static final List<String> LOGGED = new ArrayList<>();
 
     /** A running stub: one state, answered on an HTTPS and/or a plain-HTTP listener. */
     public static final class Handle {
@@ -109,6 +110,13 @@ public final class Backend {
             return shenaseh.lastOtp(phone);
         }
 
+        /** Whether a line of the log so far holds the text (a request is logged as "GET /path -> 200"). */
+        public boolean logged(String text) {
+            synchronized (LOG_LOCK) {
+                return LOGGED.stream().anyMatch(line -> line.contains(text));
+            }
+        }
+
         public void stop() {
             for (HttpServer s : servers) {
                 s.stop(0);
@@ -138,6 +146,7 @@ public final class Backend {
 
     public static void log(String message) {
         synchronized (LOG_LOCK) {
+            LOGGED.add(message);
             System.out.println("[stub " + LocalTime.now().withNano(0) + "] " + message);
         }
     }

@@ -6,16 +6,25 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
+import app.network.APIs
+import com.google.android.exoplayer2.ExoPlayer
+import com.google.android.exoplayer2.MediaItem
+import com.google.android.exoplayer2.PlaybackException
+import com.google.android.exoplayer2.Player
+import org.koin.android.ext.android.inject
 import tv.jalvatec.adapter.main.home.ContentClickListener
 import tv.jalvatec.adapter.main.home.TVLiveListAdapter
+import tv.jalvatec.api.main.response.model.TVLiveData
 import tv.jalvatec.databinding.FragmentTvLiveBinding
 import tv.jalvatec.di.main.MainScope
+import tv.jalvatec.tools.player.getPlayerInstance
 import tv.jalvatec.ui.main.state.MainState
 import tv.jalvatec.utils.commons.analytics.Analytics
 import tv.jalvatec.utils.ui.layoutManger.AdvancedRTLLinearLayoutManager
 
 /**
- * Live TV: the channel list; a channel opens the live player.
+ * Live TV: the channel list, with a preview of the focused channel's live stream above it; a
+ * channel opens the live player full screen.
  */
 @MainScope
 class TVHomeFragment
@@ -29,6 +38,11 @@ constructor(
 
     private var _binding: FragmentTvLiveBinding? = null
     val binding get() = _binding!!
+
+    private val urls: APIs by inject()
+
+    private var previewPlayer: ExoPlayer? = null
+    private var previewDescriptor: String? = null
 
     private fun getLoadingState(state: MainState?): Boolean {
         return state?.isLoadingTVLiveList ?: false
@@ -64,6 +78,66 @@ constructor(
         viewModel.viewState.observe(viewLifecycleOwner) {
             onLoading(getLoadingState(it))
         }
+        // The adapter posts the focused channel, and null a while after the focus left the list.
+        tvLiveListAdapter.focusLiveData.observe(viewLifecycleOwner) { playPreview(it) }
+    }
+
+    /**
+     * Plays the channel's live stream in the preview, as the live player loads it; with no channel,
+     * stops the preview. The channel already playing is not started again.
+     */
+    private fun playPreview(channel: TVLiveData?) {
+        val descriptor = channel?.descriptor
+        if (descriptor == previewDescriptor) return
+        stopPreview()
+        val link = urls.getLivePlaylistUrl(descriptor) ?: return
+        previewDescriptor = descriptor
+        val player = previewPlayer ?: getPlayerInstance(requireContext()).also {
+            it.addListener(previewListener)
+            previewPlayer = it
+        }
+        player.setMediaItem(
+            MediaItem.Builder()
+                .setUri(link)
+                .setMimeType("application/x-mpegURL")
+                .build()
+        )
+        player.prepare()
+        player.playWhenReady = true
+        binding.playerView.player = player
+        binding.playLayout.visibility = View.VISIBLE
+        binding.notPlayingLayout.visibility = View.GONE
+    }
+
+    private fun stopPreview() {
+        previewDescriptor = null
+        previewPlayer?.apply {
+            stop()
+            clearMediaItems()
+        }
+        _binding?.apply {
+            playerLoading.visibility = View.GONE
+            playLayout.visibility = View.INVISIBLE
+            notPlayingLayout.visibility = View.VISIBLE
+        }
+    }
+
+    private fun releasePreview() {
+        stopPreview()
+        previewPlayer?.release()
+        previewPlayer = null
+        _binding?.playerView?.player = null
+    }
+
+    private val previewListener = object : Player.Listener {
+        override fun onPlaybackStateChanged(playbackState: Int) {
+            _binding?.playerLoading?.visibility =
+                if (playbackState == Player.STATE_BUFFERING) View.VISIBLE else View.GONE
+        }
+
+        override fun onPlayerError(error: PlaybackException) {
+            stopPreview()
+        }
     }
 
     override fun onCreateView(
@@ -77,6 +151,7 @@ constructor(
 
     override fun onDestroyView() {
         super.onDestroyView()
+        releasePreview()
         tvLiveListAdapter.releaseResource()
         _binding = null
     }
@@ -88,6 +163,13 @@ constructor(
     override fun onStart() {
         super.onStart()
         Analytics.getAnalyticsHelper().sendPageViewEvent(Analytics.Page.TV_LIVE)
+        // Back from the background, the channel still focused plays again.
+        playPreview(tvLiveListAdapter.focusLiveData.value)
+    }
+
+    override fun onStop() {
+        super.onStop()
+        releasePreview()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
