@@ -69,13 +69,18 @@ public final class TestApp {
         }
     }
 
-    /** Logs in by phone and one-time code, as the login screen does, and returns the token. */
-    private static String login(Backend.Handle backend, String phone) throws Exception {
-        String base = "https://gateway.tvapp.example/shenaseh/api/v2/auth/";
-        String stepOne = post(base + "step-one", "{\"code\":\"98\",\"phone\":\"" + phone + "\"}");
+    /**
+     * Logs in by phone and one-time code, as the login screen does (an account with a password
+     * gets its code through forget-password), and returns the token.
+     */
+    public static String login(Backend.Handle backend, String phone) throws Exception {
+        String base = "https://gateway.tvapp.example/shenaseh/api/v2/";
+        String body = "{\"code\":\"98\",\"phone\":\"" + phone + "\"}";
+        String stepOne = post(base + "auth/step-one", body);
+        if (stepOne.contains("\"hasPass\":true")) stepOne = post(base + "user/forget-password", body);
         String requestToken = field(stepOne, "token");
         String code = backend.lastOtp("98" + phone);
-        String stepTwo = post(base + "step-two", "{\"token\":\"" + requestToken + "\",\"verifyCode\":\"" + code + "\"}");
+        String stepTwo = post(base + "auth/step-two", "{\"token\":\"" + requestToken + "\",\"verifyCode\":\"" + code + "\"}");
         return field(stepTwo, "access_token");
     }
 

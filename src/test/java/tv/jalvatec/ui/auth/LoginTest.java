@@ -2,16 +2,20 @@ package tv.jalvatec.ui.auth;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
 import java.time.Duration;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -20,7 +24,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowDialog;
 import tv.jalvatec.BackendTest;
+import tv.jalvatec.TestApp;
 import tv.jalvatec.R;
 import tv.jalvatec.utils.keys.PreferenceKeys;
 
@@ -56,6 +62,40 @@ public class LoginTest extends BackendTest {
         assertNotNull("no token stored", token);
         Intent next = shadowOf(app).getNextStartedActivity();
         assertNotNull("no screen opened", next);
+        assertEquals("tv.jalvatec.ui.main.MainActivity", next.getComponent().getClassName());
+    }
+
+    /**
+     * Over the session limit (user two allows one session and is logged in on another device), the
+     * code opens the list of the other sessions; choosing one closes it and finishes the login.
+     */
+    @Test
+    public void closingOneSessionOverTheLimitFinishesTheLogin() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        TestApp.login(backend, "9120000002"); // the other device
+        Activity auth = Robolectric.buildActivity(AuthActivity.class).setup().get();
+        idle(2000);
+        ((TextView) auth.findViewById(R.id.step_one_card_login_phoneNumber)).setText("9120000002");
+        idle(3000);
+        ViewGroup pad = auth.findViewById(R.id.verifyKeyboard);
+        for (char digit : backend.lastOtp("989120000002").toCharArray()) {
+            key(pad, String.valueOf(digit)).performClick();
+            idle(200);
+        }
+        idle(3000);
+
+        Dialog sessions = ShadowDialog.getLatestDialog();
+        assertNotNull("no session list", sessions);
+        RecyclerView list = sessions.findViewById(R.id.sessionRecycler);
+        assertEquals(1, list.getAdapter().getItemCount());
+        View row = list.getChildAt(0);
+        assertTrue("the session row has no focus: " + sessions.getCurrentFocus(), row.isFocused());
+        sessions.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_CENTER));
+        sessions.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_DPAD_CENTER));
+        idle(3000);
+
+        Intent next = shadowOf(app).getNextStartedActivity();
+        assertNotNull("the login did not finish", next);
         assertEquals("tv.jalvatec.ui.main.MainActivity", next.getComponent().getClassName());
     }
 
