@@ -318,7 +318,7 @@ public final class Backend {
         log("app JVM flags: -Djdk.net.hosts.file=" + handle.hostsFile.toAbsolutePath()
                 + " -Djavax.net.ssl.trustStore=" + handle.trustStore.toAbsolutePath()
                 + " -Djavax.net.ssl.trustStorePassword=" + STORE_PASSWORD);
-        log("users: 989120000001 (two profiles), 989120000002 (password, one session), 989120000003;"
+        log("users: 989120000001 (a main profile with PIN 1234 and a kid profile), 989120000002 (password, one session), 989120000003;"
                 + " login codes are written to this log");
         Runtime.getRuntime().addShutdownHook(new Thread(handle::stop));
     }

@@ -109,8 +109,8 @@ public final class Catalogue {
         serial("s2003", 2003, "دوستان کوچک", "Little Friends", 2021, 1400, 7.0, 3, "animation", "japan", 1, 4, true);
 
         users.add(new User("u1", "989120000001", "User One", null, 2, List.of(
-                new Profile("u1", "User One", null, "avatar-1.png", 30, true),
-                new Profile("u1k", "Kid", "1234", "avatar-kid.png", 7, false))));
+                new Profile("u1", "User One", "1234", "avatar-1.png", 30, true),
+                new Profile("u1k", "Kid", null, "avatar-kid.png", 7, false))));
         users.add(new User("u2", "989120000002", "User Two", "secret2", 1, List.of(
                 new Profile("u2", "User Two", null, "avatar-2.png", 40, true))));
         users.add(new User("u3", "989120000003", "User Three", null, 3, List.of(

@@ -79,6 +79,13 @@ public final class TestApp {
         return field(stepTwo, "access_token");
     }
 
+    /** The stand-in's answer code to a GET with the token: 401 once the token's session is closed. */
+    public static int status(String url, String token) throws Exception {
+        HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
+        connection.setRequestProperty("Authorization", "Bearer " + token);
+        return connection.getResponseCode();
+    }
+
     private static String post(String url, String json) throws Exception {
         HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
         connection.setRequestMethod("POST");

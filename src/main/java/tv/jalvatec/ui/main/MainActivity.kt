@@ -4,6 +4,7 @@ import android.app.Dialog
 import android.content.DialogInterface
 import android.content.Intent
 import android.content.SharedPreferences
+import android.net.Uri
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -13,6 +14,7 @@ import androidx.fragment.app.FragmentFactory
 import androidx.lifecycle.ViewModelLazy
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.NavHostFragment
+import app.config2.AppConfig
 import com.bumptech.glide.RequestManager
 import javax.inject.Inject
 import tv.jalvatec.R
@@ -26,6 +28,9 @@ import tv.jalvatec.tools.navBar.NavBarButtonView
 import tv.jalvatec.tools.navBar.NavBarView
 import tv.jalvatec.ui.BaseActivity
 import tv.jalvatec.ui.main.functionality.KIDS_PAGE
+import tv.jalvatec.ui.main.functionality.changeProfile
+import tv.jalvatec.ui.main.functionality.showLogoutOrDeleteAccountDialog
+import tv.jalvatec.ui.main.functionality.showProfileListDialog
 import tv.jalvatec.ui.auth.AuthActivity
 import tv.jalvatec.ui.main.viewModel.MainViewModel
 import tv.jalvatec.utils.commons.analytics.Analytics
@@ -199,9 +204,10 @@ class MainActivity : BaseActivity() {
                     activity.navigateTo(R.id.action_tv_archiveFragment, TV_ARCHIVE_FRAGMENT_LABLE)
                 NavBarView.NavigationOptions.MOVIE_SERIES ->
                     activity.navigateTo(R.id.action_homeFragment, HOME_FRAGMENT_LABLE)
-                // the kids page is a structure page, as HomeFragment builds it for a kids profile
+                // Kids changes to the user's kids profile; without one it opens the kids page, a
+                // structure page as HomeFragment builds it for a kids profile.
                 NavBarView.NavigationOptions.KIDS ->
-                    activity.navigateTo(
+                    activity.viewModel.kidsProfile?.let { activity.changeProfile(it) } ?: activity.navigateTo(
                         R.id.action_structureFragment,
                         KIDS_LABLE,
                         bundleOf("structure_link" to "https://streaming.example/s/$KIDS_PAGE")
@@ -217,20 +223,21 @@ class MainActivity : BaseActivity() {
                 NavBarView.NavigationOptions.CATEGORY ->
                     activity.navigateTo(R.id.action_categoryFragment, CATEGORY_FRAGMENT_LABLE)
                 NavBarView.NavigationOptions.EXIT ->
-                    runExitButton(activity)
+                    activity.showLogoutOrDeleteAccountDialog(MainProvider(activity, 0) as () -> Unit) {
+                        activity.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(AppConfig.deleteAccountUrl.value)))
+                    }
             }
             return Unit
         }
 
         /**
-         * The exit work of BaseActivity's double back, without the second press.
+         * The exit dialog's log out: once the user is logged out the login screen opens (the
+         * global state's observer).
          */
         @JvmStatic
         fun runExitButton(activity: MainActivity): Unit? {
-            activity.doBeforeFinishWorks()
-            BaseActivity.startingUp.set(true)
-            Analytics.iAnalyticsInstance.sendEvent("app_exit")
-            activity.finish()
+            activity.showLoadingDialog()
+            activity.viewModel.logOut { activity.hideLoadingDialog() }
             return Unit
         }
 
@@ -243,6 +250,7 @@ class MainActivity : BaseActivity() {
             activity.navBarKidsMode = kidsMode
             activity.setWhiteThemeForKids(kidsMode)
             activity.navbar.initializeView(kidsMode)
+            activity.navbar.setKidsModeChangeClickListener { activity.showProfileListDialog() }
             activity.navbar.getFirstButton(kidsMode)?.let { first ->
                 activity.navbar.selectButton(first)
                 first.requestFocus()

@@ -1,5 +1,6 @@
 package tv.jalvatec.ui.main.functionality
 
+import android.view.LayoutInflater
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.core.content.ContextCompat
@@ -45,10 +46,15 @@ fun setDialogButtonFocusEffect(button: TextView?) {
     }
 }
 
+// The confirm dialogs' inflation, which ExitDialogInflater and DeleteAccountDialogInflater hold.
+fun inflateExitDialogBinding(inflater: LayoutInflater) = LogoutConfirmDialogBinding.inflate(inflater)
+
+fun inflateDeleteDialogBinding(inflater: LayoutInflater) = DeleteAccountConfirmDialogBinding.inflate(inflater)
+
 private fun FragmentActivity.showDeleteAccountConfirmDialog(deleteAccount: () -> Unit) {
     showDialog(
         this,
-        { DeleteAccountConfirmDialogBinding.inflate(it) },
+        DeleteAccountDialogInflater() as (LayoutInflater) -> DeleteAccountConfirmDialogBinding,
         cancellable = true
     ) { dialog, binding ->
         setDialogButtonFocusEffect(binding.btnCancel)
@@ -70,7 +76,7 @@ private fun FragmentActivity.showDeleteAccountConfirmDialog(deleteAccount: () ->
 private fun FragmentActivity.showLogoutConfirmDialog(exitAccount: () -> Unit) {
     showDialog(
         this,
-        { LogoutConfirmDialogBinding.inflate(it) },
+        ExitDialogInflater() as (LayoutInflater) -> LogoutConfirmDialogBinding,
         cancellable = true
     ) { dialog, binding ->
         setDialogButtonFocusEffect(binding.btnCancel)

@@ -44,6 +44,7 @@ import tv.jalvatec.model.Client
 import tv.jalvatec.model.Player
 import tv.jalvatec.model.Search
 import tv.jalvatec.repository.main.MainRepositoryImp
+import tv.jalvatec.session.TokenAuthenticator
 import tv.jalvatec.ui.BaseViewModel
 import tv.jalvatec.ui.main.MainStateHandler
 import tv.jalvatec.ui.main.SideFilterHandler
@@ -54,6 +55,7 @@ import tv.jalvatec.utils.keys.PreferenceKeys
 import tv.jalvatec.utils.states.GlobalState
 import tv.jalvatec.utils.states.MessageState
 import tv.jalvatec.utils.states.State
+import tv.jalvatec.utils.states.state.Profile
 import tv.jalvatec.utils.states.state.UserState
 
 /**
@@ -144,6 +146,10 @@ class MainViewModel(
     val profileAge: Int
         get() = userGlobalState.state.value?.profile?.age ?: -1
 
+    // the token's first kids profile, which the Kids menu item changes to
+    val kidsProfile: Profile?
+        get() = userGlobalState.state.value?.profileList?.firstOrNull { it.age in 1..9 }
+
     fun getClient(): Client = client
 
     fun setGetSpaceTVUseCase(useCase: GetSpaceTVUseCase) {
@@ -223,6 +229,21 @@ class MainViewModel(
         }, onFailed = { _, _ ->
             doAfterLogout()
             true
+        })
+    }
+
+    /**
+     * The token of the chosen profile replaces the current one, and the global state follows it
+     * (kids mode, theme and menu come from the new profile).
+     */
+    fun changeProfile(profile: Profile) {
+        val token = userGlobalState.state.value?.authorizationJWT ?: return
+        handleResponce(CHANGE_TOKEN, { mainRepository.changeToken(token, profile.id) }, { _, data ->
+            data.changeTokenResponse?.let { response ->
+                sharedPreferences?.let {
+                    TokenAuthenticator.updateUserState(response.accessToken, response.exp, it, userGlobalState, gson)
+                }
+            }
         })
     }
 
@@ -643,6 +664,7 @@ class MainViewModel(
     companion object {
         const val USER_INFO = "userInfo"
         const val LOGOUT = "logout"
+        const val CHANGE_TOKEN = "changeToken"
         const val HOME = "home"
         const val SEARCH = "search"
         const val ARCHIVE_SEARCH = "archiveSearch"

@@ -37,12 +37,12 @@ open class ProfileListAdapter(private val requestManager: RequestManager) :
         holder.bind(getItem(position), position)
     }
 
-    override fun areItemsTheSame(oldItem: Profile, newItem: Profile): Boolean {
+    fun areItemsTheSame(oldItem: Profile, newItem: Profile): Boolean {
         // Profiles are matched by id, so a changed id is treated as a removal plus an insertion.
         return oldItem.id == newItem.id
     }
 
-    override fun areContentsTheSame(oldItem: Profile, newItem: Profile): Boolean {
+    fun areContentsTheSame(oldItem: Profile, newItem: Profile): Boolean {
         return oldItem.id == newItem.id
     }
 
