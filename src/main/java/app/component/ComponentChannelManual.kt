@@ -5,6 +5,6 @@ package app.component
  */
 data class ComponentChannelManual(
     val channels: ArrayList<Any?>,
-    override val componentId: String,
-    override val label: String
+    val componentId: String,
+    val label: String
 ) : Component(label)

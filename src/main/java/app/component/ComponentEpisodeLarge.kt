@@ -6,6 +6,6 @@ package app.component
 data class ComponentEpisodeLarge(
     val editorialEpisodes: List<EditorialEpisode>,
     val showAllUri: String?,
-    override val componentId: String,
-    override val label: String
+    val componentId: String,
+    val label: String
 ) : Component(label)

@@ -10,6 +10,6 @@ import org.koin.core.scope.Scope
  */
 fun Scope.NetworkClientFactory(): ContentRemoteDataSource {
     return ContentRemoteDataSource(
-        network = get<HttpClient>(named("KMP_NETWORK_QUALIFIER")),
+        client = get<HttpClient>(named("KMP_NETWORK_QUALIFIER")),
     )
 }

@@ -4,12 +4,12 @@ import app.remote.api.XLiveSessionProvider
 import app.tokens.TokenSource
 import kotlinx.coroutines.flow.first
 
-class XLiveSessionProviderImpl(
+internal class XLiveSessionProviderImpl(
     private val sessionProvider: TokenSource,
 ) : XLiveSessionProvider {
 
     override suspend fun getXLiveSession(): String {
         // Suspends until the first emission, and throws if the flow completes empty.
-        return sessionProvider.tokenFlow().first()
+        return sessionProvider.tokenFlow().first() ?: ""
     }
 }

@@ -22,7 +22,7 @@ object EditorialConfigProvider : KoinComponent{
      * Until this completes, cachedConfig stays empty and isConfigLoaded stays false.
      */
     suspend fun updateEditorialConfig() {
-        cachedConfig = configProvider.fetchStringSetting(AppConfig.sportSpaceLogo)
+        cachedConfig = configProvider.fetchStringSetting(AppConfig.sportSpaceLogo) ?: ""
         isConfigLoaded = configProvider.fetchBooleanSetting(AppConfig.sportLogoIsEnable)
     }
 }

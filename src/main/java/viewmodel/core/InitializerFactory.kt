@@ -27,7 +27,7 @@ public class InitializerFactory(
      * @param extras An instance of [CreationExtras] with values.
      * @return An instance of the requested type.
      */
-    override fun <VM : ViewModel> create(modelClass: Class<VM>, extras: CreationExtras): VM {
+    fun <VM : ViewModel> create(modelClass: Class<VM>, extras: CreationExtras): VM {
         // Convert the provided model class to a Kotlin class representation.
         val modelKClass = modelClass.kotlin
 

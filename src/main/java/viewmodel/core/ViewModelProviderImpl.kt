@@ -3,6 +3,8 @@ package viewmodel.core
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStore
+import androidx.lifecycle.viewmodel.CreationExtras
+import androidx.lifecycle.viewmodel.MutableCreationExtras
 import kotlin.reflect.KClass
 
 public class ViewModelProviderImpl(
@@ -30,7 +32,7 @@ public class ViewModelProviderImpl(
             } else {
                 val extras = MutableCreationExtras(defaultExtras).also {
                     // Passes the store key to the factory through the extras.
-                    it.entries[ViewModelProvider.VIEW_MODEL_KEY] = key
+                    it[ViewModelProvider.VIEW_MODEL_KEY] = key
                 }
                 // Tries the newest create overload first, then falls back to older ones when the
                 // factory does not implement it (AbstractMethodError).

@@ -19,10 +19,10 @@ public class ErrorFragment extends Fragment {
     private String errorMessage;
     private RetryListener retryAction;
 
-    @BindView
+    @BindView(R.id.errorMessageTextView)
     TextView errorMessageTextView;
 
-    @BindView
+    @BindView(R.id.tryAgainButton)
     Button tryAgainButton;
 
     private void onTryAgainClicked(View view) {

@@ -18,7 +18,7 @@ suspend inline fun <D : Operation.Data> ApolloCall<D>.execution() = try {
 		)
 	} else {
 		TwGResponse.Success<D>(
-			response.data, TwGResponse.Type.SUCCESS, ""
+			response.data!!, TwGResponse.Type.SUCCESS, ""
 		)
 	}
 

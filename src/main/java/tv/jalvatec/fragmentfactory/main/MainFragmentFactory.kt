@@ -13,7 +13,9 @@ import tv.jalvatec.ui.main.CategoryFragment
 import tv.jalvatec.ui.main.CategorySubPageStructure
 import tv.jalvatec.ui.main.FilterFragment
 import tv.jalvatec.ui.main.HomeFragment
+import tv.jalvatec.ui.main.KidsYoungerStructure
 import tv.jalvatec.ui.main.SearchFragment
+import tv.jalvatec.ui.main.SeriesStructure
 import tv.jalvatec.ui.main.TVArchiveFragment
 import tv.jalvatec.ui.main.TVHomeFragment
 import tv.jalvatec.ui.main.player.ArchivePlayerFragment
@@ -48,6 +50,10 @@ class MainFragmentFactory(
                 TVHomeFragment(viewModelFactory, tvLiveListAdapter)
             className == HomeFragment::class.java.name ->
                 HomeFragment(viewModelFactory, homeListAdapter)
+            className == SeriesStructure::class.java.name ->
+                SeriesStructure(viewModelFactory, homeListAdapter)
+            className == KidsYoungerStructure::class.java.name ->
+                KidsYoungerStructure(viewModelFactory, homeListAdapter)
             className == TVArchiveFragment::class.java.name ->
                 TVArchiveFragment(viewModelFactory, archiveContainerAdapter)
             className == CategorySubPageStructure::class.java.name ->

@@ -5,8 +5,7 @@ import android.content.Context;
 import androidx.lifecycle.ViewModelProvider;
 
 import tv.jalvatec.adapter.main.home.HomeListAdapter;
-import tv.jalvatec.repository.main.MainRepositoryImp;
-import tv.jalvatec.utils.commons.Analytics;
+import tv.jalvatec.utils.commons.analytics.Analytics;
 
 /**
  * Home screen variant that reports KIDS_VOD page view and exit events to Analytics.
@@ -15,15 +14,13 @@ public final class KidsYoungerStructure extends HomeFragment {
 
     public KidsYoungerStructure(
             ViewModelProvider.Factory viewModelFactory,
-            HomeListAdapter homeListAdapter,
-            MainRepositoryImp mainRepositoryImp
+            HomeListAdapter homeListAdapter
     ) {
-        super(viewModelFactory, homeListAdapter, mainRepositoryImp);
+        super(viewModelFactory, homeListAdapter);
         // These calls run only after super() has already received the arguments, because Java
         // requires the super call first.
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewModelFactory, "viewModelFactory");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(homeListAdapter, "homeListAdapter");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mainRepositoryImp, "mainRepository");
     }
 
     private final void sendPageExitEvent() {
@@ -32,14 +29,14 @@ public final class KidsYoungerStructure extends HomeFragment {
         // and onStop.
         Context requireContext = requireContext();
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
-        companion.getInstance(requireContext).sendPageExitEvent(Analytics.Page.KIDS_VOD);
+        companion.getAnalyticsHelper().sendPageExitEvent(Analytics.Page.KIDS_VOD);
     }
 
     private final void sendPageViewEvent() {
         Analytics.Companion companion = Analytics.Companion;
         Context requireContext = requireContext();
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
-        companion.getInstance(requireContext).sendPageViewEvent(Analytics.Page.KIDS_VOD);
+        companion.getAnalyticsHelper().sendPageViewEvent(Analytics.Page.KIDS_VOD, "");
     }
 
     @Override

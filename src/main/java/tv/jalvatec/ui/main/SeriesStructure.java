@@ -3,7 +3,6 @@ package tv.jalvatec.ui.main;
 import androidx.lifecycle.ViewModelProvider;
 
 import tv.jalvatec.adapter.main.home.HomeListAdapter;
-import tv.jalvatec.repository.main.MainRepositoryImp;
 
 /**
  * Differs from HomeFragment only in its constructor; unlike KidsYoungerStructure, it sends no page
@@ -13,13 +12,11 @@ public final class SeriesStructure extends HomeFragment {
 
     public SeriesStructure(
             ViewModelProvider.Factory viewModelFactory,
-            HomeListAdapter homeListAdapter,
-            MainRepositoryImp mainRepositoryImp
+            HomeListAdapter homeListAdapter
     ) {
-        super(viewModelFactory, homeListAdapter, mainRepositoryImp);
+        super(viewModelFactory, homeListAdapter);
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewModelFactory, "viewModelFactory");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(homeListAdapter, "homeListAdapter");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mainRepositoryImp, "mainRepository");
     }
 
 }

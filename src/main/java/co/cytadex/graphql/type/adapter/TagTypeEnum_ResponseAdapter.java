@@ -2,6 +2,8 @@ package co.cytadex.graphql.type.adapter;
 
 import co.cytadex.graphql.type.TagTypeEnum;
 
+import java.io.IOException;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import com.apollographql.apollo3.api.Adapter;
@@ -22,14 +24,14 @@ public final class TagTypeEnum_ResponseAdapter implements Adapter {
     }
 
     @Override
-    public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object value) {
+    public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object value) throws IOException {
         // Bridge for the untyped interface method; any value that is not a TagTypeEnum throws
         // ClassCastException here.
         toJson(writer, customScalarAdapters, (TagTypeEnum) value);
     }
 
     @Override
-    public TagTypeEnum fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) {
+    public TagTypeEnum fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
         Intrinsics.checkNotNullParameter(reader, "reader");
         Intrinsics.checkNotNullParameter(customScalarAdapters, "customScalarAdapters");
         TagTypeEnum.Companion companion = TagTypeEnum.Companion;
@@ -39,7 +41,7 @@ public final class TagTypeEnum_ResponseAdapter implements Adapter {
         return companion.safeValueOf(n);
     }
 
-    public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, TagTypeEnum value) {
+    public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, TagTypeEnum value) throws IOException {
         Intrinsics.checkNotNullParameter(writer, "writer");
         Intrinsics.checkNotNullParameter(customScalarAdapters, "customScalarAdapters");
         Intrinsics.checkNotNullParameter(value, "value");

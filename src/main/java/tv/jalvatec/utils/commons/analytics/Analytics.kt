@@ -32,6 +32,9 @@ class Analytics private constructor() {
 
     private var menuClickLastSend = AtomicLong()
 
+    /** When each page was last viewed, for the time on page that its exit event reports. */
+    private val lastPageView = mutableMapOf<Page, Long>()
+
     /**
      * Does nothing unless the tracker is AndroidAnalytics. The flag is sent as the string "true"
      * or "false".
@@ -168,6 +171,13 @@ class Analytics private constructor() {
             updateUserPath(it)
         }
         analytics.logScreenView(page.name, screenContent, )
+        lastPageView[page] = System.currentTimeMillis()
+    }
+
+    /** Sends page_exit with the whole seconds since the page's last view (0 if it was never viewed). */
+    fun sendPageExitEvent(page: Page) {
+        val seconds = lastPageView[page]?.let { (System.currentTimeMillis() - it) / 1000 } ?: 0L
+        analytics.sendEvent("page_exit", Pair("page_title", page.name), Pair("duration", seconds.toString()))
     }
 
     fun sendKidsModeChange(kidsMode: Boolean) {

@@ -15,7 +15,7 @@ data class Meta(
 )
     : Parcelable{
     constructor(parcel: Parcel) : this(
-        run {
+        kotlin.run {
             // A negative size read from a corrupted parcel makes ArrayList throw
             // IllegalArgumentException.
             val size = parcel.readInt()
