@@ -11,7 +11,9 @@ os.chdir(root)
 LIST = 'build/excluded-sources.txt'
 HEADER = '''# Sources left out of the build: a path under src/main/java a line, then '#' and why.
 # build/AndroidPrep.java copies src/main/java less these files (and R.java, which aapt2 writes anew)
-# to target/app-sources, which both compilers build. The reason is the file's first compile error.
+# to target/app-sources, which both compilers build. The reason is the rule that lets the file stay
+# out (README, "Files that stay out of the build"); fixpoint.py gives a file it leaves out its first
+# compile error.
 
 '''
 def load():
