@@ -8,7 +8,6 @@ import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
 import android.view.KeyEvent;
-import android.view.MotionEvent;
 import android.view.View;
 
 import androidx.annotation.Nullable;
@@ -23,54 +22,40 @@ import java.util.concurrent.CopyOnWriteArraySet;
 import tv.jalvatec.R;
 
 /**
- * The player's time bar: draws the played, buffered and unplayed parts, the ad markers and the
- * scrubber, and seeks with the d-pad or by touch. Subclasses draw over the markers through
- * {@link #drawAdMarkers(Canvas, float, float)}.
+ * The players' time bar (exo_progress of layout_player and layout_live_player). It draws the
+ * played, buffered and unplayed parts, the ad markers and the scrubber drawable. Left and right
+ * move the scrub position by the key increment and tell the scrub listeners (the player's
+ * controller); a second after the last press the scrub stops and the controller seeks there.
  */
 public class CustomDefaultTimeBar extends View implements TimeBar {
 
-    private static final int DEFAULT_BAR_HEIGHT_DP = 4;
-    private static final int DEFAULT_TOUCH_TARGET_HEIGHT_DP = 26;
-    private static final int DEFAULT_AD_MARKER_WIDTH_DP = 4;
-    private static final int DEFAULT_SCRUBBER_ENABLED_SIZE_DP = 12;
-    private static final int DEFAULT_SCRUBBER_DISABLED_SIZE_DP = 0;
-    private static final int DEFAULT_SCRUBBER_DRAGGED_SIZE_DP = 16;
-    private static final int DEFAULT_INCREMENT_COUNT = 20;
-    private static final long STOP_SCRUBBING_TIMEOUT_MS = 1000;
+    private static final long SEEK_AFTER_LAST_KEY_MS = 1000;
 
-    protected final Rect seekBounds = new Rect();
+    /** The bar itself, inside the view less half the scrubber on each side. */
     protected final Rect progressBar = new Rect();
-    protected final Rect bufferedBar = new Rect();
-    protected final Rect scrubberBar = new Rect();
-    protected final Paint playedPaint = new Paint();
-    protected final Paint bufferedPaint = new Paint();
-    protected final Paint unplayedPaint = new Paint();
-    protected final Paint adMarkerPaint = new Paint();
-    protected final Paint playedAdMarkerPaint = new Paint();
-    protected final Paint scrubberPaint = new Paint();
-    @Nullable
-    protected Drawable scrubberDrawable;
-    protected final int barHeight;
-    protected final int touchTargetHeight;
     protected final int adMarkerWidth;
-    protected final int scrubberEnabledSize;
-    protected final int scrubberDisabledSize;
-    protected final int scrubberDraggedSize;
-    protected int scrubberPadding;
+    protected final Paint adMarkerPaint = new Paint();
+    private final Paint playedAdMarkerPaint = new Paint();
+    private final Paint playedPaint = new Paint();
+    private final Paint bufferedPaint = new Paint();
+    private final Paint unplayedPaint = new Paint();
+    private final int barHeight;
+    @Nullable
+    private Drawable scrubberDrawable;
 
     protected long duration = C.TIME_UNSET;
-    protected long position;
-    protected long bufferedPosition;
-    protected int adGroupCount;
+    private long position;
+    private long bufferedPosition;
+    private int adGroupCount;
     @Nullable
-    protected long[] adGroupTimesMs;
+    private long[] adGroupTimesMs;
     @Nullable
-    protected boolean[] playedAdGroups;
+    private boolean[] playedAdGroups;
 
     private final CopyOnWriteArraySet<OnScrubListener> listeners = new CopyOnWriteArraySet<>();
-    private final Runnable stopScrubbingRunnable = () -> stopScrubbing(false);
+    private final Runnable stopScrubbing = this::stopScrubbing;
     private long keyTimeIncrement = C.TIME_UNSET;
-    private int keyCountIncrement = DEFAULT_INCREMENT_COUNT;
+    private int keyCountIncrement = 20;
     private boolean scrubbing;
     private long scrubPosition;
 
@@ -86,95 +71,37 @@ public class CustomDefaultTimeBar extends View implements TimeBar {
         this(context, attrs, defStyleAttr, attrs);
     }
 
+    /** The colours and the scrubber drawable come from the layout's attributes (timeBarAttrs). */
     public CustomDefaultTimeBar(Context context, @Nullable AttributeSet attrs, int defStyleAttr,
                                 @Nullable AttributeSet timeBarAttrs) {
         super(context, attrs, defStyleAttr);
-        float density = context.getResources().getDisplayMetrics().density;
-        int defaultBarHeight = dpToPx(density, DEFAULT_BAR_HEIGHT_DP);
-        int defaultTouchTargetHeight = dpToPx(density, DEFAULT_TOUCH_TARGET_HEIGHT_DP);
-        int defaultAdMarkerWidth = dpToPx(density, DEFAULT_AD_MARKER_WIDTH_DP);
-        int defaultScrubberEnabledSize = dpToPx(density, DEFAULT_SCRUBBER_ENABLED_SIZE_DP);
-        int defaultScrubberDisabledSize = dpToPx(density, DEFAULT_SCRUBBER_DISABLED_SIZE_DP);
-        int defaultScrubberDraggedSize = dpToPx(density, DEFAULT_SCRUBBER_DRAGGED_SIZE_DP);
-        if (timeBarAttrs != null) {
-            TypedArray a = context.getTheme().obtainStyledAttributes(timeBarAttrs, R.styleable.DefaultTimeBar,
-                    defStyleAttr, 0);
-            try {
-                scrubberDrawable = a.getDrawable(R.styleable.DefaultTimeBar_scrubber_drawable);
-                barHeight = a.getDimensionPixelSize(R.styleable.DefaultTimeBar_bar_height, defaultBarHeight);
-                touchTargetHeight = a.getDimensionPixelSize(R.styleable.DefaultTimeBar_touch_target_height,
-                        defaultTouchTargetHeight);
-                adMarkerWidth = a.getDimensionPixelSize(R.styleable.DefaultTimeBar_ad_marker_width,
-                        defaultAdMarkerWidth);
-                scrubberEnabledSize = a.getDimensionPixelSize(R.styleable.DefaultTimeBar_scrubber_enabled_size,
-                        defaultScrubberEnabledSize);
-                scrubberDisabledSize = a.getDimensionPixelSize(R.styleable.DefaultTimeBar_scrubber_disabled_size,
-                        defaultScrubberDisabledSize);
-                scrubberDraggedSize = a.getDimensionPixelSize(R.styleable.DefaultTimeBar_scrubber_dragged_size,
-                        defaultScrubberDraggedSize);
-                playedPaint.setColor(a.getInt(R.styleable.DefaultTimeBar_played_color, 0xFFFFFFFF));
-                scrubberPaint.setColor(a.getInt(R.styleable.DefaultTimeBar_scrubber_color, 0xFFFFFFFF));
-                bufferedPaint.setColor(a.getInt(R.styleable.DefaultTimeBar_buffered_color, 0xCCFFFFFF));
-                unplayedPaint.setColor(a.getInt(R.styleable.DefaultTimeBar_unplayed_color, 0x33FFFFFF));
-                adMarkerPaint.setColor(a.getInt(R.styleable.DefaultTimeBar_ad_marker_color, 0xB2FFFF00));
-                playedAdMarkerPaint.setColor(a.getInt(R.styleable.DefaultTimeBar_played_ad_marker_color,
-                        0x33FFFF00));
-            } finally {
-                a.recycle();
-            }
-        } else {
-            barHeight = defaultBarHeight;
-            touchTargetHeight = defaultTouchTargetHeight;
-            adMarkerWidth = defaultAdMarkerWidth;
-            scrubberEnabledSize = defaultScrubberEnabledSize;
-            scrubberDisabledSize = defaultScrubberDisabledSize;
-            scrubberDraggedSize = defaultScrubberDraggedSize;
-            playedPaint.setColor(0xFFFFFFFF);
-            scrubberPaint.setColor(0xFFFFFFFF);
-            bufferedPaint.setColor(0xCCFFFFFF);
-            unplayedPaint.setColor(0x33FFFFFF);
-            adMarkerPaint.setColor(0xB2FFFF00);
-            playedAdMarkerPaint.setColor(0x33FFFF00);
+        barHeight = (int) (4 * getResources().getDisplayMetrics().density + 0.5f);
+        adMarkerWidth = barHeight;
+        TypedArray a = context.getTheme().obtainStyledAttributes(timeBarAttrs, R.styleable.DefaultTimeBar,
+                defStyleAttr, 0);
+        try {
+            scrubberDrawable = a.getDrawable(R.styleable.DefaultTimeBar_scrubber_drawable);
+            playedPaint.setColor(a.getColor(R.styleable.DefaultTimeBar_played_color, 0xFFFFFFFF));
+            bufferedPaint.setColor(a.getColor(R.styleable.DefaultTimeBar_buffered_color, 0xCCFFFFFF));
+            unplayedPaint.setColor(a.getColor(R.styleable.DefaultTimeBar_unplayed_color, 0x33FFFFFF));
+        } finally {
+            a.recycle();
         }
-        scrubberPaint.setAntiAlias(true);
-        updateScrubberPadding();
+        adMarkerPaint.setColor(0xB2FFFF00);
+        playedAdMarkerPaint.setColor(0x33FFFF00);
         setFocusable(true);
     }
 
-    // ---- Appearance ----------------------------------------------------------------------------
-
     public void setPlayedColor(int playedColor) {
         playedPaint.setColor(playedColor);
-        invalidate(seekBounds);
+        update();
     }
 
-    public void setScrubberColor(int scrubberColor) {
-        scrubberPaint.setColor(scrubberColor);
-        invalidate(seekBounds);
-    }
-
-    public void setBufferedColor(int bufferedColor) {
-        bufferedPaint.setColor(bufferedColor);
-        invalidate(seekBounds);
-    }
-
-    public void setUnplayedColor(int unplayedColor) {
-        unplayedPaint.setColor(unplayedColor);
-        invalidate(seekBounds);
-    }
-
-    /** Draws the scrubber with the given drawable resource. */
     public void setScrubberDrawable(int drawableRes) {
         scrubberDrawable = ContextCompat.getDrawable(getContext(), drawableRes);
-        if (scrubberDrawable != null) {
-            scrubberDrawable.setState(getDrawableState());
-        }
-        updateScrubberPadding();
         requestLayout();
-        invalidate();
+        update();
     }
-
-    // ---- TimeBar -------------------------------------------------------------------------------
 
     @Override
     public void addListener(OnScrubListener listener) {
@@ -188,10 +115,10 @@ public class CustomDefaultTimeBar extends View implements TimeBar {
 
     @Override
     public void setKeyTimeIncrement(long time) {
-        keyCountIncrement = C.INDEX_UNSET;
         keyTimeIncrement = time;
     }
 
+    /** A press moves by a count-th of the duration, unless a time increment is set after this. */
     @Override
     public void setKeyCountIncrement(int count) {
         keyCountIncrement = count;
@@ -200,330 +127,118 @@ public class CustomDefaultTimeBar extends View implements TimeBar {
 
     @Override
     public void setPosition(long position) {
-        if (this.position == position) {
-            return;
-        }
         this.position = position;
         update();
     }
 
     @Override
     public void setBufferedPosition(long bufferedPosition) {
-        if (this.bufferedPosition == bufferedPosition) {
-            return;
-        }
         this.bufferedPosition = bufferedPosition;
         update();
     }
 
     @Override
     public void setDuration(long duration) {
-        if (this.duration == duration) {
-            return;
-        }
         this.duration = duration;
-        if (scrubbing && duration == C.TIME_UNSET) {
-            stopScrubbing(true);
-        }
         update();
     }
 
+    /** About one update for each dp the playhead moves. */
     @Override
     public long getPreferredUpdateDelay() {
-        int timeBarWidthDp = (int) (progressBar.width() / getResources().getDisplayMetrics().density);
-        return timeBarWidthDp == 0 || duration == 0 || duration == C.TIME_UNSET
-                ? Long.MAX_VALUE : duration / timeBarWidthDp;
+        int widthDp = (int) (progressBar.width() / getResources().getDisplayMetrics().density);
+        return widthDp == 0 || duration <= 0 ? Long.MAX_VALUE : duration / widthDp;
     }
 
     @Override
     public void setAdGroupTimesMs(@Nullable long[] adGroupTimesMs, @Nullable boolean[] playedAdGroups,
                                   int adGroupCount) {
-        this.adGroupCount = adGroupCount;
         this.adGroupTimesMs = adGroupTimesMs;
         this.playedAdGroups = playedAdGroups;
+        this.adGroupCount = adGroupCount;
         update();
     }
 
-    @Override
-    public void setEnabled(boolean enabled) {
-        super.setEnabled(enabled);
-        if (scrubbing && !enabled) {
-            stopScrubbing(true);
-        }
-    }
-
-    // ---- View ----------------------------------------------------------------------------------
-
-    @Override
-    public void onDraw(Canvas canvas) {
-        canvas.save();
-        drawTimeBar(canvas);
-        drawPlayhead(canvas);
-        canvas.restore();
-    }
-
-    @Override
-    public boolean onTouchEvent(MotionEvent event) {
-        if (!isEnabled() || duration <= 0) {
-            return false;
-        }
-        long touchPosition = getPositionForX(event.getX());
-        switch (event.getAction()) {
-            case MotionEvent.ACTION_DOWN:
-                if (seekBounds.contains((int) event.getX(), (int) event.getY())) {
-                    startScrubbing(touchPosition);
-                    update();
-                    invalidate();
-                    return true;
-                }
-                break;
-            case MotionEvent.ACTION_MOVE:
-                if (scrubbing) {
-                    updateScrubbing(touchPosition);
-                    update();
-                    invalidate();
-                    return true;
-                }
-                break;
-            case MotionEvent.ACTION_UP:
-            case MotionEvent.ACTION_CANCEL:
-                if (scrubbing) {
-                    stopScrubbing(event.getAction() == MotionEvent.ACTION_CANCEL);
-                    return true;
-                }
-                break;
-            default:
-                break;
-        }
-        return false;
+    /** Redraws the bar with the current values. */
+    protected void update() {
+        invalidate();
     }
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        if (isEnabled()) {
-            long positionIncrement = getPositionIncrement();
-            switch (keyCode) {
-                case KeyEvent.KEYCODE_DPAD_LEFT:
-                    positionIncrement = -positionIncrement;
-                    // fall through
-                case KeyEvent.KEYCODE_DPAD_RIGHT:
-                    if (scrubIncrementally(positionIncrement)) {
-                        removeCallbacks(stopScrubbingRunnable);
-                        postDelayed(stopScrubbingRunnable, STOP_SCRUBBING_TIMEOUT_MS);
-                        return true;
-                    }
-                    break;
-                case KeyEvent.KEYCODE_DPAD_CENTER:
-                case KeyEvent.KEYCODE_ENTER:
-                    if (scrubbing) {
-                        stopScrubbing(false);
-                        return true;
-                    }
-                    break;
-                default:
-                    break;
+        boolean seekKey = keyCode == KeyEvent.KEYCODE_DPAD_LEFT || keyCode == KeyEvent.KEYCODE_DPAD_RIGHT;
+        if (seekKey && isEnabled() && duration > 0) {
+            long step = keyTimeIncrement != C.TIME_UNSET ? keyTimeIncrement : duration / keyCountIncrement;
+            long from = scrubbing ? scrubPosition : position;
+            long to = Util.constrainValue(from + (keyCode == KeyEvent.KEYCODE_DPAD_LEFT ? -step : step), 0, duration);
+            // At either end the key is left to move the focus.
+            if (to != from) {
+                scrubPosition = to;
+                for (OnScrubListener listener : listeners) {
+                    if (scrubbing) listener.onScrubMove(this, to);
+                    else listener.onScrubStart(this, to);
+                }
+                scrubbing = true;
+                update();
+                removeCallbacks(stopScrubbing);
+                postDelayed(stopScrubbing, SEEK_AFTER_LAST_KEY_MS);
+                return true;
             }
         }
         return super.onKeyDown(keyCode, event);
     }
 
-    @Override
-    protected void onFocusChanged(boolean gainFocus, int direction, @Nullable Rect previouslyFocusedRect) {
-        super.onFocusChanged(gainFocus, direction, previouslyFocusedRect);
-        if (scrubbing && !gainFocus) {
-            stopScrubbing(false);
+    private void stopScrubbing() {
+        scrubbing = false;
+        update();
+        for (OnScrubListener listener : listeners) {
+            listener.onScrubStop(this, scrubPosition, false);
         }
-    }
-
-    @Override
-    protected void drawableStateChanged() {
-        super.drawableStateChanged();
-        if (scrubberDrawable != null && scrubberDrawable.isStateful()
-                && scrubberDrawable.setState(getDrawableState())) {
-            invalidate();
-        }
-    }
-
-    @Override
-    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-        int heightMode = MeasureSpec.getMode(heightMeasureSpec);
-        int heightSize = MeasureSpec.getSize(heightMeasureSpec);
-        int height = heightMode == MeasureSpec.UNSPECIFIED ? touchTargetHeight
-                : heightMode == MeasureSpec.EXACTLY ? heightSize : Math.min(touchTargetHeight, heightSize);
-        setMeasuredDimension(MeasureSpec.getSize(widthMeasureSpec), height);
     }
 
     @Override
     protected void onLayout(boolean changed, int left, int top, int right, int bottom) {
-        int width = right - left;
-        int height = bottom - top;
-        int seekLeft = getPaddingLeft();
-        int seekRight = width - getPaddingRight();
-        int seekBoundsY = (height - touchTargetHeight) / 2;
-        seekBounds.set(seekLeft, seekBoundsY, seekRight, seekBoundsY + touchTargetHeight);
-        int progressY = seekBounds.top + (touchTargetHeight - barHeight) / 2;
-        progressBar.set(seekBounds.left + scrubberPadding, progressY,
-                seekBounds.right - scrubberPadding, progressY + barHeight);
-        update();
+        int scrubberHalf = scrubberDrawable == null ? 0 : Math.max(0, scrubberDrawable.getIntrinsicWidth()) / 2;
+        int barTop = (bottom - top - barHeight) / 2;
+        progressBar.set(getPaddingLeft() + scrubberHalf, barTop,
+                right - left - getPaddingRight() - scrubberHalf, barTop + barHeight);
     }
 
-    // ---- Drawing -------------------------------------------------------------------------------
-
-    /** Recomputes the buffered and played bars from the current values and redraws. */
-    protected void update() {
-        bufferedBar.set(progressBar);
-        scrubberBar.set(progressBar);
-        long newScrubberTime = scrubbing ? scrubPosition : position;
-        if (duration > 0) {
-            int bufferedPixelWidth = (int) ((progressBar.width() * bufferedPosition) / duration);
-            bufferedBar.right = Math.min(progressBar.left + bufferedPixelWidth, progressBar.right);
-            int scrubberPixelPosition = (int) ((progressBar.width() * newScrubberTime) / duration);
-            scrubberBar.right = Math.min(progressBar.left + scrubberPixelPosition, progressBar.right);
-        } else {
-            bufferedBar.right = progressBar.left;
-            scrubberBar.right = progressBar.left;
-        }
-        invalidate(seekBounds);
-    }
-
-    private void drawTimeBar(Canvas canvas) {
-        int progressBarHeight = progressBar.height();
-        int barTop = progressBar.centerY() - progressBarHeight / 2;
-        int barBottom = barTop + progressBarHeight;
+    @Override
+    protected void onDraw(Canvas canvas) {
         if (duration <= 0) {
-            canvas.drawRect(progressBar.left, barTop, progressBar.right, barBottom, unplayedPaint);
+            canvas.drawRect(progressBar, unplayedPaint);
             return;
         }
-        int bufferedLeft = bufferedBar.left;
-        int bufferedRight = bufferedBar.right;
-        int progressLeft = Math.max(Math.max(progressBar.left, bufferedRight), scrubberBar.right);
-        if (progressLeft < progressBar.right) {
-            canvas.drawRect(progressLeft, barTop, progressBar.right, barBottom, unplayedPaint);
-        }
-        bufferedLeft = Math.max(bufferedLeft, scrubberBar.right);
-        if (bufferedRight > bufferedLeft) {
-            canvas.drawRect(bufferedLeft, barTop, bufferedRight, barBottom, bufferedPaint);
-        }
-        if (scrubberBar.width() > 0) {
-            canvas.drawRect(scrubberBar.left, barTop, scrubberBar.right, barBottom, playedPaint);
-        }
-        drawAdMarkers(canvas, barTop, barBottom);
-    }
-
-    /** Draws the ad group markers between top and bottom; played ones in their own colour. */
-    public void drawAdMarkers(Canvas canvas, float top, float bottom) {
-        if (adGroupCount == 0 || adGroupTimesMs == null || playedAdGroups == null) {
-            return;
-        }
-        int adMarkerOffset = adMarkerWidth / 2;
-        for (int i = 0; i < adGroupCount; i++) {
-            long adGroupTimeMs = Util.constrainValue(adGroupTimesMs[i], 0, duration);
-            int markerPositionOffset = (int) (progressBar.width() * adGroupTimeMs / duration) - adMarkerOffset;
-            int markerLeft = progressBar.left
-                    + Math.min(progressBar.width() - adMarkerWidth, Math.max(0, markerPositionOffset));
-            Paint paint = playedAdGroups[i] ? playedAdMarkerPaint : adMarkerPaint;
-            canvas.drawRect(markerLeft, top, markerLeft + adMarkerWidth, bottom, paint);
-        }
-    }
-
-    private void drawPlayhead(Canvas canvas) {
-        if (duration <= 0) {
-            return;
-        }
-        int playheadX = Util.constrainValue(scrubberBar.right, scrubberBar.left, progressBar.right);
-        int playheadY = scrubberBar.centerY();
-        if (scrubberDrawable == null) {
-            int scrubberSize = (scrubbing || isFocused()) ? scrubberDraggedSize
-                    : (isEnabled() ? scrubberEnabledSize : scrubberDisabledSize);
-            canvas.drawCircle(playheadX, playheadY, scrubberSize / 2f, scrubberPaint);
-        } else {
-            int scrubberDrawableWidth = scrubberDrawable.getIntrinsicWidth();
-            int scrubberDrawableHeight = scrubberDrawable.getIntrinsicHeight();
-            scrubberDrawable.setBounds(playheadX - scrubberDrawableWidth / 2,
-                    playheadY - scrubberDrawableHeight / 2,
-                    playheadX + scrubberDrawableWidth / 2,
-                    playheadY + scrubberDrawableHeight / 2);
+        int top = progressBar.top;
+        int bottom = progressBar.bottom;
+        int playedX = xOf(scrubbing ? scrubPosition : position);
+        int bufferedX = Math.max(playedX, xOf(bufferedPosition));
+        canvas.drawRect(bufferedX, top, progressBar.right, bottom, unplayedPaint);
+        canvas.drawRect(playedX, top, bufferedX, bottom, bufferedPaint);
+        canvas.drawRect(progressBar.left, top, playedX, bottom, playedPaint);
+        drawAdMarkers(canvas, top, bottom);
+        if (scrubberDrawable != null) {
+            int halfWidth = scrubberDrawable.getIntrinsicWidth() / 2;
+            int halfHeight = scrubberDrawable.getIntrinsicHeight() / 2;
+            int centerY = progressBar.centerY();
+            scrubberDrawable.setBounds(playedX - halfWidth, centerY - halfHeight, playedX + halfWidth, centerY + halfHeight);
             scrubberDrawable.draw(canvas);
         }
     }
 
-    // ---- Scrubbing -----------------------------------------------------------------------------
-
-    private long getPositionIncrement() {
-        return keyTimeIncrement == C.TIME_UNSET
-                ? (duration == C.TIME_UNSET ? 0 : (duration / keyCountIncrement))
-                : keyTimeIncrement;
-    }
-
-    private long getPositionForX(float x) {
-        if (progressBar.width() <= 0) {
-            return 0;
-        }
-        int scrubberX = (int) Util.constrainValue(x, progressBar.left, progressBar.right);
-        return ((scrubberX - progressBar.left) * duration) / progressBar.width();
-    }
-
-    private boolean scrubIncrementally(long positionChange) {
-        if (duration <= 0) {
-            return false;
-        }
-        long previousPosition = scrubbing ? scrubPosition : position;
-        long scrubPosition = Util.constrainValue(previousPosition + positionChange, 0, duration);
-        if (scrubPosition == previousPosition) {
-            return false;
-        }
-        if (!scrubbing) {
-            startScrubbing(scrubPosition);
-        } else {
-            updateScrubbing(scrubPosition);
-        }
-        update();
-        return true;
-    }
-
-    private void startScrubbing(long scrubPosition) {
-        this.scrubPosition = scrubPosition;
-        scrubbing = true;
-        setPressed(true);
-        if (getParent() != null) {
-            getParent().requestDisallowInterceptTouchEvent(true);
-        }
-        for (OnScrubListener listener : listeners) {
-            listener.onScrubStart(this, scrubPosition);
+    /** Draws a marker at each ad group's time, dimmer once it was played; duration is above 0. */
+    public void drawAdMarkers(Canvas canvas, float top, float bottom) {
+        for (int i = 0; i < adGroupCount; i++) {
+            int markerLeft = Math.max(progressBar.left,
+                    Math.min(xOf(adGroupTimesMs[i]) - adMarkerWidth / 2, progressBar.right - adMarkerWidth));
+            canvas.drawRect(markerLeft, top, markerLeft + adMarkerWidth, bottom,
+                    playedAdGroups[i] ? playedAdMarkerPaint : adMarkerPaint);
         }
     }
 
-    private void updateScrubbing(long scrubPosition) {
-        if (this.scrubPosition == scrubPosition) {
-            return;
-        }
-        this.scrubPosition = scrubPosition;
-        for (OnScrubListener listener : listeners) {
-            listener.onScrubMove(this, scrubPosition);
-        }
-    }
-
-    private void stopScrubbing(boolean canceled) {
-        removeCallbacks(stopScrubbingRunnable);
-        scrubbing = false;
-        setPressed(false);
-        if (getParent() != null) {
-            getParent().requestDisallowInterceptTouchEvent(false);
-        }
-        invalidate();
-        for (OnScrubListener listener : listeners) {
-            listener.onScrubStop(this, scrubPosition, canceled);
-        }
-    }
-
-    private void updateScrubberPadding() {
-        int drawableSize = scrubberDrawable == null ? 0
-                : Math.max(scrubberDrawable.getMinimumWidth(), scrubberDrawable.getIntrinsicWidth());
-        scrubberPadding = Math.max(drawableSize,
-                Math.max(scrubberDisabledSize, Math.max(scrubberEnabledSize, scrubberDraggedSize))) / 2;
-    }
-
-    private static int dpToPx(float density, int dps) {
-        return (int) (dps * density + 0.5f);
+    /** The x of a time on the bar; duration is above 0. */
+    private int xOf(long time) {
+        return progressBar.left + (int) (progressBar.width() * Util.constrainValue(time, 0, duration) / duration);
     }
 }
