@@ -228,6 +228,8 @@ public class StartApp {
 
     /** A key press takes the window out of touch mode (ViewRootImpl.ensureTouchMode(false)). */
     private static void leaveTouchMode(View root) throws Exception {
+        // As on a device, touch mode is left for every window: a dialog opened by a key opens out of it.
+        androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().setInTouchMode(false);
         if (!root.isInTouchMode()) return;
         Object viewRoot = View.class.getMethod("getViewRootImpl").invoke(root);
         java.lang.reflect.Method ensure = viewRoot.getClass().getDeclaredMethod("ensureTouchMode", boolean.class);
