@@ -173,8 +173,9 @@ internal fun HomeBody(rows: List<HomePageRow>?): HomeBody = HomeBody(pageRows = 
 
 /**
  * An editorial content as a home row item: persianTitle is its title, images its poster,
- * mainImage its big poster and logo its logo. HomeItem has no field for hasMultiAudiovisual, so
- * it is not kept; body stays null.
+ * mainImage its big poster and logo its logo, and description its body (the summary the home's
+ * description header shows, as HomeItem's own constructor takes it). HomeItem has no field for
+ * hasMultiAudiovisual, so it is not kept.
  */
 @Suppress("UNUSED_PARAMETER")
 internal fun HomeItem(
@@ -199,7 +200,7 @@ internal fun HomeItem(
     contentID = contentId,
     title = persianTitle,
     ageClassification = ageLimit,
-    body = null,
+    body = description,
     duration = duration,
     isSerial = isSerial,
     nid = nid,
@@ -211,7 +212,6 @@ internal fun HomeItem(
     factors = factors,
     mainAndProductBigPoster = mainImage,
     logoType = logo,
-    description = description,
     viewCount = viewCount
 )
 
