@@ -110,7 +110,7 @@ class GetContentTvUseCase(
      */
     private fun toProductStatus(status: ContentStatus) = ProductStatus(
         statusArea = when (status) {
-            ContentStatus.FREE -> "165"
+            ContentStatus.FREE -> "166"
             ContentStatus.PAYMENT -> "166"
             ContentStatus.SUBSCRIBER -> "164"
         }
