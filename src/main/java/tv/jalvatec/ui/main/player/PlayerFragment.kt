@@ -1274,8 +1274,8 @@ open class PlayerFragment constructor(
         // playing before. Picking the same season and part does not reload.
         val seasons = item.serialSeasonOrFirstSeason
 
-        val wasPlaying = twPlayer.playWhenReady
-        twPlayer.playWhenReady = false
+        val wasPlaying = ::twPlayer.isInitialized && twPlayer.playWhenReady
+        if (::twPlayer.isInitialized) twPlayer.playWhenReady = false
 
         episodeDialog = episodeListDialog.showSidePanelEpisodesDialog(
             viewLifecycleOwner,
