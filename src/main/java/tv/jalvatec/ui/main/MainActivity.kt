@@ -5,6 +5,7 @@ import android.content.DialogInterface
 import android.content.Intent
 import android.content.SharedPreferences
 import android.os.Bundle
+import android.view.KeyEvent
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -26,6 +27,7 @@ import tv.jalvatec.tools.navBar.NavBarButtonView
 import tv.jalvatec.tools.navBar.NavBarView
 import tv.jalvatec.ui.BaseActivity
 import tv.jalvatec.ui.main.functionality.KIDS_PAGE
+import tv.jalvatec.ui.main.player.PlayerFragment
 import tv.jalvatec.ui.auth.AuthActivity
 import tv.jalvatec.ui.main.viewModel.MainViewModel
 import tv.jalvatec.utils.commons.analytics.Analytics
@@ -108,6 +110,23 @@ class MainActivity : BaseActivity() {
         closeDialog(loadingDialog)
         (application as TWApplication).releaseMainComponent()
         super.onDestroy()
+    }
+
+    // Back goes first to the handlers the screens registered (the player's own, then the
+    // navigation's back stack); the double back exit is left for when none of them is enabled.
+    override fun doBackButtonWorks(): Boolean {
+        if (!onBackPressedDispatcher.hasEnabledCallbacks()) return false
+        onBackPressedDispatcher.onBackPressed()
+        return true
+    }
+
+    // The player in front gets each key pressed; back reaches it through its back callback.
+    override fun dispatchKeyEvent(event: KeyEvent): Boolean {
+        val player = (supportFragmentManager.findFragmentById(R.id.main_fragments_container)
+            ?.childFragmentManager?.primaryNavigationFragment as? PlayerFragment)?.takeIf { it.isResumed }
+        if (event.action == KeyEvent.ACTION_DOWN && event.keyCode != KeyEvent.KEYCODE_BACK)
+            player?.onKey(currentFocus, event.keyCode)
+        return super.dispatchKeyEvent(event)
     }
 
     private fun onRestoreInstanceState() {
