@@ -64,6 +64,7 @@ public final class Backend {
     public static final String STORE_PASSWORD = "changeit";
 
     private static final Object LOG_LOCK = new Object();
+    private static final List<String> LOGGED = new ArrayList<>();
 
     /** A running stub: one state, answered on an HTTPS and/or a plain-HTTP listener. */
     public static final class Handle {
@@ -109,6 +110,13 @@ public final class Backend {
             return shenaseh.lastOtp(phone);
         }
 
+        /** Whether a line of the log so far holds the text (a request is logged as "GET /path -> 200"). */
+        public boolean logged(String text) {
+            synchronized (LOG_LOCK) {
+                return LOGGED.stream().anyMatch(line -> line.contains(text));
+            }
+        }
+
         public void stop() {
             for (HttpServer s : servers) {
                 s.stop(0);
@@ -138,6 +146,7 @@ public final class Backend {
 
     public static void log(String message) {
         synchronized (LOG_LOCK) {
+            LOGGED.add(message);
             System.out.println("[stub " + LocalTime.now().withNano(0) + "] " + message);
         }
     }
@@ -318,7 +327,7 @@ public final class Backend {
         log("app JVM flags: -Djdk.net.hosts.file=" + handle.hostsFile.toAbsolutePath()
                 + " -Djavax.net.ssl.trustStore=" + handle.trustStore.toAbsolutePath()
                 + " -Djavax.net.ssl.trustStorePassword=" + STORE_PASSWORD);
-        log("users: 989120000001 (two profiles), 989120000002 (password, one session), 989120000003;"
+        log("users: 989120000001 (a main profile with PIN 1234 and a kid profile), 989120000002 (password, one session), 989120000003;"
                 + " login codes are written to this log");
         Runtime.getRuntime().addShutdownHook(new Thread(handle::stop));
     }
