@@ -105,7 +105,7 @@ class SeasonsRecycleAdapter : RecyclerView.Adapter<SeasonsViewHolder>() {
     inner class SeasonsRecycleChangeCallBack(private val adapter: SeasonsRecycleAdapter) :
         ListUpdateCallback {
         override fun onInserted(position: Int, count: Int) {
-            adapter.notifyItemRangeChanged(position, count)
+            adapter.notifyItemRangeInserted(position, count)
         }
 
         override fun onRemoved(position: Int, count: Int) {
