@@ -59,7 +59,9 @@ public final class Backend {
             "cdn.streamhost.example", "cdna.streamhost.example",
             // image hosts
             "static.mediaapp.example", "static.tvsite.example", "static.streamhost.example",
-            "space.mediaapp.example", "space.tvsite.example");
+            "space.mediaapp.example", "space.tvsite.example",
+            // the network check's host (NetworkErrorFunctionality: a TCP connection to its port 80)
+            "jalvatec.ir");
 
     public static final String STORE_PASSWORD = "changeit";
 
@@ -68,6 +70,8 @@ public final class Backend {
     /** A running stub: one state, answered on an HTTPS and/or a plain-HTTP listener. */
     public static final class Handle {
         private final List<HttpServer> servers;
+        private final List<InetSocketAddress> addresses = new ArrayList<>();
+        private final Http.Router router;
         private final ExecutorService executor;
         public final Catalogue catalogue;
         public final Shenaseh shenaseh;
@@ -76,9 +80,11 @@ public final class Backend {
         public final Path hostsFile;
         public final Path trustStore;
 
-        Handle(List<HttpServer> servers, ExecutorService executor, Catalogue catalogue, Shenaseh shenaseh, Gisheh gisheh,
-               Path hostsFile, Path trustStore) {
+        Handle(List<HttpServer> servers, Http.Router router, ExecutorService executor, Catalogue catalogue,
+               Shenaseh shenaseh, Gisheh gisheh, Path hostsFile, Path trustStore) {
             this.servers = servers;
+            for (HttpServer s : servers) addresses.add(s.getAddress());
+            this.router = router;
             this.executor = executor;
             this.catalogue = catalogue;
             this.shenaseh = shenaseh;
@@ -107,6 +113,33 @@ public final class Backend {
         /** The last login code "sent" to a phone (country code and number, e.g. 989120000001). */
         public String lastOtp(String phone) {
             return shenaseh.lastOtp(phone);
+        }
+
+        /**
+         * Stops listening while keeping the state and the sessions (to the app, the network is
+         * gone), or listens again on the same addresses.
+         */
+        public synchronized void setListening(boolean listening) throws IOException {
+            for (int i = 0; i < servers.size(); i++) {
+                HttpServer old = servers.get(i);
+                if (!listening) {
+                    old.stop(0);
+                    log("stopped on " + addresses.get(i));
+                    continue;
+                }
+                HttpServer fresh;
+                if (old instanceof HttpsServer https) {
+                    fresh = HttpsServer.create(addresses.get(i), 50);
+                    ((HttpsServer) fresh).setHttpsConfigurator(https.getHttpsConfigurator());
+                } else {
+                    fresh = HttpServer.create(addresses.get(i), 50);
+                }
+                fresh.createContext("/", router);
+                fresh.setExecutor(executor);
+                fresh.start();
+                servers.set(i, fresh);
+                log("listening again on " + addresses.get(i));
+            }
         }
 
         public void stop() {
@@ -154,9 +187,13 @@ public final class Backend {
         return Path.of(System.getProperty("stub.dir", "target/stub"));
     }
 
-    /** Starts the stub for HTTPS on the port (0 = any free port) of the bind address (default 127.0.0.1). */
+    /**
+     * Starts the stub for HTTPS on the port (0 = any free port) of the bind address (default
+     * 127.0.0.1). On 443, the app's own port, it listens for HTTP on 80 too, where the app's
+     * network check connects.
+     */
     public static Handle start(int port) throws IOException {
-        return start(port, -1);
+        return start(port, port == 443 ? 80 : -1);
     }
 
     /** Starts the stub for plain HTTP (for checks with curl, and for tests that do not need TLS). */
@@ -206,7 +243,7 @@ public final class Backend {
             log("listening on " + (server instanceof HttpsServer ? "https" : "http") + "://"
                     + address.getHostAddress() + ":" + server.getAddress().getPort());
         }
-        return new Handle(servers, executor, catalogue, shenaseh, gisheh, hosts, trustStore);
+        return new Handle(servers, router, executor, catalogue, shenaseh, gisheh, hosts, trustStore);
     }
 
     // ----- hosts file and certificate -----

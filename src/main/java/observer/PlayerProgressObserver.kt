@@ -1,20 +1,47 @@
 package observer
 
 import android.app.Activity
+import android.app.Application
+import android.os.Bundle
+import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
 import java.lang.ref.WeakReference
+import retry.ActivityObserver
 
 /**
  * The app's network state (true while the network is usable), and the started activities a
- * network error can be shown on.
+ * network error can be shown on. From the first activity added on, it follows the app's
+ * activities itself: each one started is added and observes the state, each one stopped is
+ * dropped, so the activity in front is always the last one.
  */
 class PlayerProgressObserver private constructor() : MutableLiveData<Boolean>() {
 
     private val activities = ArrayList<WeakReference<Activity>>()
 
+    private var following = false
+
+    private val activityCallbacks = object : Application.ActivityLifecycleCallbacks {
+        override fun onActivityStarted(activity: Activity) {
+            addObserver(activity)
+            if (activity is LifecycleOwner) observe(activity, ActivityObserver(activity))
+        }
+
+        override fun onActivityStopped(activity: Activity) = removeObserver(activity)
+
+        override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {}
+        override fun onActivityResumed(activity: Activity) {}
+        override fun onActivityPaused(activity: Activity) {}
+        override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) {}
+        override fun onActivityDestroyed(activity: Activity) {}
+    }
+
     fun addObserver(activity: Activity) {
         removeObserver(activity)
         activities.add(WeakReference(activity))
+        if (!following) {
+            following = true
+            activity.application.registerActivityLifecycleCallbacks(activityCallbacks)
+        }
     }
 
     fun removeObserver(activity: Activity) {

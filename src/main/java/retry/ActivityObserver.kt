@@ -6,9 +6,10 @@ import observer.PlayerProgressObserver
 
 /**
  * Follows the network state: when it is lost the network error dialog is shown on the activity in
- * front (or [activity]); when it is back the dialog is closed and the waiting helpers run.
+ * front (or [activity]); when it is back the dialog is closed and the waiting helpers run. Two
+ * observers of the same activity are equal, so an activity observes the state once.
  */
-class ActivityObserver(val activity: Activity) : Observer<Boolean> {
+data class ActivityObserver(val activity: Activity) : Observer<Boolean> {
     override fun onChanged(value: Boolean) {
         if (value) {
             RetryHelper.dismissDialog()

@@ -5,6 +5,7 @@ import android.content.Context
 import android.os.Handler
 import android.os.Looper
 import android.view.View
+import observer.PlayerProgressObserver
 import tv.jalvatec.R
 
 /**
@@ -43,17 +44,17 @@ class RetryHelper(val context: Context) {
 
     /**
      * Schedules the next attempt when [needed] is true. Nothing is scheduled while retries are
-     * blocked.
+     * blocked; while the network error dialog shows, the call waits for its button.
      */
     fun retry(needed: Boolean) {
         if (!needed || blocked) return
         handler.removeCallbacks(attempt)
-        if (attempts < retryCount) {
+        if (attempts < retryCount && !isShowing) {
             attempts++
             handler.postDelayed(attempt, interval * 1000)
         } else {
             waiting.add(this)
-            showDialog(context)
+            showDialog(PlayerProgressObserver.getInstance().currentActivity ?: context)
         }
     }
 

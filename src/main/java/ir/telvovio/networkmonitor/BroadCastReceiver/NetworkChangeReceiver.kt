@@ -35,10 +35,11 @@ class NetworkChangeReceiver : BroadcastReceiver() {
         private val executor: ExecutorService by lazy { Executors.newSingleThreadExecutor() }
 
         /**
-         * Registers the shared receiver on [context]; it moves off the context it was on before.
-         * Registering on the same context again checks the network again.
+         * Registers the shared receiver on the application of [activityContext], so that it
+         * outlives each activity. Registering again checks the network again.
          */
-        fun register(context: Context) {
+        fun register(activityContext: Context) {
+            val context = activityContext.applicationContext ?: activityContext
             if (registeredOn === context) {
                 checkNetwork(context)
                 return
