@@ -14,6 +14,7 @@ import tv.jalvatec.ui.main.CategorySubPageStructure
 import tv.jalvatec.ui.main.FilterFragment
 import tv.jalvatec.ui.main.HomeFragment
 import tv.jalvatec.ui.main.SearchFragment
+import tv.jalvatec.ui.main.SettingFragment
 import tv.jalvatec.ui.main.TVArchiveFragment
 import tv.jalvatec.ui.main.TVHomeFragment
 import tv.jalvatec.ui.main.player.ArchivePlayerFragment
@@ -63,6 +64,11 @@ class MainFragmentFactory(
                 LivePlayerFragment(viewModelFactory, requestManager)
             className == ArchivePlayerFragment::class.java.name ->
                 ArchivePlayerFragment(viewModelFactory, requestManager)
+            className == SettingFragment::class.java.name ->
+                SettingFragment(viewModelFactory)
+            // the device's settings (Wi-Fi, About), nav_main's nav_external_setting
+            className == tv.jalvatec.ui.setting.presentation.SettingFragment::class.java.name ->
+                tv.jalvatec.ui.setting.presentation.SettingFragment()
             else -> PlayerFragment(viewModelFactory, requestManager)
         }
     }

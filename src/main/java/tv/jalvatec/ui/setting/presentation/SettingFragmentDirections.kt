@@ -16,14 +16,14 @@ class SettingFragmentDirections private constructor() {
   data class ActionPlayerFragment(
     val result: Player
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_playerFragment
+    override val actionId: Int = R.id.action_playerFragment
 
     /**
      * The compiler cannot prove these casts. The isAssignableFrom checks below guard each one at
      * runtime.
      */
     @Suppress("CAST_NEVER_SUCCEEDS")
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       // Each call builds a fresh Bundle.
       val result = Bundle()
       // The Player goes under the key "result": as Parcelable if Player implements it, otherwise
@@ -46,10 +46,10 @@ class SettingFragmentDirections private constructor() {
   data class ActionLivePlayerFragment(
     val result: Player
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_livePlayerFragment
+    override val actionId: Int = R.id.action_livePlayerFragment
 
     @Suppress("CAST_NEVER_SUCCEEDS")
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       if (Parcelable::class.java.isAssignableFrom(Player::class.java)) {
         result.putParcelable("result", this.result as Parcelable)
@@ -69,10 +69,10 @@ class SettingFragmentDirections private constructor() {
   data class ActionArchivePlayerFragment(
     val result: Player
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_archivePlayerFragment
+    override val actionId: Int = R.id.action_archivePlayerFragment
 
     @Suppress("CAST_NEVER_SUCCEEDS")
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       if (Parcelable::class.java.isAssignableFrom(Player::class.java)) {
         result.putParcelable("result", this.result as Parcelable)

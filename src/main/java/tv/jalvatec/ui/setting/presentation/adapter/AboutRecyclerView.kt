@@ -3,6 +3,7 @@ package tv.jalvatec.ui.setting.presentation.adapter
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.AsyncListDiffer
+import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import java.util.ArrayList
 import tv.jalvatec.R
@@ -42,4 +43,10 @@ class AboutRecyclerView(private val listener: AboutListener) : RecyclerView.Adap
             .inflate(R.layout.row_about_item, parent, false)
         return AboutViewHolder(view, listener)
     }
+}
+
+/** A row is its type; its text is the rest of the data. */
+object AboutDiffCallback : DiffUtil.ItemCallback<About.Data>() {
+    override fun areItemsTheSame(oldItem: About.Data, newItem: About.Data) = oldItem.type == newItem.type
+    override fun areContentsTheSame(oldItem: About.Data, newItem: About.Data) = oldItem == newItem
 }

@@ -3,6 +3,7 @@ package tv.jalvatec.ui.setting.presentation.adapter
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.AsyncListDiffer
+import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import java.util.ArrayList
 import tv.jalvatec.R
@@ -42,4 +43,10 @@ class SettingsRecyclerView(private val listener: SettingListener) : RecyclerView
             .inflate(R.layout.row_settings_item, parent, false)
         return SettingsViewHolder(view, listener)
     }
+}
+
+/** A row is its type; its name and icon are the rest of the data. */
+object SettingsDiffCallback : DiffUtil.ItemCallback<Settings.Data>() {
+    override fun areItemsTheSame(oldItem: Settings.Data, newItem: Settings.Data) = oldItem.type == newItem.type
+    override fun areContentsTheSame(oldItem: Settings.Data, newItem: Settings.Data) = oldItem == newItem
 }

@@ -6,6 +6,7 @@ import android.net.wifi.WifiInfo
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.AsyncListDiffer
+import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import tv.jalvatec.R
 import tv.jalvatec.ui.setting.presentation.adapter.viewholder.WifiViewHolder
@@ -16,7 +17,7 @@ class WifiRecyclerView(private val listener: WifiListener) :
 
     private val differ = AsyncListDiffer(this, WifiDiffCallback)
     /**
-     * Must be set through setConnectionInfo before any row binds, because onBindViewHolder reads
+     * Must be set through setConnectionInfo_2 before any row binds, because onBindViewHolder reads
      * it.
      */
     lateinit var connectionInfo: WifiInfo
@@ -60,8 +61,14 @@ class WifiRecyclerView(private val listener: WifiListener) :
     /**
      * Assigns the field before the refresh, since handleConnectionInfo reads connectionInfo.
      */
-    fun setConnectionInfo(_connectionInfo: WifiInfo) = apply {
+    fun setConnectionInfo_2(_connectionInfo: WifiInfo) = apply {
         this.connectionInfo = _connectionInfo
         handleConnectionInfo()
     }
+}
+
+/** A row is one access point (BSSID); it shows the network's SSID. */
+object WifiDiffCallback : DiffUtil.ItemCallback<ScanResult>() {
+    override fun areItemsTheSame(oldItem: ScanResult, newItem: ScanResult) = oldItem.BSSID == newItem.BSSID
+    override fun areContentsTheSame(oldItem: ScanResult, newItem: ScanResult) = oldItem.SSID == newItem.SSID
 }

@@ -335,28 +335,26 @@ private fun disconnectFromNetwork(scanResult: ScanResult) {
 }
 
 // Starts a Wi-Fi scan and schedules itself again after 3 seconds
-fun getRunnable(): Runnable {
-    // Reposts itself, so scans repeat every 3000 ms until its callbacks are removed from handler;
-    // each call returns a new instance.
-    return object : Runnable {
+// Reposts itself, so scans repeat every 3000 ms until its callbacks are removed from handler;
+// one instance, so that removeCallbacks(runnable) finds what startRunnable posted.
+val runnable: Runnable = object : Runnable {
         override fun run() {
             mWifiManager.startScan()
             handler.postDelayed(this, 3000)
         }
     }
-}
 
 fun startRunnable() {
     // If the calling thread has no Looper, nothing is scheduled and handler stays unset.
     Looper.myLooper()?.let {
         handler = Handler(it)
-        handler.postDelayed(getRunnable(), 3000)
+        handler.postDelayed(runnable, 3000)
     }
 }
 
 
 
-fun SettingFragment.getLocationPermissionRequest(): ActivityResultLauncher<Array<String>> {
+val SettingFragment.locationPermissionRequest: ActivityResultLauncher<Array<String>> get() {
     // registerForActivityResult must be called before the fragment reaches STARTED. The scan
     // receiver is registered only if coarse location is granted, so a denial means the list never
     // updates.
@@ -366,14 +364,14 @@ fun SettingFragment.getLocationPermissionRequest(): ActivityResultLauncher<Array
         if (permissions[ACCESS_COARSE_LOCATION] == true) {
             // Every grant registers a new receiver instance.
             requireActivity().registerReceiver(
-                getMWifiScanReceiver(),
+                mWifiScanReceiver,
                 IntentFilter(WifiManager.SCAN_RESULTS_AVAILABLE_ACTION)
             )
         }
     }
 }
 
-fun SettingFragment.getMWifiScanReceiver(): BroadcastReceiver {
+val SettingFragment.mWifiScanReceiver: BroadcastReceiver get() {
     return object : BroadcastReceiver() {
         override fun onReceive(context: Context, intent: Intent) {
             // False when the scan failed or was throttled and the results are stale; the list is
