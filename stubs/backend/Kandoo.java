@@ -217,10 +217,10 @@ public final class Kandoo {
                 "special_poster", id + "-special.jpg", "vertical_poster", id + "-vertical.jpg");
     }
 
-    /** KandooContent (the content-meta list). */
+    /** KandooContent (the content-meta list). Its duration is in minutes, as the list's cards and headers read it. */
     private Map<String, Object> kandooContent(Catalogue.Title t) {
         return Json.obj("alias", t.contentId(), "content_id", t.contentId(), "content_type", t.type(), "content_status", "FREE",
-                "countries", metas(t.countries(), data.countries), "dubbed_type", t.dubbed(), "duration", t.durationMinutes() * 60,
+                "countries", metas(t.countries(), data.countries), "dubbed_type", t.dubbed(), "duration", t.durationMinutes(),
                 "english_title", t.enTitle(), "genres", metas(t.genres(), data.genres), "gregorian_release", t.year(),
                 "age_limit", t.ageLimit(), "imdb_rank", String.valueOf(t.imdb()), "jalali_release", t.jalaliYear(),
                 "media", media(t), "nid", t.nid(), "persian_title", t.faTitle(), "description", t.description(),
@@ -242,12 +242,12 @@ public final class Kandoo {
 
     // ----- editorial spaces, pages and logic rows -----
 
-    /** VODContentDTO (editorial/model/VODContentDTO.kt). */
+    /** VODContentDTO (editorial/model/VODContentDTO.kt); duration in minutes, as the home's header reads it. */
     private Map<String, Object> vodContent(Catalogue.Title t) {
         List<Object> countries = new ArrayList<>();
         for (String c : t.countries()) countries.add(Json.obj("content_meta_id", c, "name", data.countries.get(c)));
         return Json.obj("ContentID", t.contentId(), "nid", t.nid(), "alias", t.contentId(), "persian_title", t.faTitle(),
-                "duration", t.durationMinutes() * 60, "description", t.description(), "content_type", t.type(),
+                "duration", t.durationMinutes(), "description", t.description(), "content_type", t.type(),
                 "content_status", "FREE", "story", t.description(), "age_limit", t.ageLimit(), "media", media(t),
                 "imdb_rank", t.imdb(), "dubbed_type", t.dubbed() == null ? "" : t.dubbed(), "special_title", null,
                 "english_title", t.enTitle(), "gregorian_release", String.valueOf(t.year()),
