@@ -2094,6 +2094,8 @@ open class PlayerFragment constructor(
         releasePlayer()
         viewModel.clearStatePlayer()
         norriNoPlayerListener.clearResource(this.hashCode(), viewLifecycleOwner)
+        // The controls shown as playback pauses on leaving end their animation after the binding is gone.
+        playerView.setControllerVisibilityListener(null as StyledPlayerView.ControllerVisibilityListener?)
 
         super.onDestroyView()
         _playerBinding = null
