@@ -79,6 +79,14 @@ public final class Shenaseh {
     public Shenaseh(Catalogue data) {
         this.data = data;
         random.nextBytes(key);
+        // -Dstub.otherDevices=989120000002,...: those users are logged in on another device.
+        for (String phone : System.getProperty("stub.otherDevices", "").split(",")) {
+            Catalogue.User user = phone.isBlank() ? null : data.userByPhone(phone.trim());
+            if (user == null) continue;
+            Session session = new Session(UUID.randomUUID().toString(), sessionNumbers.incrementAndGet(), user.id(),
+                    mainProfile(user).id(), "another device", false);
+            sessions.put(session.jti, session);
+        }
     }
 
     public void routes(Http.Router router) {
