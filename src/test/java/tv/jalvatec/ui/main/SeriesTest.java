@@ -52,6 +52,7 @@ public class SeriesTest extends BackendTest {
         RecyclerView seasons = panel.findViewById(R.id.season_list);
         RecyclerView episodes = panel.findViewById(R.id.episode_list);
         assertEquals("season tabs", 2, seasons.getChildCount());
+        assertTrue("the season tabs have no room", seasons.getHeight() >= seasons.getChildAt(0).getHeight());
         assertTrue("no episodes", episodes.getChildCount() > 1);
         assertFalse("the episode cards overlap", bounds(episodes.getChildAt(0)).intersect(bounds(episodes.getChildAt(1))));
         assertTrue("the focus is not on an episode: " + panel.getCurrentFocus(), episodes.hasFocus());
