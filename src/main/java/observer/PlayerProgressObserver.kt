@@ -10,15 +10,15 @@ import retry.ActivityObserver
 
 /**
  * The app's network state (true while the network is usable), and the started activities a
- * network error can be shown on. From the first activity added on, it follows the app's
- * activities itself: each one started is added and observes the state, each one stopped is
- * dropped, so the activity in front is always the last one.
+ * network error can be shown on. Once it follows the application (from the network monitor's
+ * registration or the first activity added), each activity started is added and observes the
+ * state, each one stopped is dropped, so the activity in front is always the last one.
  */
 class PlayerProgressObserver private constructor() : MutableLiveData<Boolean>() {
 
     private val activities = ArrayList<WeakReference<Activity>>()
 
-    private var following = false
+    private var followed: Application? = null
 
     private val activityCallbacks = object : Application.ActivityLifecycleCallbacks {
         override fun onActivityStarted(activity: Activity) {
@@ -38,10 +38,15 @@ class PlayerProgressObserver private constructor() : MutableLiveData<Boolean>() 
     fun addObserver(activity: Activity) {
         removeObserver(activity)
         activities.add(WeakReference(activity))
-        if (!following) {
-            following = true
-            activity.application.registerActivityLifecycleCallbacks(activityCallbacks)
-        }
+        follow(activity.application)
+    }
+
+    /** Follows the activities of [application] from now on, once per application. */
+    fun follow(application: Application) {
+        if (followed === application) return
+        followed?.unregisterActivityLifecycleCallbacks(activityCallbacks)
+        followed = application
+        application.registerActivityLifecycleCallbacks(activityCallbacks)
     }
 
     fun removeObserver(activity: Activity) {

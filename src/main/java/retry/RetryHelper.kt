@@ -5,6 +5,7 @@ import android.content.Context
 import android.os.Handler
 import android.os.Looper
 import android.view.View
+import ir.telvovio.networkmonitor.BroadCastReceiver.NetworkChangeReceiver
 import observer.PlayerProgressObserver
 import tv.jalvatec.R
 
@@ -114,8 +115,9 @@ class RetryHelper(val context: Context) {
         }
 
         /**
-         * Shows the network error dialog from [layoutRes] on [context], once; its button closes it
-         * and runs the waiting helpers. A context that cannot hold a dialog shows nothing.
+         * Shows the network error dialog from [layoutRes] on [context], once; its button closes it,
+         * runs the waiting helpers and checks the network again (the dialog comes back while it is
+         * still gone). A context that cannot hold a dialog shows nothing.
          */
         fun showDialog(context: Context) {
             if (blocked || isShowing || layoutRes == 0) return
@@ -127,6 +129,7 @@ class RetryHelper(val context: Context) {
                     setOnClickListener {
                         dismissDialog()
                         retryWaiting()
+                        NetworkChangeReceiver.checkNetwork(context)
                     }
                     requestFocus()
                 }

@@ -1,5 +1,6 @@
 package ir.telvovio.networkmonitor.BroadCastReceiver
 
+import android.app.Application
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
@@ -36,10 +37,12 @@ class NetworkChangeReceiver : BroadcastReceiver() {
 
         /**
          * Registers the shared receiver on the application of [activityContext], so that it
-         * outlives each activity. Registering again checks the network again.
+         * outlives each activity, and has PlayerProgressObserver follow that application's
+         * activities. Registering again checks the network again.
          */
         fun register(activityContext: Context) {
             val context = activityContext.applicationContext ?: activityContext
+            (context as? Application)?.let { PlayerProgressObserver.getInstance().follow(it) }
             if (registeredOn === context) {
                 checkNetwork(context)
                 return
