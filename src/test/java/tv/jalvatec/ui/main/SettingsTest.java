@@ -15,6 +15,7 @@ import android.content.Intent;
 import android.net.wifi.ScanResult;
 import android.net.wifi.WifiConfiguration;
 import android.net.wifi.WifiManager;
+import android.provider.Settings;
 import android.util.TypedValue;
 import android.view.View;
 import android.widget.TextView;
@@ -108,7 +109,7 @@ public class SettingsTest extends BackendTest {
     }
 
     @Test
-    public void aboutListsTheDevice() throws Exception {
+    public void aboutListsTheDeviceAndItsKernelRowOpensTheSystemSettingsAtTheTenthClick() throws Exception {
         Activity main = mainScreenLoggedIn(backend);
         open(main, R.id.nav_external_setting);
 
@@ -120,6 +121,14 @@ public class SettingsTest extends BackendTest {
         assertTrue(main.findViewById(R.id.setting_about_view).isShown());
         assertEquals(4, about.getAdapter().getItemCount());
         assertTrue(text(about.getChildAt(1), R.id.about_title).endsWith(" - " + android.os.Build.MANUFACTURER));
+
+        View kernel = about.getChildAt(3).findViewById(R.id.about_view);
+        // the screen's location permission request, left unanswered here
+        assertEquals("android.content.pm.action.REQUEST_PERMISSIONS", shadowOf(main).getNextStartedActivity().getAction());
+        for (int click = 1; click < 10; click++) kernel.performClick();
+        assertNull(shadowOf(main).getNextStartedActivity());
+        kernel.performClick();
+        assertEquals(Settings.ACTION_SETTINGS, shadowOf(main).getNextStartedActivity().getAction());
     }
 
     /**
