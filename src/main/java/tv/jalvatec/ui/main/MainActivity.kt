@@ -4,7 +4,9 @@ import android.app.Dialog
 import android.content.DialogInterface
 import android.content.Intent
 import android.content.SharedPreferences
+import android.net.Uri
 import android.os.Bundle
+import android.view.KeyEvent
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -13,6 +15,7 @@ import androidx.fragment.app.FragmentFactory
 import androidx.lifecycle.ViewModelLazy
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.NavHostFragment
+import app.config2.AppConfig
 import com.bumptech.glide.RequestManager
 import javax.inject.Inject
 import tv.jalvatec.R
@@ -26,6 +29,10 @@ import tv.jalvatec.tools.navBar.NavBarButtonView
 import tv.jalvatec.tools.navBar.NavBarView
 import tv.jalvatec.ui.BaseActivity
 import tv.jalvatec.ui.main.functionality.KIDS_PAGE
+import tv.jalvatec.ui.main.functionality.changeProfile
+import tv.jalvatec.ui.main.functionality.showLogoutOrDeleteAccountDialog
+import tv.jalvatec.ui.main.functionality.showProfileListDialog
+import tv.jalvatec.ui.main.player.PlayerFragment
 import tv.jalvatec.ui.auth.AuthActivity
 import tv.jalvatec.ui.main.viewModel.MainViewModel
 import tv.jalvatec.utils.commons.analytics.Analytics
@@ -108,6 +115,23 @@ class MainActivity : BaseActivity() {
         closeDialog(loadingDialog)
         (application as TWApplication).releaseMainComponent()
         super.onDestroy()
+    }
+
+    // Back goes first to the handlers the screens registered (the player's own, then the
+    // navigation's back stack); the double back exit is left for when none of them is enabled.
+    override fun doBackButtonWorks(): Boolean {
+        if (!onBackPressedDispatcher.hasEnabledCallbacks()) return false
+        onBackPressedDispatcher.onBackPressed()
+        return true
+    }
+
+    // The player in front gets each key pressed; back reaches it through its back callback.
+    override fun dispatchKeyEvent(event: KeyEvent): Boolean {
+        val player = (supportFragmentManager.findFragmentById(R.id.main_fragments_container)
+            ?.childFragmentManager?.primaryNavigationFragment as? PlayerFragment)?.takeIf { it.isResumed }
+        if (event.action == KeyEvent.ACTION_DOWN && event.keyCode != KeyEvent.KEYCODE_BACK)
+            player?.onKey(currentFocus, event.keyCode)
+        return super.dispatchKeyEvent(event)
     }
 
     private fun onRestoreInstanceState() {
@@ -199,9 +223,10 @@ class MainActivity : BaseActivity() {
                     activity.navigateTo(R.id.action_tv_archiveFragment, TV_ARCHIVE_FRAGMENT_LABLE)
                 NavBarView.NavigationOptions.MOVIE_SERIES ->
                     activity.navigateTo(R.id.action_homeFragment, HOME_FRAGMENT_LABLE)
-                // the kids page is a structure page, as HomeFragment builds it for a kids profile
+                // Kids changes to the user's kids profile; without one it opens the kids page, a
+                // structure page as HomeFragment builds it for a kids profile.
                 NavBarView.NavigationOptions.KIDS ->
-                    activity.navigateTo(
+                    activity.viewModel.kidsProfile?.let { activity.changeProfile(it) } ?: activity.navigateTo(
                         R.id.action_structureFragment,
                         KIDS_LABLE,
                         bundleOf("structure_link" to "https://streaming.example/s/$KIDS_PAGE")
@@ -217,20 +242,21 @@ class MainActivity : BaseActivity() {
                 NavBarView.NavigationOptions.CATEGORY ->
                     activity.navigateTo(R.id.action_categoryFragment, CATEGORY_FRAGMENT_LABLE)
                 NavBarView.NavigationOptions.EXIT ->
-                    runExitButton(activity)
+                    activity.showLogoutOrDeleteAccountDialog(MainProvider(activity, 0) as () -> Unit) {
+                        activity.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(AppConfig.deleteAccountUrl.value)))
+                    }
             }
             return Unit
         }
 
         /**
-         * The exit work of BaseActivity's double back, without the second press.
+         * The exit dialog's log out: once the user is logged out the login screen opens (the
+         * global state's observer).
          */
         @JvmStatic
         fun runExitButton(activity: MainActivity): Unit? {
-            activity.doBeforeFinishWorks()
-            BaseActivity.startingUp.set(true)
-            Analytics.iAnalyticsInstance.sendEvent("app_exit")
-            activity.finish()
+            activity.showLoadingDialog()
+            activity.viewModel.logOut { activity.hideLoadingDialog() }
             return Unit
         }
 
@@ -243,6 +269,7 @@ class MainActivity : BaseActivity() {
             activity.navBarKidsMode = kidsMode
             activity.setWhiteThemeForKids(kidsMode)
             activity.navbar.initializeView(kidsMode)
+            activity.navbar.setKidsModeChangeClickListener { activity.showProfileListDialog() }
             activity.navbar.getFirstButton(kidsMode)?.let { first ->
                 activity.navbar.selectButton(first)
                 first.requestFocus()
