@@ -1,7 +1,7 @@
 package co.cytadex.player.models.vod.serial
 
 import androidx.annotation.Keep
-import co.cytadex.player.models.vod.product.Product
+import tv.jalvatec.api.main.response.model.Product
 
 /**
  * This class contains all information related to one season of the series
