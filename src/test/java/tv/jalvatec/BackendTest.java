@@ -5,8 +5,14 @@ import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.koin.core.context.GlobalContext;
+import tv.jalvatec.ui.BaseActivity;
 
-/** The screen tests' frame: the stand-in backend for the whole class, Koin stopped after each test. */
+/**
+ * The screen tests' frame: the stand-in backend for the whole class; after each test Koin is stopped
+ * and BaseActivity's count of started activities starts again from none, as in a new process (a
+ * test's activities are never stopped, and a count left above 0 keeps the next test's first
+ * activity from following the network state).
+ */
 public abstract class BackendTest {
 
     protected static Backend.Handle backend;
@@ -25,5 +31,6 @@ public abstract class BackendTest {
     @After
     public void tearDown() {
         GlobalContext.INSTANCE.stopKoin();
+        BaseActivity.Companion.setCreatedActivity(0);
     }
 }
