@@ -174,6 +174,8 @@ constructor(
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // Back from a player, whose opening hid the menu, shows it again.
+        showNavbar()
         // The adapter outlives the view, so channels are fetched only while it is empty.
         if (tvLiveListAdapter.itemCount == 0)
             viewModel.getTVLiveListByRetry(requireContext(), viewLifecycleOwner)
