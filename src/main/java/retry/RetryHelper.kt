@@ -5,6 +5,8 @@ import android.content.Context
 import android.os.Handler
 import android.os.Looper
 import android.view.View
+import ir.telvovio.networkmonitor.BroadCastReceiver.NetworkChangeReceiver
+import observer.PlayerProgressObserver
 import tv.jalvatec.R
 
 /**
@@ -43,17 +45,17 @@ class RetryHelper(val context: Context) {
 
     /**
      * Schedules the next attempt when [needed] is true. Nothing is scheduled while retries are
-     * blocked.
+     * blocked; while the network error dialog shows, the call waits for its button.
      */
     fun retry(needed: Boolean) {
         if (!needed || blocked) return
         handler.removeCallbacks(attempt)
-        if (attempts < retryCount) {
+        if (attempts < retryCount && !isShowing) {
             attempts++
             handler.postDelayed(attempt, interval * 1000)
         } else {
             waiting.add(this)
-            showDialog(context)
+            showDialog(PlayerProgressObserver.getInstance().currentActivity ?: context)
         }
     }
 
@@ -113,8 +115,9 @@ class RetryHelper(val context: Context) {
         }
 
         /**
-         * Shows the network error dialog from [layoutRes] on [context], once; its button closes it
-         * and runs the waiting helpers. A context that cannot hold a dialog shows nothing.
+         * Shows the network error dialog from [layoutRes] on [context], once; its button closes it,
+         * runs the waiting helpers and checks the network again (the dialog comes back while it is
+         * still gone). A context that cannot hold a dialog shows nothing.
          */
         fun showDialog(context: Context) {
             if (blocked || isShowing || layoutRes == 0) return
@@ -126,6 +129,7 @@ class RetryHelper(val context: Context) {
                     setOnClickListener {
                         dismissDialog()
                         retryWaiting()
+                        NetworkChangeReceiver.checkNetwork(context)
                     }
                     requestFocus()
                 }
