@@ -14,6 +14,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import app.config2.AppConfig;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -26,7 +27,8 @@ import tv.jalvatec.utils.keys.PreferenceKeys;
 
 /**
  * The side menu's Exit opens the log out / delete account dialog; log out, once confirmed, ends the
- * session on the backend, drops the token and opens the login screen.
+ * session on the backend, drops the token and opens the login screen; delete account, once
+ * confirmed, opens the account deletion page.
  */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -56,5 +58,20 @@ public class ExitTest extends BackendTest {
         Intent next = shadowOf(main).getNextStartedActivity();
         assertEquals("tv.jalvatec.ui.auth.AuthActivity", next.getComponent().getClassName());
         assertTrue(next.getBooleanExtra("just_logged_out", false));
+    }
+
+    @Test
+    public void exitThenDeleteAccountOpensTheDeletePage() throws Exception {
+        Activity main = mainScreenLoggedIn(backend);
+        main.findViewById(R.id.navExit).performClick();
+        idle(500);
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_delete_account).performClick();
+        idle(500);
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_delete_account).performClick();
+        idle(500);
+
+        Intent next = shadowOf(main).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, next.getAction());
+        assertEquals(AppConfig.INSTANCE.getDeleteAccountUrl().getValue(), next.getDataString());
     }
 }
