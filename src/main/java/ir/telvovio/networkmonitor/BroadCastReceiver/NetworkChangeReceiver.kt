@@ -1,5 +1,6 @@
 package ir.telvovio.networkmonitor.BroadCastReceiver
 
+import android.app.Application
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
@@ -35,10 +36,13 @@ class NetworkChangeReceiver : BroadcastReceiver() {
         private val executor: ExecutorService by lazy { Executors.newSingleThreadExecutor() }
 
         /**
-         * Registers the shared receiver on [context]; it moves off the context it was on before.
-         * Registering on the same context again checks the network again.
+         * Registers the shared receiver on the application of [activityContext], so that it
+         * outlives each activity, and has PlayerProgressObserver follow that application's
+         * activities. Registering again checks the network again.
          */
-        fun register(context: Context) {
+        fun register(activityContext: Context) {
+            val context = activityContext.applicationContext ?: activityContext
+            (context as? Application)?.let { PlayerProgressObserver.getInstance().follow(it) }
             if (registeredOn === context) {
                 checkNetwork(context)
                 return

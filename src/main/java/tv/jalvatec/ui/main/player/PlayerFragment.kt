@@ -1280,8 +1280,8 @@ open class PlayerFragment constructor(
         // playing before. Picking the same season and part does not reload.
         val seasons = item.serialSeasonOrFirstSeason
 
-        val wasPlaying = twPlayer.playWhenReady
-        twPlayer.playWhenReady = false
+        val wasPlaying = ::twPlayer.isInitialized && twPlayer.playWhenReady
+        if (::twPlayer.isInitialized) twPlayer.playWhenReady = false
 
         episodeDialog = episodeListDialog.showSidePanelEpisodesDialog(
             viewLifecycleOwner,
@@ -2094,6 +2094,8 @@ open class PlayerFragment constructor(
         releasePlayer()
         viewModel.clearStatePlayer()
         norriNoPlayerListener.clearResource(this.hashCode(), viewLifecycleOwner)
+        // The controls shown as playback pauses on leaving end their animation after the binding is gone.
+        playerView.setControllerVisibilityListener(null as StyledPlayerView.ControllerVisibilityListener?)
 
         super.onDestroyView()
         _playerBinding = null
