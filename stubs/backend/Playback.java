@@ -5,15 +5,17 @@
  * - the gateway's "daqiqe" (resume position), "neshaneh" (movie tags) and "dana" (ISP cost)
  *   services,
  * - the CDN hosts: small HLS playlists for live channels, archive episodes and titles, with the
- *   segments and subtitles they name (a few bytes each: no real video),
+ *   segments (MPEG-TS with a silent AAC audio stream, timed by segment: no video) and subtitles
+ *   they name,
  * - the image hosts (every image is the same 1x1 PNG).
  */
 package backend;
 
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
-import java.nio.charset.StandardCharsets;
 import java.time.LocalDateTime;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Base64;
 import java.util.List;
 import java.util.Map;
@@ -163,7 +165,7 @@ public final class Playback {
         if (data.channel(call.path(1)) == null) throw new Http.Failure(404, "شبکه یافت نشد");
         long n = Long.parseLong(call.path(2));
         if (n > Backend.now() / LIVE_SEGMENT) throw new Http.Failure(404, "segment not yet available");
-        call.bytes(200, "video/mp2t", segment(call.path(1) + " live " + n));
+        call.bytes(200, "video/mp2t", segment(n * LIVE_SEGMENT, LIVE_SEGMENT));
     }
 
     private static String vodPlaylist(int seconds) {
@@ -194,7 +196,8 @@ public final class Playback {
         Catalogue.Episode e = airedEpisode(call.path(1), call.path(2));
         int n = Integer.parseInt(call.path(3));
         if (n * VOD_SEGMENT >= e.durationSeconds()) throw new Http.Failure(404, "no such segment");
-        call.bytes(200, "video/mp2t", segment(e.id() + " " + n));
+        call.bytes(200, "video/mp2t",
+                segment((long) n * VOD_SEGMENT, Math.min(VOD_SEGMENT, e.durationSeconds() - n * VOD_SEGMENT)));
     }
 
     private void vodPlaylist(Http.Call call) throws IOException {
@@ -205,7 +208,8 @@ public final class Playback {
         Catalogue.Title t = titleOr404(call.path(1));
         int n = Integer.parseInt(call.path(2));
         if (n * VOD_SEGMENT >= t.durationMinutes() * 60) throw new Http.Failure(404, "no such segment");
-        call.bytes(200, "video/mp2t", segment(t.contentId() + " " + n));
+        call.bytes(200, "video/mp2t",
+                segment((long) n * VOD_SEGMENT, Math.min(VOD_SEGMENT, t.durationMinutes() * 60 - n * VOD_SEGMENT)));
     }
 
     private void subtitle(Http.Call call) throws IOException {
@@ -213,15 +217,92 @@ public final class Playback {
         call.text(200, "text/vtt; charset=utf-8", "WEBVTT\n\n00:00:01.000 --> 00:00:05.000\n" + t.faTitle() + "\n");
     }
 
-    /** One 188-byte MPEG-TS packet (sync byte 0x47, null PID) carrying a label: not playable video. */
-    static byte[] segment(String label) {
-        byte[] packet = new byte[188];
-        packet[0] = 0x47;
-        packet[1] = 0x1F;
-        packet[2] = (byte) 0xFF;
-        packet[3] = 0x10;
-        byte[] text = label.getBytes(StandardCharsets.UTF_8);
-        System.arraycopy(text, 0, packet, 4, Math.min(text.length, 184));
-        return packet;
+    // ----- MPEG-TS: a silent AAC audio stream, so players can prepare and play -----
+
+    private static final int PMT_PID = 0x1000;
+    private static final int AUDIO_PID = 0x100;
+    /** One AAC-LC frame is 1024 samples at 8 kHz: 128 ms, 11520 ticks of the 90 kHz clock. */
+    private static final long FRAME_TICKS = 11_520;
+    /** A short AAC-LC frame of silence (one channel), after its ADTS header. */
+    private static final byte[] SILENCE = {0x21, 0x10, 0x04, 0x60, (byte) 0x8C, 0x1C};
+
+    /**
+     * The segment that covers [start, start + seconds) of the stream: a PAT, a PMT and one ADTS
+     * AAC stream (type 0x0F) of silent frames, in PES packets of eight frames with their PTS (the
+     * stream time, so segments follow each other) and a PCR.
+     */
+    static byte[] segment(long start, int seconds) {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        int[] counters = new int[3];
+        packets(out, 0, psi(new byte[] {0x00, (byte) 0xB0, 13, 0x00, 0x01, (byte) 0xC1, 0x00, 0x00,
+                0x00, 0x01, (byte) (0xE0 | PMT_PID >> 8), (byte) PMT_PID}), -1, counters, 0);
+        packets(out, PMT_PID, psi(new byte[] {0x02, (byte) 0xB0, 18, 0x00, 0x01, (byte) 0xC1, 0x00, 0x00,
+                (byte) (0xE0 | AUDIO_PID >> 8), (byte) AUDIO_PID, (byte) 0xF0, 0x00,
+                0x0F, (byte) (0xE0 | AUDIO_PID >> 8), (byte) AUDIO_PID, (byte) 0xF0, 0x00}), -1, counters, 1);
+        long first = (start * 90_000 + FRAME_TICKS - 1) / FRAME_TICKS;
+        long end = ((start + seconds) * 90_000 + FRAME_TICKS - 1) / FRAME_TICKS;
+        for (long frame = first; frame < end; frame += 8) {
+            int frames = (int) Math.min(8, end - frame);
+            long pts = (frame * FRAME_TICKS) & 0x1_FFFF_FFFFL;
+            ByteArrayOutputStream pes = new ByteArrayOutputStream();
+            int length = frames * (7 + SILENCE.length);
+            pes.writeBytes(new byte[] {0x00, 0x00, 0x01, (byte) 0xC0, (byte) ((length + 8) >> 8), (byte) (length + 8),
+                    (byte) 0x80, (byte) 0x80, 0x05, (byte) (0x21 | (pts >> 29) & 0x0E), (byte) (pts >> 22),
+                    (byte) (pts >> 14 | 1), (byte) (pts >> 7), (byte) (pts << 1 | 1)});
+            for (int i = 0; i < frames; i++) {
+                int size = 7 + SILENCE.length;
+                // ADTS: MPEG-4, no CRC, AAC LC, 8 kHz (index 11), one channel, VBR fullness.
+                pes.writeBytes(new byte[] {(byte) 0xFF, (byte) 0xF1, 0x6C, 0x40, (byte) (size >> 3),
+                        (byte) ((size & 7) << 5 | 0x1F), (byte) 0xFC});
+                pes.writeBytes(SILENCE);
+            }
+            packets(out, AUDIO_PID, pes.toByteArray(), pts, counters, 2);
+        }
+        return out.toByteArray();
+    }
+
+    /** A PSI section with its CRC-32, after a zero pointer field, padded to one packet's payload. */
+    private static byte[] psi(byte[] section) {
+        int crc = 0xFFFFFFFF;
+        for (byte b : section) {
+            crc ^= (b & 0xFF) << 24;
+            for (int i = 0; i < 8; i++) crc = crc < 0 ? crc << 1 ^ 0x04C11DB7 : crc << 1;
+        }
+        byte[] payload = new byte[184];
+        Arrays.fill(payload, (byte) 0xFF);
+        payload[0] = 0;
+        System.arraycopy(section, 0, payload, 1, section.length);
+        for (int i = 0; i < 4; i++) payload[1 + section.length + i] = (byte) (crc >> 24 - 8 * i);
+        return payload;
+    }
+
+    /**
+     * Splits a payload into 188-byte packets of one PID (the first one starting the unit and, with
+     * a PCR of 0 or more, carrying it), stuffing the last one's adaptation field.
+     */
+    private static void packets(ByteArrayOutputStream out, int pid, byte[] payload, long pcr, int[] counters,
+            int counter) {
+        for (int pos = 0; pos < payload.length; ) {
+            boolean first = pos == 0;
+            int take = Math.min(payload.length - pos, first && pcr >= 0 ? 184 - 8 : 184);
+            int adaptation = 184 - take;
+            out.write(0x47);
+            out.write((first ? 0x40 : 0) | pid >> 8);
+            out.write(pid);
+            out.write((adaptation > 0 ? 0x30 : 0x10) | counters[counter]++ & 0x0F);
+            if (adaptation > 0) {
+                out.write(adaptation - 1);
+                if (adaptation > 1) out.write(first && pcr >= 0 ? 0x10 : 0x00);
+                int written = 2;
+                if (first && pcr >= 0) {
+                    out.writeBytes(new byte[] {(byte) (pcr >> 25), (byte) (pcr >> 17), (byte) (pcr >> 9),
+                            (byte) (pcr >> 1), (byte) ((pcr & 1) << 7 | 0x7E), 0x00});
+                    written += 6;
+                }
+                for (; written < adaptation; written++) out.write(0xFF);
+            }
+            out.write(payload, pos, take);
+            pos += take;
+        }
     }
 }
