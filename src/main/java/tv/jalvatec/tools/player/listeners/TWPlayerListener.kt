@@ -194,6 +194,7 @@ class TWPlayerListener(
      * are copied to the new cue; other Cue fields fall back to builder defaults.
      */
     override fun onCues(cues: MutableList<Cue>) {
+        val cues = cues.toMutableList() // ExoPlayer hands an immutable list; the cues are replaced in a copy
 
         for(i in cues.indices){
             var str: String? = cues[i].text.toString()
