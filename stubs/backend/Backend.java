@@ -74,6 +74,8 @@ public final class Backend {
         private final List<InetSocketAddress> addresses = new ArrayList<>();
         private final Http.Router router;
         private final ExecutorService executor;
+        /** Where this stub's lines start in the log, which the JVM's earlier stubs began. */
+        private final int logFrom;
         public final Catalogue catalogue;
         public final Shenaseh shenaseh;
         public final Gisheh gisheh;
@@ -87,6 +89,9 @@ public final class Backend {
             for (HttpServer s : servers) addresses.add(s.getAddress());
             this.router = router;
             this.executor = executor;
+            synchronized (LOG_LOCK) {
+                this.logFrom = LOGGED.size();
+            }
             this.catalogue = catalogue;
             this.shenaseh = shenaseh;
             this.gisheh = gisheh;
@@ -143,10 +148,10 @@ public final class Backend {
             }
         }
 
-        /** Whether a line of the log so far holds the text (a request is logged as "GET /path -> 200"). */
+        /** Whether a line this stub logged so far holds the text (a request is logged as "GET /path -> 200"). */
         public boolean logged(String text) {
             synchronized (LOG_LOCK) {
-                return LOGGED.stream().anyMatch(line -> line.contains(text));
+                return LOGGED.subList(logFrom, LOGGED.size()).stream().anyMatch(line -> line.contains(text));
             }
         }
 
