@@ -6,7 +6,8 @@
  *   services,
  * - the CDN hosts: small HLS playlists for live channels, archive episodes and titles, with the
  *   segments and subtitles they name (a few bytes each: no real video),
- * - the image hosts (every image is the same 1x1 PNG).
+ * - the image paths with no image file name (channel logos, episode and program images, avatars):
+ *   a 1x1 PNG; a path with a file name gets Images' one-colour PNG, as Images' route comes first.
  */
 package backend;
 
@@ -56,7 +57,7 @@ public final class Playback {
                 .add("GET", "/vod/([^/]+)/playlist\\.m3u8", this::vodPlaylist)
                 .add("GET", "/vod/([^/]+)/seg-(\\d+)\\.ts", this::vodSegment)
                 .add("GET", "/vod/([^/]+)/fa\\.vtt", this::subtitle)
-                .add("GET", "/(?:channelsLogo|episodeImages|programImages|avatar/image|images)/.*|.*\\.(?:png|jpe?g|webp|gif)",
+                .add("GET", "/(?:channelsLogo|episodeImages|programImages|avatar/image|images)/.*",
                         call -> call.bytes(200, "image/png", PNG));
     }
 
