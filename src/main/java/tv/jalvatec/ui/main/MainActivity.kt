@@ -242,7 +242,7 @@ class MainActivity : BaseActivity() {
                 NavBarView.NavigationOptions.CATEGORY ->
                     activity.navigateTo(R.id.action_categoryFragment, CATEGORY_FRAGMENT_LABLE)
                 NavBarView.NavigationOptions.EXIT ->
-                    activity.showLogoutOrDeleteAccountDialog(MainProvider(activity, 0) as () -> Unit) {
+                    activity.showLogoutOrDeleteAccountDialog({ runExitButton(activity) }) {
                         activity.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(AppConfig.deleteAccountUrl.value)))
                     }
             }

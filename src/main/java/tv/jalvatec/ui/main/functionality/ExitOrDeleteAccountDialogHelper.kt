@@ -1,6 +1,5 @@
 package tv.jalvatec.ui.main.functionality
 
-import android.view.LayoutInflater
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.core.content.ContextCompat
@@ -46,15 +45,10 @@ fun setDialogButtonFocusEffect(button: TextView?) {
     }
 }
 
-// The confirm dialogs' inflation, which ExitDialogInflater and DeleteAccountDialogInflater hold.
-fun inflateExitDialogBinding(inflater: LayoutInflater) = LogoutConfirmDialogBinding.inflate(inflater)
-
-fun inflateDeleteDialogBinding(inflater: LayoutInflater) = DeleteAccountConfirmDialogBinding.inflate(inflater)
-
 private fun FragmentActivity.showDeleteAccountConfirmDialog(deleteAccount: () -> Unit) {
     showDialog(
         this,
-        DeleteAccountDialogInflater() as (LayoutInflater) -> DeleteAccountConfirmDialogBinding,
+        { DeleteAccountConfirmDialogBinding.inflate(it) },
         cancellable = true
     ) { dialog, binding ->
         setDialogButtonFocusEffect(binding.btnCancel)
@@ -76,7 +70,7 @@ private fun FragmentActivity.showDeleteAccountConfirmDialog(deleteAccount: () ->
 private fun FragmentActivity.showLogoutConfirmDialog(exitAccount: () -> Unit) {
     showDialog(
         this,
-        ExitDialogInflater() as (LayoutInflater) -> LogoutConfirmDialogBinding,
+        { LogoutConfirmDialogBinding.inflate(it) },
         cancellable = true
     ) { dialog, binding ->
         setDialogButtonFocusEffect(binding.btnCancel)

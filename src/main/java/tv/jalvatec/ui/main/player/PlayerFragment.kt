@@ -41,7 +41,6 @@ import tv.jalvatec.adapter.main.player.MenuType
 import tv.jalvatec.adapter.main.player.PanelItem
 import tv.jalvatec.adapter.main.player.QualityPanelItem
 import tv.jalvatec.adapter.main.player.SpeedPanelItem
-import tv.jalvatec.ui.main.MainProvider
 import tv.jalvatec.adapter.main.player.SubtitlePanelItem
 import tv.jalvatec.api.main.request.PlayerType
 import tv.jalvatec.api.main.response.model.Movie
@@ -111,16 +110,6 @@ open class PlayerFragment constructor(
         @JvmStatic
         fun updateMovieTags(fragment: PlayerFragment, tags: ArrayList<MovieTag>?): Unit? {
             fragment.movieTags = tags
-            return Unit
-        }
-
-        /** The speed panel's back: the settings panel again. */
-        @JvmStatic
-        fun onClickSpeedSettingBack(fragment: PlayerFragment): Unit? {
-            fragment.onClickSettingButton()
-
-            Analytics.getIAnalyticsInstance()
-                .sendEvent("player_setting_back")
             return Unit
         }
     }
@@ -746,7 +735,12 @@ open class PlayerFragment constructor(
                 getString(R.string.play_speed),
                 speedList,
                 speedSelectedIndex,
-                onClose = MainProvider(this, 1) as () -> Unit,
+                onClose = {
+                    onClickSettingButton()
+
+                    Analytics.getIAnalyticsInstance()
+                        .sendEvent("player_setting_back")
+                },
                 onItemClicked = { item, _ ->
                     val speedItem = item as? SpeedPanelItem
                     sendPlaySpeedChangeEvent(speedList, speedItem)
