@@ -8,7 +8,7 @@
  *   -Djavax.net.ssl.trustStore=<dir>/truststore.p12 -Djavax.net.ssl.trustStorePassword=changeit
  * and the stub listens for HTTPS on port 443 of that address (the app's URLs carry no port).
  * Its certificate is made at the first start with the JDK's keytool, for all those names, into
- * <dir> (default target/stub).
+ * <dir> (default target/stub); -Dstub.certificateExpired=true makes it an expired one.
  *
  * Start: Backend.start(port) (HTTPS) or Backend.startPlain(port) (HTTP), each returning a handle
  * with stop(); or main(): java -cp <classes> backend.Backend [--port 443] [--http-port N]
@@ -37,6 +37,7 @@ import java.nio.file.Path;
 import java.security.GeneralSecurityException;
 import java.security.KeyStore;
 import java.security.cert.Certificate;
+import java.security.cert.CertificateFactory;
 import java.time.LocalDateTime;
 import java.time.LocalTime;
 import java.util.ArrayList;
@@ -272,21 +273,63 @@ public final class Backend {
         return file;
     }
 
-    /** Makes <dir>/stub-keystore.p12 with keytool, unless one for the same names and address is there. */
+    /**
+     * Makes <dir>/stub-keystore.p12 with keytool, unless one for the same names and address is there.
+     * With -Dstub.certificateExpired=true, <dir>/stub-keystore-expired.p12 instead, made at each
+     * start: its certificate was valid for one day a month ago (as a device whose clock is wrong
+     * sees a valid one). A stand-in CA signs it, whose certificate the trust store holds, since a
+     * trust anchor is trusted whatever its dates.
+     */
     static Path certificate(Path dir, InetAddress address) throws IOException {
         Files.createDirectories(dir);
-        Path keyStore = dir.resolve("stub-keystore.p12");
-        Path names = dir.resolve("stub-keystore.names");
+        boolean expired = Boolean.getBoolean("stub.certificateExpired");
+        String name = expired ? "stub-keystore-expired" : "stub-keystore";
+        Path keyStore = dir.resolve(name + ".p12");
+        Path names = dir.resolve(name + ".names");
         StringBuilder san = new StringBuilder("SAN=ip:" + address.getHostAddress() + ",dns:localhost");
         for (String host : HOSTS) san.append(",dns:").append(host);
-        if (Files.exists(keyStore) && Files.exists(names) && Files.readString(names).equals(san.toString())) return keyStore;
+        if (!expired && Files.exists(keyStore) && Files.exists(names) && Files.readString(names).equals(san.toString())) return keyStore;
         Files.deleteIfExists(keyStore);
-        List<String> command = new ArrayList<>(List.of(
-                Path.of(System.getProperty("java.home"), "bin", "keytool").toString(),
-                "-genkeypair", "-alias", "stub", "-keyalg", "RSA", "-keysize", "2048", "-validity", "825",
-                "-dname", "CN=stand-in backend, O=stub", "-ext", san.toString(),
-                "-keystore", keyStore.toString(), "-storetype", "PKCS12",
-                "-storepass", STORE_PASSWORD, "-keypass", STORE_PASSWORD));
+        List<String> store = List.of("-keystore", keyStore.toString(), "-storetype", "PKCS12",
+                "-storepass", STORE_PASSWORD, "-keypass", STORE_PASSWORD);
+        keytool(store, "-genkeypair", "-alias", "stub", "-keyalg", "RSA", "-keysize", "2048", "-validity", "825",
+                "-dname", "CN=stand-in backend, O=stub", "-ext", san.toString());
+        if (expired) {
+            Path caStore = dir.resolve("stub-ca.p12");
+            Files.deleteIfExists(caStore);
+            List<String> ca = List.of("-keystore", caStore.toString(), "-storetype", "PKCS12",
+                    "-storepass", STORE_PASSWORD, "-keypass", STORE_PASSWORD);
+            Path request = dir.resolve("stub.csr"), signed = dir.resolve("stub.pem");
+            keytool(ca, "-genkeypair", "-alias", "ca", "-keyalg", "RSA", "-keysize", "2048", "-validity", "825",
+                    "-dname", "CN=stand-in CA, O=stub", "-ext", "bc:c");
+            keytool(store, "-certreq", "-alias", "stub", "-file", request.toString());
+            keytool(ca, "-gencert", "-alias", "ca", "-infile", request.toString(), "-outfile", signed.toString(),
+                    "-rfc", "-startdate", "-30d", "-validity", "1", "-ext", san.toString());
+            // The key gets the signed certificate alone: a server sends no root, and keytool's
+            // import would chain the CA's to it (so would a PKCS12 file holding both).
+            try (InputStream in = Files.newInputStream(signed)) {
+                KeyStore keys = load(keyStore);
+                char[] password = STORE_PASSWORD.toCharArray();
+                Certificate certificate = CertificateFactory.getInstance("X.509").generateCertificate(in);
+                keys.setKeyEntry("stub", keys.getKey("stub", password), password, new Certificate[] {certificate});
+                try (OutputStream out = Files.newOutputStream(keyStore)) {
+                    keys.store(out, password);
+                }
+            } catch (GeneralSecurityException e) {
+                throw new IOException(e);
+            }
+        }
+        Files.writeString(names, san.toString());
+        log("made " + (expired ? "an expired certificate" : "a certificate") + " for " + HOSTS.size()
+                + " host names in " + keyStore);
+        return keyStore;
+    }
+
+    /** Runs the JDK's keytool with the arguments and then the store's. */
+    private static void keytool(List<String> store, String... arguments) throws IOException {
+        List<String> command = new ArrayList<>(List.of(Path.of(System.getProperty("java.home"), "bin", "keytool").toString()));
+        command.addAll(List.of(arguments));
+        command.addAll(store);
         Process process = new ProcessBuilder(command).redirectErrorStream(true).start();
         String output;
         try (InputStream in = process.getInputStream()) {
@@ -298,16 +341,14 @@ public final class Backend {
             Thread.currentThread().interrupt();
             throw new IOException("interrupted while running keytool", e);
         }
-        Files.writeString(names, san.toString());
-        log("made a certificate for " + HOSTS.size() + " host names in " + keyStore);
-        return keyStore;
     }
 
-    /** Writes <dir>/truststore.p12 holding the stub's certificate alone. */
+    /** Writes <dir>/truststore.p12 holding the stub's certificate alone, or the CA's that signed it. */
     static Path trustStore(Path dir, Path keyStore) throws IOException {
         try {
             KeyStore keys = load(keyStore);
-            Certificate certificate = keys.getCertificate("stub");
+            Certificate certificate = Boolean.getBoolean("stub.certificateExpired")
+                    ? load(dir.resolve("stub-ca.p12")).getCertificate("ca") : keys.getCertificate("stub");
             KeyStore trust = KeyStore.getInstance("PKCS12");
             trust.load(null, null);
             trust.setCertificateEntry("stub-backend", certificate);
