@@ -7,6 +7,7 @@
 //     and from build/pinned-ids.txt (resources that the code names by number)
 //  4. runs aapt2 compile/link -> target/android/resources.ap_ (+ R.txt), checks the pinned ids
 //     and writes the app's R.java (target/generated-sources/android-r), ids pinned as in step 3
+//     and target/android/update.apk: the same link one version code up, for the stand-in backend's in-app update
 //  5. generates non-final R.java for every AAR package from its R.txt (like AGP), ids from the app table
 //  6. copies src/main/java, less R.java and the files listed in build/excluded-sources.txt, to target/app-sources:
 //     the sources that both compilers build
@@ -127,6 +128,17 @@ public class AndroidPrep {
         String out = new String(p.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
         if (p.waitFor() != 0) { System.err.println(out); die("aapt2 link failed (command in target/android/aapt2-link-command.txt)"); }
         if (!out.isBlank()) System.out.println(out.strip());
+        // the stand-in backend's in-app update (stubs/backend/Sazeh.java): the same link, one version code up, no code
+        List<String> update = new ArrayList<>(cmd);
+        update.subList(update.indexOf("--java"), update.indexOf("--java") + 2).clear();
+        update.subList(update.indexOf("--output-text-symbols"), update.indexOf("--output-text-symbols") + 2).clear();
+        update.set(update.indexOf("-o") + 1, android.resolve("update.apk").toString());
+        Matcher versionCode = Pattern.compile("android:versionCode=\"(\\d+)\"").matcher(Files.readString(manifest));
+        if (!versionCode.find()) die("no android:versionCode in " + manifest);
+        update.addAll(List.of("--version-code", String.valueOf(Long.parseLong(versionCode.group(1)) + 1), "--replace-version"));
+        p = new ProcessBuilder(update).redirectErrorStream(true).start();
+        out = new String(p.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
+        if (p.waitFor() != 0) { System.err.println(out); die("aapt2 link of update.apk failed"); }
 
         // ---- 4b. check pinned ids
         Symbols app = Symbols.read(android.resolve("R.txt"));
