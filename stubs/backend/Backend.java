@@ -61,7 +61,9 @@ public final class Backend {
             "static.mediaapp.example", "static.tvsite.example", "static.streamhost.example",
             "space.mediaapp.example", "space.tvsite.example",
             // the network check's host (NetworkErrorFunctionality: a TCP connection to its port 80)
-            "jalvatec.ir");
+            "jalvatec.ir",
+            // the in-app update's download (version_config_url_for_web, Sazeh)
+            "tvapp.example");
 
     public static final String STORE_PASSWORD = "changeit";
 
