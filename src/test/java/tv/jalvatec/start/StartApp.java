@@ -67,6 +67,7 @@ public class StartApp {
     private static final long IDLE_LIMIT_MS = Long.getLong("start.waitLimitMs", 20000);
 
     private final Deque<ActivityController<? extends Activity>> activities = new ArrayDeque<>();
+    private final Downloads downloads = new Downloads();
     private final File outDir = new File(System.getProperty("start.out", "target/start"));
     private int shot = 0;
     private int toastsSeen = 0;
@@ -135,9 +136,9 @@ public class StartApp {
         controller.setup();
     }
 
-    /** Opens what the app started and closes what it finished, as the system would. */
+    /** Runs the app's downloads, opens what it started and closes what it finished, as the system would. */
     private boolean follow() throws ClassNotFoundException {
-        boolean changed = false;
+        boolean changed = downloads.serve();
         Application app = RuntimeEnvironment.getApplication();
         Intent next;
         while ((next = shadowOf(app).getNextStartedActivity()) != null) {
