@@ -67,6 +67,7 @@ public class StartApp {
     private static final long IDLE_LIMIT_MS = Long.getLong("start.waitLimitMs", 20000);
 
     private final Deque<ActivityController<? extends Activity>> activities = new ArrayDeque<>();
+    private final Downloads downloads = new Downloads();
     private final File outDir = new File(System.getProperty("start.out", "target/start"));
     private int shot = 0;
     private int toastsSeen = 0;
@@ -135,9 +136,9 @@ public class StartApp {
         controller.setup();
     }
 
-    /** Opens what the app started and closes what it finished, as the system would. */
+    /** Runs the app's downloads, opens what it started and closes what it finished, as the system would. */
     private boolean follow() throws ClassNotFoundException {
-        boolean changed = false;
+        boolean changed = downloads.serve();
         Application app = RuntimeEnvironment.getApplication();
         Intent next;
         while ((next = shadowOf(app).getNextStartedActivity()) != null) {
@@ -237,17 +238,24 @@ public class StartApp {
         ensure.invoke(viewRoot, false);
     }
 
-    /** The screen's window and the dialogs over it, bottom first, as the window manager holds them. */
+    /**
+     * The screen's window and the dialogs over it, bottom first, as the window manager holds them:
+     * the screen's dialogs (its window token; those shown as it was created are added before its own
+     * window) and the windows added after it.
+     */
     private List<View> windows() {
         View decor = current().getWindow().getDecorView();
+        android.os.IBinder token = current().getWindow().getAttributes().token;
         WindowManagerGlobal global = WindowManagerGlobal.getInstance();
         List<View> shown = new ArrayList<>();
+        shown.add(decor);
+        boolean after = false;
         for (String name : global.getViewRootNames()) {
             View root = global.getRootView(name);
-            if (root == decor) shown.clear();
-            if (root == decor || (!shown.isEmpty() && root.isShown())) shown.add(root);
+            after |= root == decor;
+            if (root != decor && root.isShown() && (after || token != null
+                    && ((WindowManager.LayoutParams) root.getLayoutParams()).token == token)) shown.add(root);
         }
-        if (shown.isEmpty()) shown.add(decor);
         return shown;
     }
 
