@@ -380,9 +380,11 @@ public final class Kandoo {
         call.ok(Json.obj("content", Json.arr(productContent(titleOr404(call.query("content_id"))))));
     }
 
-    /** SerialContentDto with the requested season's parts (app/serial/**), paged by first and offset. */
+    /** SerialContentDto with the requested season's parts (app/serial/**), paged by first and offset; an episode's id
+     *  stands for its serial (the player's episode list asks with the playing episode's id). */
     private void serial(Http.Call call) throws IOException {
         Catalogue.Title serial = titleOr404(call.query("content_id"));
+        if (serial.serialId() != null) serial = titleOr404(serial.serialId());
         if (!serial.isSerial()) throw new Http.Failure(400, "این محتوا سریال نیست");
         int season = call.queryInt("season", 1);
         int first = call.queryInt("first", 20);
