@@ -31,7 +31,8 @@ import tv.jalvatec.adapter.main.player.EpisodesRecycleAdapter;
 /**
  * A series' card on the Movies & Series screen opens its episodes panel: a tab for each season
  * with the focus on the one shown, the episodes side by side below, and down moving the focus to
- * them; choosing season 2 lists its episodes, and an episode opens its player page.
+ * them; choosing season 2 lists its episodes, and an episode opens its player page, whose
+ * episodes button lists that season again.
  */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -66,6 +67,7 @@ public class SeriesTest extends BackendTest {
         EpisodesRecycleAdapter listed = (EpisodesRecycleAdapter) episodes.getAdapter();
         assertTrue("season 2 lists nothing", listed.getItemCount() > 0);
         assertEquals(Integer.valueOf(2), listed.getItem(0).getSerialSeason());
+        int seasonTwo = listed.getItemCount();
 
         episodes.getChildAt(0).performClick();
         idle(5000);
@@ -74,6 +76,15 @@ public class SeriesTest extends BackendTest {
                 .findFragmentById(R.id.main_fragments_container);
         assertEquals("tv.jalvatec.ui.main.player.PlayerFragment",
                 host.getChildFragmentManager().getPrimaryNavigationFragment().getClass().getName());
+
+        // The player's episodes button lists the playing episode's season, each episode once.
+        main.findViewById(R.id.playerController_episodes).performClick();
+        idle(4000);
+        Dialog others = ShadowDialog.getLatestDialog();
+        assertTrue(others != panel && others.isShowing());
+        EpisodesRecycleAdapter inPlayer = (EpisodesRecycleAdapter) ((RecyclerView) others.findViewById(R.id.episode_list)).getAdapter();
+        assertEquals("episodes in the player's panel", seasonTwo, inPlayer.getItemCount());
+        assertEquals(Integer.valueOf(2), inPlayer.getItem(0).getSerialSeason());
     }
 
     /** The card, among those laid out, that shows the content with this id. */

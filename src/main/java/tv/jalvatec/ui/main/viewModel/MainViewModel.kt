@@ -88,6 +88,7 @@ class MainViewModel(
     private var archiveSearchJob: Job? = null
     private var filterJob: Job? = null
     private var ticketStatusJob: Job? = null
+    private var episodesJob: Job? = null
 
     // retry helpers
     private var tvLiveListRetryHelper: RetryHelper? = null
@@ -433,7 +434,7 @@ class MainViewModel(
     fun getEpisodesByRetry(contentID: String, season: Int, context: Context, owner: LifecycleOwner) {
         initializeRetryHelper(context, owner, episodesRetryHelper, { episodesRetryHelper = it }) {
             val page = getCurrentViewState().episodePage
-            handleResponce(EPISODES, {
+            episodesJob = handleResponce(EPISODES, {
                 useCaseFlow {
                     getSerialTVUseCase(contentID, season, EPISODE_PAGE_SIZE, page * EPISODE_PAGE_SIZE)
                         .map { list ->
@@ -445,7 +446,7 @@ class MainViewModel(
                             State.success(viewState, null)
                         }
                 }
-            }, { _, data -> setViewState(data) }, episodesRetryHelper)
+            }, { _, data -> setViewState(data) }, episodesRetryHelper, episodesJob)
         }
     }
 
