@@ -121,12 +121,14 @@ class EpisodeListDialogHelper(
 
 
     private fun dismissWorks(episodesRecycleAdapter: EpisodesRecycleAdapter, seasonsRecycleAdapter: SeasonsRecycleAdapter) {
-        // The state and episode observers are removed and nulled. Another show then registers
-        // fresh ones and does not keep updating a dismissed binding.
+        // The state, episode and product observers are removed and nulled. Another show then
+        // registers fresh ones and does not keep updating a dismissed binding.
         stateObserver?.let { viewModel.getViewState().removeObserver(it) }
         episodeObserver?.let { viewModel.observeEpisodes().removeObserver(it) }
+        productObserver?.let { viewModel.observeProduct().removeObserver(it) }
         stateObserver = null
         episodeObserver = null
+        productObserver = null
         clearList(episodesRecycleAdapter, seasonsRecycleAdapter)
     }
 
