@@ -266,6 +266,10 @@ class MainActivity : BaseActivity() {
         @JvmStatic
         fun applyKidsModeChange(activity: MainActivity) {
             val kidsMode = activity.viewModel.kidsMode
+            // After a profile change the home page built in the old theme is dropped, so the first
+            // button below opens it anew in the new one (choosing it again doesn't, as it shows).
+            if (activity.navBarKidsMode != null) (activity.supportFragmentManager.findFragmentById(
+                R.id.main_fragments_container) as? NavHostFragment)?.navController?.popBackStack(R.id.homeFragment, true)
             activity.navBarKidsMode = kidsMode
             activity.setWhiteThemeForKids(kidsMode)
             activity.navbar.initializeView(kidsMode)
