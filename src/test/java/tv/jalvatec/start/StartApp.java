@@ -237,17 +237,24 @@ public class StartApp {
         ensure.invoke(viewRoot, false);
     }
 
-    /** The screen's window and the dialogs over it, bottom first, as the window manager holds them. */
+    /**
+     * The screen's window and the dialogs over it, bottom first, as the window manager holds them:
+     * the screen's dialogs (its window token; those shown as it was created are added before its own
+     * window) and the windows added after it.
+     */
     private List<View> windows() {
         View decor = current().getWindow().getDecorView();
+        android.os.IBinder token = current().getWindow().getAttributes().token;
         WindowManagerGlobal global = WindowManagerGlobal.getInstance();
         List<View> shown = new ArrayList<>();
+        shown.add(decor);
+        boolean after = false;
         for (String name : global.getViewRootNames()) {
             View root = global.getRootView(name);
-            if (root == decor) shown.clear();
-            if (root == decor || (!shown.isEmpty() && root.isShown())) shown.add(root);
+            after |= root == decor;
+            if (root != decor && root.isShown() && (after || token != null
+                    && ((WindowManager.LayoutParams) root.getLayoutParams()).token == token)) shown.add(root);
         }
-        if (shown.isEmpty()) shown.add(decor);
         return shown;
     }
 
