@@ -5,7 +5,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
+import android.content.res.Configuration;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
@@ -21,6 +24,9 @@ import android.view.WindowManagerGlobal;
 import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
+import androidx.test.runner.lifecycle.ActivityLifecycleCallback;
+import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry;
+import androidx.test.runner.lifecycle.Stage;
 import backend.Backend;
 import java.io.File;
 import java.io.FileOutputStream;
@@ -41,8 +47,10 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.LooperMode;
+import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowUIModeManager;
 
 /**
  * The start command's host (see README, "Start the app"): starts the stand-in backend, then the
@@ -52,24 +60,38 @@ import org.robolectric.shadows.ShadowToast;
  * Steps, separated by ';': up, down, left, right, enter, back (key presses); click:ID (click on the
  * view with that id name); press:TEXT (a press on the key or button showing that text); sms:PHONE
  * (the code the stand-in backend last sent to that number, pressed digit by digit on the screen's
- * keys); type:TEXT (text typed into the focused field); wait (until the app is idle). Keys and
- * presses go to the window on top (a dialog over the screen, as the system sends them); the print
- * and the screenshot show the screen and its dialogs, and each toast's text is printed. Not matched
- * by surefire's default includes: it runs only when asked for with -Dtest=StartApp.
+ * keys); type:TEXT (text typed into the focused field); wait (until the app is idle); KEY+KEY...
+ * (keys pressed in a row, KEY_PAUSE_MS of looper time apart, e.g. down+enter). Keys and presses
+ * go to the window on top (a dialog over the screen, as the system sends them); the print and the
+ * screenshot show the screen and its dialogs, and each toast's text is printed. Not matched by
+ * surefire's default includes: it runs only when asked for with -Dtest=StartApp. The device is a TV,
+ * or with -Dstart.device=phone a phone.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @LooperMode(LooperMode.Mode.PAUSED)
+@LazyApplication(LazyApplication.LazyLoad.ON)
 @Config(qualifiers = "w960dp-h540dp-land-television-mdpi")
 public class StartApp {
 
     private static final long IDLE_QUIET_MS = 2000;
     private static final long IDLE_LIMIT_MS = Long.getLong("start.waitLimitMs", 20000);
+    /** The pause between the keys of a step such as down+enter, as a user presses a remote's keys. */
+    private static final long KEY_PAUSE_MS = 300;
+    /** -Dstart.device=phone: a phone held sideways instead of the TV. */
+    private static final boolean PHONE = "phone".equals(System.getProperty("start.device"));
 
     private final Deque<ActivityController<? extends Activity>> activities = new ArrayDeque<>();
     private final File outDir = new File(System.getProperty("start.out", "target/start"));
     private int shot = 0;
     private int toastsSeen = 0;
+    /** The orientation the screen being recreated asked for, which the system keeps for it. */
+    private Integer asked;
+    private final ActivityLifecycleCallback keepAsked = (activity, stage) -> {
+        if (stage != Stage.PRE_ON_CREATE || asked == null) return;
+        activity.setRequestedOrientation(asked);
+        asked = null;
+    };
 
     private static Backend.Handle backend;
 
@@ -89,6 +111,7 @@ public class StartApp {
         String steps = System.getProperty("start.steps", "wait");
         outDir.mkdirs();
         try {
+            device();
             launch();
             screen("launch");
             for (String step : steps.split(";")) {
@@ -108,6 +131,39 @@ public class StartApp {
                 }
             }
         }
+    }
+
+    /**
+     * Sets up the device, then creates the app on it (@LazyApplication): a TV has the TV UI mode and
+     * the leanback feature; a phone (as getIsDeviceTV reads it) has neither and a phone's screen, and
+     * turns to the orientation the screen in front asks for (rotate).
+     */
+    private void device() {
+        if (PHONE) {
+            RuntimeEnvironment.setQualifiers("w780dp-h360dp-normal-land-mdpi");
+            ActivityLifecycleMonitorRegistry.getInstance().addLifecycleCallback(keepAsked);
+            return;
+        }
+        new ShadowUIModeManager().setCurrentModeType(Configuration.UI_MODE_TYPE_TELEVISION);
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
+                .setSystemFeature(PackageManager.FEATURE_LEANBACK, true);
+    }
+
+    /** The phone turns; the system recreates the screen in front, keeping the orientation it asked for. */
+    private boolean rotate() {
+        int orientation = PHONE ? current().getRequestedOrientation() : ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED;
+        boolean port = orientation == ActivityInfo.SCREEN_ORIENTATION_PORTRAIT;
+        int now = current().getResources().getConfiguration().orientation;
+        if (port ? now == Configuration.ORIENTATION_PORTRAIT
+                : orientation != ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE || now == Configuration.ORIENTATION_LANDSCAPE) {
+            return false;
+        }
+        System.out.println("[start] the phone turns to " + (port ? "portrait" : "landscape"));
+        RuntimeEnvironment.setQualifiers(port ? "+port" : "+land");
+        asked = orientation;
+        Configuration turned = RuntimeEnvironment.getApplication().getResources().getConfiguration();
+        activities.peek().configurationChange(turned).visible();
+        return true;
     }
 
     /** Opens the activity the launcher opens: MAIN/LAUNCHER of the app's package. */
@@ -160,7 +216,7 @@ public class StartApp {
             changed = true;
         }
         if (!finished.isEmpty() && !activities.isEmpty()) activities.peek().resume();
-        return changed;
+        return (!activities.isEmpty() && rotate()) || changed;
     }
 
     private void closeAll() {
@@ -174,6 +230,18 @@ public class StartApp {
 
     private void play(String step) throws Exception {
         System.out.println("[start] step " + step);
+        String[] keys = step.contains(":") ? new String[] {step} : step.split("\\+");
+        for (int i = 0; i < keys.length; i++) {
+            if (i > 0) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(KEY_PAUSE_MS));
+                follow();
+            }
+            act(keys[i]);
+        }
+        waitIdle();
+    }
+
+    private void act(String step) throws Exception {
         int colon = step.indexOf(':');
         String verb = colon < 0 ? step : step.substring(0, colon);
         String arg = colon < 0 ? "" : step.substring(colon + 1);
@@ -191,7 +259,6 @@ public class StartApp {
             case "wait": break;
             default: throw new IllegalArgumentException("unknown step " + step);
         }
-        waitIdle();
     }
 
     /**
