@@ -87,6 +87,7 @@ public class StartApp {
     private int toastsSeen = 0;
     /** The orientation the screen being recreated asked for, which the system keeps for it. */
     private Integer asked;
+    /** Held in a field: the lifecycle monitor holds its callbacks weakly. */
     private final ActivityLifecycleCallback keepAsked = (activity, stage) -> {
         if (stage != Stage.PRE_ON_CREATE || asked == null) return;
         activity.setRequestedOrientation(asked);
