@@ -15,7 +15,7 @@ internal class PlaybackEventUseCase (
 
     private val analyticsSender: AnalyticsSender,
 
-    private val eventRepository: DataFetcher,
+    private val eventRepository: DataFetcher<*>,
     private val sessionRepository: SessionRepository,
     private val userInfo: Client2,
     private val networkInfo: NetworkInfo,
