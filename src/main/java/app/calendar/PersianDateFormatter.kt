@@ -124,20 +124,20 @@ class PersianDateFormatter {
         val startOfToday = startOfDay(today)
         val endOfToday = endOfDay(today)
 
-        val isToday = startOfToday + 1 <= timestamp && timestamp < endOfToday
+        val isToday = startOfToday <= timestamp && timestamp <= endOfToday
         // Yesterday and tomorrow are found by stepping exactly one day from now, then taking that
         // day's bounds.
         val isYesterday = if (timestamp < startOfToday) {
             val yesterday = Clock.System.now().toEpochMilliseconds() - millisPerDay.toLong()
             val startOfYesterday = startOfDay(yesterday)
             val endOfYesterday = endOfDay(yesterday)
-            startOfYesterday + 1 <= timestamp && timestamp < endOfYesterday
+            startOfYesterday <= timestamp && timestamp <= endOfYesterday
         } else false
         val isTomorrow = if (timestamp > endOfToday) {
             val tomorrow = Clock.System.now().toEpochMilliseconds() + millisPerDay.toLong()
             val startOfTomorrow = startOfDay(tomorrow)
             val endOfTomorrow = endOfDay(tomorrow)
-            startOfTomorrow + 1 <= timestamp && timestamp < endOfTomorrow
+            startOfTomorrow <= timestamp && timestamp <= endOfTomorrow
         } else false
 
         // The left-to-right mark keeps the time in order inside right-to-left text. Only the
