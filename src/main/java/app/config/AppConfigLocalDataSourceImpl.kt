@@ -77,15 +77,17 @@ class AppConfigLocalDataSourceImpl(
         }
     }
 
-    override suspend fun saveFromApi(value: JsonObject?) {
+    override suspend fun saveFromApi(value: JsonObject) {
         // A null value leaves the stored config untouched.
         if (value == null) return
         // A change is detected by value.toString() hashed and stored as a decimal string, not by
         // comparing the whole value.
         val newHash = value.toString().hashCode().toString()
         if (isHashUnchanged(newHash)) return
-        dataStore.edit { it[UpdateConfigHashCoroutine] = newHash }
-        dataStore.edit { it[SaveFromApiCoroutine] = value }
+        dataStore.edit {
+            it[SaveFromApiCoroutine] = value
+            it[UpdateConfigHashCoroutine] = newHash
+        }
     }
 
     /**
