@@ -37,7 +37,7 @@ class ConfigRemoteDataSource(
         // requestConfig.
         val client = requestConfig.config {
             install(HttpTimeout) {
-                requestTimeoutMillis = 0
+                requestTimeoutMillis = HttpTimeout.INFINITE_TIMEOUT_MS
             }
         }
 
@@ -176,6 +176,8 @@ class ConfigRemoteDataSource(
                     throwable = error
                 )
             )
+        } finally {
+            client.close()
         }
     }
 
