@@ -53,7 +53,7 @@ val playerModule = module {
     }
 
     single<DatabaseProvider> {
-        // Same file name and version as the database passed to SimpleCache below; keep the two in step.
+        // One database shared by SimpleCache below and the download index.
         StandaloneDatabaseProvider(androidContext().applicationContext)
     }
 
@@ -69,7 +69,7 @@ val playerModule = module {
         SimpleCache(
             file,
             NoOpCacheEvictor(),
-            StandaloneDatabaseProvider(context.applicationContext)
+            get<DatabaseProvider>()
         )
     }
 
