@@ -6,6 +6,6 @@ import videos.WatchedVideo
 /**
  * Adds nothing of its own; every member comes from Flow over List<WatchedVideo>.
  */
-class ItemList: Flow<List<WatchedVideo>> {
+abstract class ItemList: Flow<List<WatchedVideo>> {
 
 }
