@@ -26,6 +26,6 @@ val appModule: Module =
                          Kind.Factory
                      )
                  ))
-                 // The remaining definitions are declared on a separate module that is not kept.
-                 KoinModuleRegistrar(Module())
+                 // The remaining definitions are declared on this same module.
+                 KoinModuleRegistrar(module)
              }
