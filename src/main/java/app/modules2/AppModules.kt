@@ -20,7 +20,7 @@ object AppModules {
 
         // factory makes a new scope on each injection, and nothing here cancels it.
         factory<CoroutineScope> {
-            CoroutineScope(get<CoroutineContext>(named(DispatcherKind.Main)))
+            CoroutineScope(get<MainCoroutineDispatcher>(named(DispatcherKind.Main)))
         }
     }.apply {
         // Loading this module also loads these three, so callers need register only
