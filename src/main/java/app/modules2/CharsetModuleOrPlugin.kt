@@ -8,6 +8,7 @@ import io.ktor.client.plugins.api.TransformResponseBodyHook
 import io.ktor.http.ContentType
 import io.ktor.http.HttpHeaders
 import io.ktor.http.charset
+import io.ktor.http.contentType
 import io.ktor.http.content.TextContent
 import io.ktor.http.withCharset
 import io.ktor.utils.io.toByteArray
@@ -49,16 +50,19 @@ fun ClientPluginBuilder<HttpPlainTextConfig>.invoke() {
     }
 
     val acceptCharset = sb.toString()
-    // Order for request bodies: the first unweighted charset, then the highest-quality one, then
-    // UTF-8.
-    val selected = v.firstOrNull()
+    // Order for request bodies: the configured send charset, then the first unweighted charset, then
+    // the highest-quality one, then UTF-8.
+    val selected = pluginConfig.sendCharset
+        ?: v.firstOrNull()
         ?: charsetQuality.firstOrNull()?.first
         ?: Charsets.UTF_8
 
     on(RenderRequestHook) { request, content ->
         request.headers.append(HttpHeaders.AcceptCharset, acceptCharset)
         if (content !is String) return@on null
-        TextContent(content, ContentType.Text.Plain.withCharset(selected))
+        val contentType = request.contentType()
+        if (contentType != null && contentType.contentType != ContentType.Text.Plain.contentType) return@on null
+        TextContent(content, (contentType ?: ContentType.Text.Plain).withCharset(contentType?.charset() ?: selected))
     }
 
     on(TransformResponseBodyHook) { response, content, requestedType ->
