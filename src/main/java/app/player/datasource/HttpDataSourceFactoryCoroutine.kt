@@ -37,6 +37,10 @@ class HttpDataSourceFactoryCoroutine(
     private val headersProvider: Client2
 
 ) {
+    private val executor by lazy { Executors.newSingleThreadExecutor() }
+    private val httpEngine by lazy { HttpEngine.Builder(context).build() }
+    @Volatile
+    private var cachedCronetEngine: CronetEngine? = null
     /**
      * Timeouts and the session header are read on every call, so each factory reflects the current
      * settings. The timeouts are applied only in the OkHttp branch.
@@ -54,9 +58,7 @@ class HttpDataSourceFactoryCoroutine(
         return when {
             // 1. HttpEngine on API 34+
             Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE -> {
-                // Every call creates a new engine and a new single-thread executor.
-                val httpEngine = HttpEngine.Builder(context).build()
-                val executor = Executors.newSingleThreadExecutor()
+                // The engine and the single-thread executor are created once and reused.
 
                 HttpEngineDataSource.Factory(
                     httpEngine,
@@ -91,11 +93,12 @@ class HttpDataSourceFactoryCoroutine(
                 // The comparator decides which remaining provider is tried first.
                 Collections.sort(providers, b_2())
 
-                var cronetEngine: CronetEngine? = null
+                var cronetEngine: CronetEngine? = cachedCronetEngine
 
                 // The first provider that builds an engine wins. Security and link failures are
                 // logged and the next provider is tried; other exceptions propagate.
                 for (i in providers.indices) {
+                    if (cronetEngine != null) break
 
                     val provider = providers[i]
                     val providerName: String = provider.name
@@ -130,7 +133,7 @@ class HttpDataSourceFactoryCoroutine(
                 }
 
                 if (cronetEngine != null) {
-                    val executor = Executors.newSingleThreadExecutor()
+                    cachedCronetEngine = cronetEngine
 
                     CronetDataSource.Factory(
                         cronetEngine,
