@@ -53,12 +53,12 @@ class RetentionTracker(
             4 -> monthStartDay = 94
             5 -> monthStartDay = 125
             6 -> monthStartDay = 156
-            7 -> monthStartDay = 186
-            8 -> monthStartDay = 216
-            9 -> monthStartDay = 246
-            10 -> monthStartDay = 276
-            11 -> monthStartDay = 306
-            12 -> monthStartDay = (if (isLeap) 1 else 0) + 335
+            7 -> monthStartDay = 187
+            8 -> monthStartDay = 217
+            9 -> monthStartDay = 247
+            10 -> monthStartDay = 277
+            11 -> monthStartDay = 307
+            12 -> monthStartDay = 337
         }
         // Computed once at construction, so an instance kept past a week boundary keeps the old
         // week. For example, month 2 day 10 gives (32 + 10 - 1) / 7 = 5, plus 1, so week 6.
@@ -154,9 +154,9 @@ class RetentionTracker(
         weeksSinceFirstSeen = weekOfYear - thisWeek
         // Wrap across the year boundary
         if (weeksSinceFirstSeen < 0) {
-            // Wraps across the year boundary with a 52-week year. For example, current week 2 and
-            // stored week 50 give -48 + 52 = 4.
-            weeksSinceFirstSeen += 52
+            // Wraps across the year boundary, where week numbers run from 1 to 53. For example,
+            // current week 2 and stored week 50 give -48 + 53 = 5.
+            weeksSinceFirstSeen += 53
         }
     }
 
@@ -165,7 +165,7 @@ class RetentionTracker(
         weeksSinceLastSeen = weekOfYear - prevWeek
         // Wrap across the year boundary
         if (weeksSinceLastSeen < 0) {
-            weeksSinceLastSeen += 52
+            weeksSinceLastSeen += 53
         }
     }
 
