@@ -12,6 +12,7 @@ import app.editorial.usecase.PageFlowFactory
 import app.editorial.usecase.PageFlowSource
 import app.editorial.usecase.ParcelFlowUtils
 import app.error.AppException
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
@@ -39,9 +40,11 @@ class SelvoRoPageViewModel(
      * Readers see empty PagingData until the first logics page is emitted.
      */
     val logicsState: StateFlow<PagingData<Component>> =
-        _logicsState.stateIn(viewModelScope, SharingStarted.Companion.b, PagingData.empty())
+        _logicsState.stateIn(viewModelScope, SharingStarted.Lazily, PagingData.empty())
 
     private val progressState = MutableStateFlow(ProgressState.IDLE)
+
+    private var logicsJob: Job? = null
 
     /**
      * first calling
@@ -97,7 +100,8 @@ class SelvoRoPageViewModel(
                         if (convert.isEmpty()) {
                             // Launched separately so the long-running logics collection does not
                             // hold up this collector from receiving later page results.
-                            viewModelScope.launch {
+                            logicsJob?.cancel()
+                            logicsJob = viewModelScope.launch {
                                 getLogics()
                             }
                         }
