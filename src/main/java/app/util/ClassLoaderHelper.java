@@ -52,6 +52,10 @@ public final class ClassLoaderHelper implements ConfigSource {
     }
 
     @Override
+    public final Object currentValue() {
+        return get();
+    }
+
     public final Object get() {
         return ((fd_2) cd_2.b.get()).zzf();
     }
