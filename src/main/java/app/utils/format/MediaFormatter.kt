@@ -53,7 +53,7 @@ object MediaFormatter {
                 // Truncates to two decimals: 1,234,567 shows "1.23".
                 val million = views / 1000000.0
                 if (million % 1 == 0.0) "${million.toInt()} میلیون بازدید" else
-                    "${million.toInt()}.${((million - million.toInt()) * 100).toInt().toString().padStart(2, '0')} میلیون بازدید"
+                    "${million.toInt()}.${((views % 1000000) / 10000).toString().padStart(2, '0')} میلیون بازدید"
             }
             else -> {
                 val billion = views / 1000000000
