@@ -13,6 +13,7 @@ internal class TokenProviderImpl(
     suspend fun getToken(): String {
         // Takes only the first emitted value; a flow that completes empty gives null.
         val tokenModel = tokenStore.refreshTokenFlow.firstOrNull()
-        return "Bearer " + tokenModel?.token
+        val token = tokenModel?.token ?: return ""
+        return "Bearer " + token
     }
 }
