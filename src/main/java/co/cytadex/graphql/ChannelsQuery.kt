@@ -32,7 +32,7 @@ data class ChannelsQuery(
 
   fun rootField(): CompiledField {
     val __adaptedValue = Query.type
-    val __variables = emptyList()
+    val __variables = emptyList<Nothing>()
     val __fields = ChannelsQuerySelections.root
     return CompiledField("data",__adaptedValue,__variables , __variables, __fields)
   }
