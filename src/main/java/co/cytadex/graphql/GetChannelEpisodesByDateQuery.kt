@@ -50,7 +50,7 @@ class GetChannelEpisodesByDateQuery(
 
   public data class Data(
     val queryChannel: List<QueryChannel>?
-  ) : Operation.Data
+  ) : com.apollographql.apollo3.api.Query.Data
 
   /**
    * The document aliases ChannelID to id so that it fills this field.
