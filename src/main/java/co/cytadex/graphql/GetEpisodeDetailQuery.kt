@@ -33,9 +33,9 @@ data class GetEpisodeDetailQuery(
 
   override fun adapter(): Adapter<Data> = GetEpisodeDetailQuery_ResponseAdapter.Data.obj(false)
 
-  fun rootField(): CompiledField {
+  override fun rootField(): CompiledField {
     val __adaptedValue = Query.type
-    val __variables = emptyList()
+    val __variables = emptyList<Nothing>()
     val __fields = GetEpisodeDetailQuerySelections.root
     return CompiledField("data",__adaptedValue,__variables , __variables, __fields)
   }
