@@ -22,7 +22,7 @@ data class GetLatestEpisodesChannelQuery(
 
     override fun id(): String = OPERATION_ID
 
-    fun rootField(): CompiledField = CompiledField(
+    override fun rootField(): CompiledField = CompiledField(
         "data",
         Query.type,
         emptyList(),
