@@ -14,7 +14,7 @@ import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.json.JsonWriter
 
-public data class SearchQuery(val Context: String, val Copyright: Optional<Boolean?> = Optional.Absent) : Operation<SearchQuery.Data> {
+public data class SearchQuery(val Context: String, val Copyright: Optional<Boolean?> = Optional.Absent) : com.apollographql.apollo3.api.Query<SearchQuery.Data> {
 
 
   override fun id(): String = OPERATION_ID
@@ -27,8 +27,8 @@ public data class SearchQuery(val Context: String, val Copyright: Optional<Boole
 
 
   override fun rootField(): CompiledField {
-    return CompiledField("data", type = Query.type, emptyMap(), emptyMap(),
-        SearchQuerySelections.root)
+    return CompiledField("data", type = Query.type,
+        selections = SearchQuerySelections.root)
   }
 
 
@@ -39,7 +39,7 @@ public data class SearchQuery(val Context: String, val Copyright: Optional<Boole
 
 
   data class Data(val queryTag: List<QueryTag?>?, val queryProgram: List<QueryProgram?>?,
-      val queryEpisode: List<QueryEpisode?>?) : Operation.Data
+      val queryEpisode: List<QueryEpisode?>?) : com.apollographql.apollo3.api.Query.Data
 
 
   data class QueryTag(val tagID: String, val name: String)
