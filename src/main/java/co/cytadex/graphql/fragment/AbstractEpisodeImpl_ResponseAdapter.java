@@ -148,7 +148,7 @@ public final class AbstractEpisodeImpl_ResponseAdapter {
                     case 10:
                         // An explicit JSON null for program yields a null Program instead of
                         // calling Program.fromJson.
-                        program = new com.apollographql.apollo3.api.NullableAdapter(new com.apollographql.apollo3.api.ObjectAdapter(Program.INSTANCE, false)).fromJson(reader, customScalarAdapters);
+                        program = (co.cytadex.graphql.fragment.AbstractEpisode.Program) new com.apollographql.apollo3.api.NullableAdapter(new com.apollographql.apollo3.api.ObjectAdapter(Program.INSTANCE, false)).fromJson(reader, customScalarAdapters);
                         break;
                     default:
                         // Only episodeId is required. Absent id, duration and view_count stay null
