@@ -28,7 +28,7 @@ open class PreloadLinearLayoutManager protected constructor() : LinearLayoutMana
         val target: View = getChildAt(if (layoutDirection == -1) 0 else childCount - 1)!!
         getPosition(target)
         if (layoutDirection == 1) {
-            throw NullPointerException()
+            return
         }
     }
 
