@@ -15,11 +15,11 @@ import app.room.schema.SchemaCallback
 class TWDataBase_Impl : TWDataBase() {
 
     /**
-     * The product repository is passed as a lambda, the continue-watch one as an instance.
+     * Both the product and the continue-watch repositories are passed as lambdas.
      */
     init {
         lazy { ProductRepositoryImpl(this) }
-        lazy(ContinueWatchRepositoryImpl(this))
+        lazy { ContinueWatchRepositoryImpl(this) }
     }
 
     /**
