@@ -7,6 +7,7 @@ import datasource.Snapshot
 import io.ktor.client.HttpClient
 import io.ktor.client.call.body
 import io.ktor.client.request.get
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import kotlinx.serialization.KSerializer
@@ -45,6 +46,7 @@ internal class RemoteSettingsSource(
             val result = runCatching {
                 httpClient.get { url { urlBuilder(this, null) } }.body<JsonObject>()
             }
+            (result.exceptionOrNull() as? CancellationException)?.let { throw it }
             result.exceptionOrNull()?.printStackTrace()
             result.getOrNull()?.let { return it }
         }
