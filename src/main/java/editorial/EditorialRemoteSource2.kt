@@ -24,6 +24,21 @@ class EditorialRemoteSource2(
 ) : EditorialRemoteSource {
 
     /**
+     * Builds the failure for a 403, 429 or 451 response: 451 carries the fixed region text, the
+     * others the message from the error response.
+     */
+    private suspend fun <T> restrictedFailure(
+        e: io.ktor.client.plugins.ResponseException,
+        code: Int
+    ): Result<T> = Result.failure(
+        AppExceptionFactory.create(
+            code = code,
+            exception = e,
+            serverMessage = if (code == 451) "این ویدیو برای منطقه جغرافیایی شما قابل پخش نیست و یا در صورت استفاده از VPN آن را خاموش کنید." else SafeApiCall.extractErrorMessage(e)
+        )
+    )
+
+    /**
      * Fetches the home page. The relative path is resolved against the client's configured base
      * URL.
      */
@@ -41,10 +56,11 @@ class EditorialRemoteSource2(
 
         } catch (e: io.ktor.client.plugins.ClientRequestException) {
             // ClientRequestException extends ResponseException, so this clause must come before
-            // the broader one below, or that one would take these responses. Here the raw HTTP
-            // status is kept as the code, with errorType 1.
+            // the broader one below, or that one would take these responses. 403, 429 and 451 get
+            // their messages attached; other statuses keep the raw code, with errorType 1.
             e.printStackTrace()
             val errorCode = e.response.status.value
+            if (errorCode == 403 || errorCode == 429 || errorCode == 451) return restrictedFailure(e, errorCode)
             Result.failure(
                 AppExceptionFactory.fromException(
                     code = errorCode,
@@ -219,10 +235,11 @@ class EditorialRemoteSource2(
           )
 
       } catch (e: io.ktor.client.plugins.ClientRequestException) {
-          // Must stay above the ResponseException clause, which it extends. The raw status is kept
-          // with errorType 1.
+          // Must stay above the ResponseException clause, which it extends. Apart from 403, 429
+          // and 451, the raw status is kept with errorType 1.
           e.printStackTrace()
           val errorCode = e.response.status.value
+          if (errorCode == 403 || errorCode == 429 || errorCode == 451) return restrictedFailure(e, errorCode)
           Result.failure(
               AppExceptionFactory.fromException(
                   code = errorCode,
@@ -384,10 +401,11 @@ class EditorialRemoteSource2(
             )
 
         } catch (e: io.ktor.client.plugins.ClientRequestException) {
-            // Must stay above the ResponseException clause, which it extends. The raw status is
-            // kept with errorType 1.
+            // Must stay above the ResponseException clause, which it extends. Apart from 403, 429
+            // and 451, the raw status is kept with errorType 1.
             e.printStackTrace()
             val errorCode = e.response.status.value
+            if (errorCode == 403 || errorCode == 429 || errorCode == 451) return restrictedFailure(e, errorCode)
             Result.failure(
                 AppExceptionFactory.fromException(
                     code = errorCode,
@@ -560,10 +578,11 @@ class EditorialRemoteSource2(
             )
 
         } catch (e: io.ktor.client.plugins.ClientRequestException) {
-            // Must stay above the ResponseException clause, which it extends. The raw status is
-            // kept with errorType 1.
+            // Must stay above the ResponseException clause, which it extends. Apart from 403, 429
+            // and 451, the raw status is kept with errorType 1.
             e.printStackTrace()
             val errorCode = e.response.status.value
+            if (errorCode == 403 || errorCode == 429 || errorCode == 451) return restrictedFailure(e, errorCode)
             Result.failure(
                 AppExceptionFactory.fromException(
                     code = errorCode,
