@@ -15,6 +15,7 @@ import callback.Callback
 import callback.PlayerState
 import config.Analytics2
 import errors.AppException
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
@@ -55,6 +56,8 @@ class HomeViewModel(
 
     private var hasStartedPagination = false
 
+    private var logicsJob: Job? = null
+
 
     init {
         scope.launch {
@@ -91,8 +94,10 @@ class HomeViewModel(
                         if (filteredComponents.isEmpty()) {
                             // Collecting the paging flow suspends until the scope ends, so it runs
                             // in its own coroutine instead of blocking this collect. It only
-                            // starts when filtering leaves no components.
-                            scope.launch {
+                            // starts when filtering leaves no components; an earlier collector is
+                            // cancelled first.
+                            logicsJob?.cancel()
+                            logicsJob = scope.launch {
                                 getLogics()
                             }
                         }
