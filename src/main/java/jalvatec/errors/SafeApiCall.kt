@@ -1,6 +1,7 @@
 package jalvatec.errors
 
 import io.ktor.client.statement.bodyAsText
+import kotlin.coroutines.cancellation.CancellationException
 import kotlinx.serialization.builtins.serializer
 import app.network.model.BaseResponse
 import io.ktor.client.plugins.ResponseException as HttpErrorException
@@ -147,6 +148,8 @@ suspend fun extractErrorMessage(h: HttpErrorException): String {
         KoinHolder.lazyKoin.value.decodeFromString(
             BaseResponse.serializer(String.serializer()), responseBody
         ).message ?: ""
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         // Any failure, whether reading, parsing or Koin lookup, falls back to the fixed message
         // below.
