@@ -19,9 +19,9 @@ class ChunkingLogger internal constructor(
 
         while (rest.length > maxLength) {
             var chunk = rest.substring(startIndex = 0, endIndex = maxLength)
-            var breakIndex = chunk.indexOf('\n', 0)
+            var breakIndex = chunk.lastIndexOf('\n')
 
-            // A first newline before index 3000, or none (-1), forces a hard cut at 4000 chars.
+            // A last newline before index 3000, or none (-1), forces a hard cut at 4000 chars.
             // Otherwise the chunk ends there.
             if (breakIndex < minBreakIndex) {
                 breakIndex = maxLength
