@@ -14,7 +14,7 @@ data class Link(
         override fun createFromParcel(parcel: Parcel): Link {
             // Reads in write order: type, address, then the loading flag stored as an int, where
             // any nonzero value means true.
-            return Link(parcel.readString(), parcel.readString(), parcel.readInt() != 0)
+            return Link(parcel.readString()!!, parcel.readString()!!, parcel.readInt() != 0)
         }
 
         override fun newArray(size: Int): Array<Link?> {
