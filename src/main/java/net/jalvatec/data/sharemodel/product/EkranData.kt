@@ -12,7 +12,7 @@ data class EkranData(
         override fun createFromParcel(parcel: Parcel): EkranData {
             // The parcel holds only the token; a new field needs a matching write and read in the
             // same order.
-            return EkranData(parcel.readString())
+            return EkranData(parcel.readString().orEmpty())
         }
 
         override fun newArray(size: Int): Array<EkranData?> {
