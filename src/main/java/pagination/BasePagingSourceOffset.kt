@@ -25,7 +25,7 @@ abstract class BasePagingSourceOffset<T, R : Any>(
             // For example, page 3 with pageSize 20 gives offset 60.
             val offset = if (page > 0) page * pageSize else 0
 
-            // A full page (item count at least pageSize) sets a next key. Pages 0 and 1 get no
+            // A full page (item count at least pageSize) sets a next key. Page 0 gets no
             // previous key.
             loadPageData(offset, pageSize)
                 .fold(
@@ -35,7 +35,7 @@ abstract class BasePagingSourceOffset<T, R : Any>(
 
                         PagingSource.LoadResult.Page(
                             items,
-                            if (page <= 1) null else page - 1,
+                            if (page <= 0) null else page - 1,
                             if (itemCount >= pageSize) page + 1 else null,
                             Int.MIN_VALUE,
                             Int.MIN_VALUE
