@@ -134,8 +134,10 @@ class RetryHelper(val context: Context) {
                     requestFocus()
                 }
                 newDialog.setOnDismissListener {
-                    isShowing = false
-                    if (dialog === newDialog) dialog = null
+                    if (dialog === newDialog) {
+                        isShowing = false
+                        dialog = null
+                    }
                 }
                 newDialog.show()
                 dialog = newDialog
