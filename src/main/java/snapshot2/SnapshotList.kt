@@ -65,6 +65,17 @@ class SnapshotList<T> : AbstractMutableList<T>() {
         return state.list[index]
     }
 
+    override fun add(
+        index: Int,
+        element: T,
+    ) {
+        this.modify(1) { it.add(index, element) }
+    }
+
+    override fun removeAt(index: Int): T {
+        return this.modify(-1) { it.removeAt(index) }
+    }
+
     override val size: Int
         get() = state.list.size
 
