@@ -15,6 +15,7 @@ import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import pagination.PagingState
 import status.LoadStatus
@@ -50,6 +51,8 @@ class SpacePageViewModel(
     )
 
     private val _loadingState = MutableStateFlow(PagingState.IDLE)
+
+    private var pagerJob: Job? = null
 
 
     init {
@@ -112,7 +115,8 @@ class SpacePageViewModel(
                         // Without components the page is filled from its logic instead.
                         if (cleanComponents.isEmpty()) {
 
-                            viewModelScope.launch {
+                            pagerJob?.cancel()
+                            pagerJob = viewModelScope.launch {
 
                                 // Reads the logicId stored just above. Without one, pagination
                                 // stays at the empty data set earlier.
