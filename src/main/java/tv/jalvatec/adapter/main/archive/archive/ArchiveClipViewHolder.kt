@@ -67,12 +67,15 @@ open class ArchiveClipViewHolder(
             RequestOptions.placeholderOf(R.color.live_background)
                 .error(R.color.live_background)
         )
-        // With no imageLink no load starts, so the view keeps whatever drawable it already holds.
+        // With no imageLink no load starts, so any pending load is cleared and the drawable emptied.
         item?.imageLink?.let {
             poster.let { imageView ->
                 requestManager.load(it)
                     .transform(RoundedCorners(radius)).into(imageView)
             }
+        } ?: run {
+            requestManager.clear(poster)
+            poster.setImageDrawable(null)
         }
     }
 
