@@ -110,6 +110,7 @@ class ArchiveTVChannelViewHolder(
     ) {
         super.bind(item)
         this.item = item
+        this.channelSelectLiveData?.removeObservers(this)
         this.channelSelectLiveData = channelSelectLiveData
 
         setTitles()
