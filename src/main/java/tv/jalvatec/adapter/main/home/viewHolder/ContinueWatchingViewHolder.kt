@@ -92,10 +92,17 @@ class ContinueWatchingViewHolder(
                     )
                     .into(itemView.findViewById<ImageView>(R.id.background_image_tint))
             }
+        } else {
+            itemView.findViewById<ImageView>(R.id.product_image_round_right)
+                ?.let { requestManager.clear(it) }
+            requestManager.clear(itemView.findViewById<ImageView>(R.id.background_image))
         }
 
         val duration = item.duration
         val watchedTime = item.watchedTime
+
+        itemView.findViewById<ProgressBar>(R.id.progress_bar).progress = 0
+        itemView.findViewById<TextView>(R.id.continue_part).text = ""
 
         // Progress is shown only when both duration and watchedTime are present.
         if (duration != null) {
