@@ -76,6 +76,7 @@ open class HomeListViewHolder(
         getRowCover(viewBinding)?.let {
             setWhiteCover(whiteCoverLiveData?.value)
 
+            whiteCoverLiveData?.removeObservers(this)
             whiteCoverLiveData?.observe(this) { setWhiteCover(it) }
         }
     }
