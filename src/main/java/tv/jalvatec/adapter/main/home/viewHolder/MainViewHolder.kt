@@ -75,6 +75,8 @@ class MainViewHolder(
     var baseRTLLayoutManager: BaseRTLLayoutManager? = null
     private var item: Filter? = null
     private val poster = itemProductBinding.productImage
+    private val posterDefaultWidth = poster?.layoutParams?.width
+    private val posterDefaultHeight = poster?.layoutParams?.height
     private var posterTag = itemProductBinding.posterFree
     private var posterTagText = itemProductBinding.posterFreeText
     private val focusView = itemProductBinding.root
@@ -124,6 +126,12 @@ class MainViewHolder(
                             R.dimen._wpp32_0.getDimensionAsDp(poster.resources).dpToPx().toInt()
                         height =
                             R.dimen._wpp18_0.getDimensionAsDp(poster.resources).dpToPx().toInt()
+                        poster.layoutParams = this
+                    }
+                else
+                    (poster.layoutParams as ViewGroup.LayoutParams).apply {
+                        width = posterDefaultWidth ?: width
+                        height = posterDefaultHeight ?: height
                         poster.layoutParams = this
                     }
             }
