@@ -103,6 +103,9 @@ class ProfileViewHolder(itemView: View, val requestManager: RequestManager, val 
                         .centerCrop()
                         .into(avatar)
                 }
+            } ?: avatar?.let {
+                Glide.with(it).clear(it)
+                it.setImageResource(R.drawable.profile_place_holder)
             }
         }
     }
