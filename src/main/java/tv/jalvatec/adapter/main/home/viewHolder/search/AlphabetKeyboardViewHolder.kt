@@ -22,7 +22,7 @@ class AlphabetKeyboardViewHolder(
     keyboardSelectListener
 ) {
     /**
-     * The text view's tag records the faMode the current typeface was set for. The early return
+     * The text view's tag records the faMode the current typeface was set for ("EN" after the EN key). The early return
      * skips loading a font again when that mode has not changed.
      */
     private fun initFont(item: KeyItem) {
@@ -41,7 +41,7 @@ class AlphabetKeyboardViewHolder(
                 ResourcesCompat.getFont(itemView.context, R.font.yekan_bakh_fa_en_05_medium)
 
         alphabetKeyItemBinding.keyText.typeface = fontStyle
-        alphabetKeyItemBinding.keyText.tag = faMode
+        alphabetKeyItemBinding.keyText.tag = if (item.key == "EN") "EN" else faMode
     }
 
     override fun bind(item: KeyItem, position: Int) {
@@ -67,7 +67,7 @@ class AlphabetKeyboardViewHolder(
                 R.drawable.keyboard_back)
             alphabetKeyItemBinding.backImage.setImageResource(R.drawable.ic_backspace_black)
             alphabetKeyItemBinding.keyImage.setImageResource(R.drawable.ic_space_black)
-            alphabetKeyItemBinding.keyText.setTextColor(ContextCompat.getColor(itemView.context, R.color.white_70))
+            alphabetKeyItemBinding.keyText.setTextColor(ContextCompat.getColor(itemView.context, R.color.white_50))
         }
     }
 
