@@ -102,16 +102,45 @@ open class Kafka() : Parcelable {
 
     override fun writeToParcel(dest: Parcel, flags: Int) {
         dest.writeInt(1)
+        dest.writeString(authorization)
+        dest.writeString(content)
+        dest.writeValue(playTime)
+        dest.writeString(playSpeed)
+        dest.writeString(resolution)
+        dest.writeString(device)
+        dest.writeString(market)
+        dest.writeString(marketVersion)
+        dest.writeString(os)
+        dest.writeString(osVersion)
+        dest.writeString(userAgent)
+        dest.writeString(norriNo)
+        dest.writeString(liveSessionUUID)
+        dest.writeString(ip)
     }
 
     companion object {
         @JvmField
         val CREATOR = object : Parcelable.Creator<Kafka> {
             override fun createFromParcel(p: Parcel): Kafka {
-                // Consumes the single int that writeToParcel writes, keeping reads in step with
-                // writes.
+                // Consumes the leading int and then the fields in the order writeToParcel writes
+                // them, keeping reads in step with writes.
                 p.readInt()
-                return Kafka()
+                val kafka = Kafka()
+                kafka.authorization = p.readString() ?: String()
+                kafka.content = p.readString() ?: String()
+                kafka.playTime = p.readValue(Int::class.java.classLoader) as Int?
+                kafka.playSpeed = p.readString()
+                kafka.resolution = p.readString() ?: String()
+                kafka.device = p.readString() ?: String()
+                kafka.market = p.readString() ?: String()
+                kafka.marketVersion = p.readString() ?: String()
+                kafka.os = p.readString() ?: String()
+                kafka.osVersion = p.readString() ?: String()
+                kafka.userAgent = p.readString() ?: String()
+                kafka.norriNo = p.readString() ?: String()
+                kafka.liveSessionUUID = p.readString() ?: String()
+                kafka.ip = p.readString() ?: String()
+                return kafka
             }
 
             override fun newArray(size: Int): Array<Kafka?> {
