@@ -89,12 +89,15 @@ data class SearchParams(
         return false
     }
 
+    override fun hashCode(): Int =
+        listOf(text, genre, country.orEmpty(), category, order, sortParam, ageGte, ageLte, orderTag).hashCode()
+
     private fun isGenreTheSame(other: SearchParams): Boolean {
         // null and an empty list count as different here, because their sizes compare as null
         // against 0.
         return if (other.genre?.size == genre?.size)
-            other.genre?.all { v ->
-                v.equals(v, ignoreCase = false)
+            other.genre?.zip(genre.orEmpty())?.all { (v, w) ->
+                v.equals(w, ignoreCase = false)
             } ?: true
         else
             false
@@ -103,8 +106,8 @@ data class SearchParams(
     private fun isCountryTheSame(other: SearchParams): Boolean {
         // null and an empty list count as the same size here, because null is treated as 0.
         return if ((other.country?.size ?: 0) == (country?.size ?: 0))
-            other.country?.all { v ->
-                v.equals(v, ignoreCase = false)
+            other.country?.zip(country.orEmpty())?.all { (v, w) ->
+                v.equals(w, ignoreCase = false)
             } ?: true
         else
             false
