@@ -56,9 +56,15 @@ class ArchiveRow(
             writeInt(mainTitleTextRes!!)
         }
         writeString(type)
-        // writeValue records the value's type with it. It must be read back with readValue and a
-        // class loader that can resolve that type, then cast.
-        writeValue(lastFocusedPosition)
+        // The live data holder cannot be parcelled, so a marker and then its current value are
+        // written. writeValue records the value's type with it. It must be read back with readValue
+        // and a class loader that can resolve that type, then cast.
+        if (lastFocusedPosition == null) {
+            writeInt(0)
+        } else {
+            writeInt(1)
+            writeValue(lastFocusedPosition?.value)
+        }
     }
 
     companion object {
@@ -88,8 +94,9 @@ class ArchiveRow(
                             mainTitle = readString(),
                             mainTitleTextRes = if (readInt() == 0) null else readInt(),
                             type = readString()!!,
-                            lastFocusedPosition = @Suppress("UNCHECKED_CAST")
-                            (readValue(ArchiveRow::class.java.classLoader) as MutableLiveData<Int>?)
+                            lastFocusedPosition = if (readInt() == 0) null else
+                                (readValue(ArchiveRow::class.java.classLoader) as Int?)
+                                    .let { if (it == null) MutableLiveData<Int>() else MutableLiveData<Int>(it) }
                         )
                     }
 
