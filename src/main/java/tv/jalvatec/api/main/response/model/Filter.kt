@@ -134,7 +134,7 @@ data class Filter(
         result = 31 * result + (logoType?.hashCode() ?: 0)
         result = 31 * result + isImageFromLive.hashCode()
         result = 31 * result + (viewCount?.hashCode() ?: 0)
-        return result
+        return contentID.hashCode()
     }
 
     // Only some fields carry across. gatrehDubbed, background, watchedTime, logoType,
