@@ -53,7 +53,9 @@ class HomePageRow(
             repeat(size) { list.add(Filter.CREATOR.createFromParcel(parcel)) }
             list
         },
-        parcel.readValue(HomePageRow::class.java.classLoader) as MutableLiveData<Int>?,
+        (parcel.readValue(HomePageRow::class.java.classLoader) as Int?).let {
+            if (it == null) MutableLiveData() else MutableLiveData(it)
+        },
         parcel.readInt() != 0
     ) {
     }
@@ -85,7 +87,7 @@ class HomePageRow(
             }
         }
         // writeValue throws for a runtime type Parcel cannot marshal.
-        parcel.writeValue(lastFocusedPosition)
+        parcel.writeValue(lastFocusedPosition?.value)
         parcel.writeInt(if (isHeader) 1 else 0)
     }
 
