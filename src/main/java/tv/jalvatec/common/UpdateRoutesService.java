@@ -57,8 +57,19 @@ public class UpdateRoutesService extends Service {
     }
 
     @Override
+    public void onDestroy() {
+        if (handler != null) {
+            handler.removeCallbacks(refreshTask);
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
-        handler = new Handler();
+        if (handler == null) {
+            handler = new Handler();
+        }
+        handler.removeCallbacks(refreshTask);
         handler.postDelayed(refreshTask, refreshInterval);
         // After killing the service, the system recreates it and calls this again, possibly with a
         // null intent, which is unused here.
