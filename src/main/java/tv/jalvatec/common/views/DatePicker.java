@@ -200,6 +200,10 @@ public class DatePicker extends Picker {
             selectedYear = value + 1393;
             updateMonthLabels(selectedYear);
             updateColumn(1, monthLabels, selectedMonth);
+            selectedMonth = getColumnAt(1).getCurrentValue();
+            updateDayLabels(selectedYear, selectedMonth);
+            updateColumn(0, dayLabels, selectedDay - 1);
+            selectedDay = getColumnAt(0).getCurrentValue() + 1;
         } else if (columnIndex == 1) {
             selectedMonth = value ;
             updateDayLabels(selectedYear, selectedMonth);
