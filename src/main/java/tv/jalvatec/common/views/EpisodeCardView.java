@@ -40,7 +40,9 @@ public class EpisodeCardView extends BaseCardView<EpisodeEntity> {
     // Zero views hide the icon with INVISIBLE rather than GONE, so the layout keeps its space.
     if (episode.getViewCount() == 0) {
       viewCountIconImageView.setVisibility(View.INVISIBLE);
+      viewCountTextView.setText("");
     } else {
+      viewCountIconImageView.setVisibility(View.VISIBLE);
       String viewCountText = AppUtils.formatViewCount(episode.getViewCount());
       viewCountTextView.setText(viewCountText);
     }
