@@ -50,6 +50,7 @@ public class ProgramCardView extends BaseCardView<ProgramEntity> {
     if (program.getViewCountText().equals("0")) {
       cordonArea.setVisibility(GONE);
     } else {
+      cordonArea.setVisibility(VISIBLE);
       String viewCountText =
               AppUtils.formatViewCount(Double.valueOf(program.getViewCountText()).longValue());
       viewCountTextView.setText(viewCountText);
