@@ -55,6 +55,7 @@ public class ProgramPosterCardView extends BaseCardView<ProgramEntity> {
         if (entity.getViewCount().equals("0")) {
             cordonAreaLayout.setVisibility(GONE);
         } else {
+            cordonAreaLayout.setVisibility(VISIBLE);
             // The parsed value is cut toward zero, so "1234.7" is formatted as 1234.
             viewCountTextView.setText(NumberFormatter.format((long) Double.parseDouble(entity.getViewCount())));
         }
