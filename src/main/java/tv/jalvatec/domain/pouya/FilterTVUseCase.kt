@@ -29,7 +29,7 @@ class FilterTVUseCase(
                             searchList = response.body?.results?.toSearchList(),
                             filterList = filterList,
                             offset = page+1,
-                            canLoadMore = filterList?.isEmpty()?: false
+                            canLoadMore = filterList?.isNotEmpty()?: false
                         ),
                         null,
                     )
