@@ -11,7 +11,7 @@ public class EpisodesActivity extends BaseFragmentActivity {
         Fragment fragment = new EpisodesFragment();
         // The launching intent's extras go to the fragment. They are null when the intent carries
         // none.
-        fragment.v1(getIntent().getExtras());
+        fragment.setArguments(getIntent().getExtras());
         return fragment;
     }
 }
