@@ -152,6 +152,7 @@ public class ErrorActivity extends BaseFragmentActivity {
         super.onNewIntent(intent);
         // setIntent comes first, so buildErrorArgs reads the message of the new intent.
         setIntent(intent);
+        readIntentExtras();
         setFragment(createErrorFragment());
     }
 
