@@ -124,7 +124,7 @@ public final class MainFragmentFactory extends FragmentFactory {
 
     /**
      * Matches on the fully qualified name from getName(), so renaming or moving a fragment class
-     * keeps working. An unmatched or misspelt name does not throw.
+     * keeps working. An unmatched name is left to the default FragmentFactory.
      */
     @Override
     public Fragment instantiate(final ClassLoader classLoader, final String className) {
@@ -159,9 +159,11 @@ public final class MainFragmentFactory extends FragmentFactory {
             return new LivePlayerFragment(viewModelFactory, requestManager);
         } else if (Intrinsics.areEqual(className, ArchivePlayerFragment.class.getName())) {
             return new ArchivePlayerFragment(viewModelFactory, requestManager);
-        } else {
-            // Any other class name falls back to the generic player screen
+        } else if (Intrinsics.areEqual(className, PlayerFragment.class.getName())) {
             return new PlayerFragment(viewModelFactory, requestManager);
+        } else {
+            // Any other class name is left to the default FragmentFactory
+            return super.instantiate(classLoader, className);
         }
     }
 
