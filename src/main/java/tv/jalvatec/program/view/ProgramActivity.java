@@ -8,7 +8,7 @@ public class ProgramActivity extends BaseFragmentActivity {
 
     @Override
     protected Fragment createFragment() {
-        Fragment fragment = new ProgramFragment();
+        ProgramFragment fragment = new ProgramFragment();
         // The launching intent's extras go to the fragment. They are null when the intent carries
         // none.
         fragment.v1(getIntent().getExtras());
