@@ -2,6 +2,7 @@ package tv.jalvatec.repository
 
 import com.google.gson.Gson
 import java.io.IOException
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.coroutines.withContext
@@ -65,6 +66,9 @@ fun <T1> getHttpError(httpException: HttpException): ApiResult<T1> {
                 }
                 is HttpException -> {
                     getHttpError(httpException = throwable)
+                }
+                is CancellationException -> {
+                    throw throwable
                 }
                 else -> {
                     ApiResult.Error(null, "خطا ناشناخته")
