@@ -69,7 +69,7 @@ class TokenInterceptor(
         val response = chain.proceed(request)
         // The server may send a replacement token in a response header. Only the first value is
         // used, and it is saved without an expiry time.
-        val newToken = response.headers.toMultimap()[TOKEN_KEY]?.getOrNull(0)
+        val newToken = response.headers.values(TOKEN_KEY).getOrNull(0)
         if (newToken != null && PreferenceKeys.run { sharedPreferences.getToken() } != newToken) {
             saveToken(
                 sharedPreferences,
