@@ -23,18 +23,21 @@ class ThemeToogle @JvmOverloads constructor(
 
     var darkModeChangeListener: ((Boolean) -> Any)? = null
 
-    /**
-     * Runs once per added child. setOnClickListener replaces the previous listener rather than
-     * adding another.
-     */
-    override fun onViewAdded(child: View?) {
-        super.onViewAdded(child)
+    init {
         themeButtonBinding.layButton?.setOnClickListener {
             themeDarkMode = !themeDarkMode
             refreshMode()
             // The listener gets the new mode after the view has been refreshed.
             darkModeChangeListener?.invoke(themeDarkMode)
         }
+    }
+
+    /**
+     * Runs once per added child. The click listener is installed once, after the binding is
+     * assigned.
+     */
+    override fun onViewAdded(child: View?) {
+        super.onViewAdded(child)
     }
 
     private fun refreshMode() {
