@@ -134,8 +134,8 @@ object DescriptionLayoutHelper {
                 callEkranService(item,mainViewModel)
             }
         }
-        // A null hasEkran counts as true here.
-        if (item?.description.isNullOrBlank() && item?.hasEkran != false)
+        // A null hasEkran counts as no ekran here.
+        if (item?.description.isNullOrBlank() && item?.hasEkran != true)
             binder.description.maxLines = 4
     }
 
@@ -286,11 +286,11 @@ object DescriptionLayoutHelper {
             binder.belowGradient.visibility = INVISIBLE
         }
 
-        setBelowGradient(backgroundColor, ERROR_COLOR, binder)
-
         // Color.parseColor needs a leading '#'. The afterLoad callback below captures this
         // prefixed value.
         if (!backgroundColor.startsWith("#")) backgroundColor = "#$backgroundColor"
+
+        setBelowGradient(backgroundColor, ERROR_COLOR, binder)
 
         val imageUrl = item.posterUrl?.let {
             LinkGenerator.generateImageUrl(
