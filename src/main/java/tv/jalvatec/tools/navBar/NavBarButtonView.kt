@@ -118,7 +118,7 @@ class NavBarButtonView (context: Context, attrs: AttributeSet) : LinearLayout(co
             iconRes = typedArray.getResourceId(R.styleable.IconButton_icon, 0)
             iconResSelectOrFocus = typedArray.getResourceId(R.styleable.IconButton_icon_select_focus, 0)
             iconResSelectBar = typedArray.getResourceId(R.styleable.IconButton_icon_select_bar, 0)
-            text = typedArray.getText(R.styleable.IconButton_text).toString()
+            text = typedArray.getText(R.styleable.IconButton_text)?.toString() ?: ""
             textColor = typedArray.getColor(R.styleable.IconButton_text_color, 0)
             textSelectFocusColor = typedArray.getColor(R.styleable.IconButton_text_select_focus_color, 0)
             focusBackColor = typedArray.getColor(R.styleable.IconButton_focus_back_color, 0)
