@@ -106,6 +106,7 @@ class NavBarView(context: Context, attrs: AttributeSet) : LinearLayout(context, 
     fun initializeView(hasKids: Boolean) {
         inflateView(hasKids)
         initNavButtons(hasKids)
+        lastFocusedButton = 0
         // While the profile button has focus, the focus overlay shows and the red icon replaces
         // the plain one.
         kidsModeChangeButton?.setOnFocusChangeListener { _: View?, b: Boolean ->
