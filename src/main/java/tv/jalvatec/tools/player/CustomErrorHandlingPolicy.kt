@@ -2,6 +2,7 @@ package tv.jalvatec.tools.player
 
 import com.google.android.exoplayer2.upstream.DefaultLoadErrorHandlingPolicy
 import com.google.android.exoplayer2.upstream.HttpDataSource
+import com.google.android.exoplayer2.upstream.LoadErrorHandlingPolicy
 
 import java.io.IOException
 
@@ -22,6 +23,15 @@ class CustomErrorHandlingPolicy : DefaultLoadErrorHandlingPolicy() {
         // Unset delay (C.TIME_UNSET): the error is not retried
         return if (exception is HttpDataSource.InvalidResponseCodeException) min((errorCount - 1) * 1000, 5000).toLong()
         else -9223372036854775807L
+    }
+
+    override fun getRetryDelayMsFor(loadErrorInfo: LoadErrorHandlingPolicy.LoadErrorInfo): Long {
+        return getRetryDelayMsFor(
+            loadErrorInfo.mediaLoadData.dataType,
+            loadErrorInfo.loadEventInfo.loadDurationMs,
+            loadErrorInfo.exception,
+            loadErrorInfo.errorCount
+        )
     }
 
     /**
