@@ -48,8 +48,10 @@ class FgPlayerListener(
     }
 
     override fun onCues(cues: MutableList<Cue>) {
+        val cues = cues.toMutableList()
         for (index in cues.indices) {
             val cue = cues[index]
+            if (cue.i == null) continue
             // For text with a line break, everything after the first "\n" is wrapped as LTR behind
             // "\n ", e.g. "A\nB" becomes "A\n " + wrapped "B".
             val description = if (cue.i.toString().contains("\n")) {
