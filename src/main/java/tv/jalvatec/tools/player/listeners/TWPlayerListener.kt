@@ -197,6 +197,7 @@ class TWPlayerListener(
         val cues = cues.toMutableList() // ExoPlayer hands an immutable list; the cues are replaced in a copy
 
         for(i in cues.indices){
+            if (cues[i].text == null) continue // bitmap cues carry no text and are kept as they are
             var str: String? = cues[i].text.toString()
 
             // Example: "A\nB" keeps "A" and becomes "A" + "\n " + LTR-wrapped "B", and the whole
