@@ -13,6 +13,7 @@ import javax.net.ssl.SSLHandshakeException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.launch
@@ -38,6 +39,13 @@ abstract class BaseViewModel<ViewState : BaseViewModelState>(
 
     private val sslHandshakeError = MutableLiveData<Throwable?>()
     private var sslHandshakeErrorDialogShowed = AtomicBoolean(false)
+
+    private val requestsJob = SupervisorJob()
+
+    override fun onCleared() {
+        requestsJob.cancel()
+        super.onCleared()
+    }
 
     class ErrorObserveData<ViewState : BaseViewModelState>(
         val state: State<ViewState>,
@@ -127,7 +135,7 @@ abstract class BaseViewModel<ViewState : BaseViewModelState>(
 
         // Collection and all callbacks run on the main thread, where state.value may be assigned
         // directly.
-        return CoroutineScope(Dispatchers.Main).launch {
+        return CoroutineScope(Dispatchers.Main + requestsJob).launch {
             val apiResponce = apiCall()
             // A null flow does nothing, and the loading state is left unchanged.
             apiResponce?.let { api ->
