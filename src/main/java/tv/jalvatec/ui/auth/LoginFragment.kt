@@ -389,8 +389,8 @@ class LoginFragment(
                     viewState.isLoadingStepOne
                 )
                 // These calls share the step-two button, progress bar and keypad with the call
-                // above. Applied last, isLoadingSessionList decides their final visibility on each
-                // emission.
+                // above. Applied last, the step-two and session-list flags together decide their
+                // final visibility on each emission.
                 showProgress(
                     stepTwoSubmitButton,
                     stepTwoCardLoginProgress,
@@ -402,8 +402,10 @@ class LoginFragment(
                     stepTwoSubmitButton,
                     stepTwoCardLoginProgress,
                     verifyKeyboard,
-                    viewState.isLoadingSessionList
+                    viewState.isLoadingStepTwo || viewState.isLoadingSessionList
                 )
+                if (viewState.isLoadingStepOne || viewState.isLoadingStepTwo || viewState.isLoadingSessionList)
+                    backButton.visibility = View.INVISIBLE
                 // Any emission outside a session-close request closes the loading dialog,
                 // including the one that reports the close result.
                 if (!viewState.isLoadingSessionClose){
