@@ -131,10 +131,10 @@ abstract class BaseContentListFragment(
             return
         }
 
-        // The span count is computed here, before the background coroutine, and it drives both the
+        // The span count is computed here, before the coroutine, and it drives both the
         // top-up of the last row and the splitting into rows.
         HomeListViewHolder.spanCount = getGridSpanCount()
-        CoroutineScope(Dispatchers.Default).launch {
+        CoroutineScope(Dispatchers.Main).launch {
             contentListRecyclerView ?: return@launch
 
             // This is the index of the last adapter item. When the adapter is empty, lastRow ends
@@ -173,6 +173,8 @@ abstract class BaseContentListFragment(
                     // When the incoming list only tops up the last row, no new rows are added.
                     if (remainingItems < list.size) {
                         addRowItems(list.drop(remainingItems))
+                    } else {
+                        contentListLoadCompleted()
                     }
                 } else {
                     // A grid that continues from the last row gets no header; the title is only
