@@ -126,6 +126,7 @@ constructor(
         super.onDestroyView()
         // The fragment outlives its view, so the binding is dropped here to release view
         // references.
+        categoryListAdapter.setBaseRTLLayoutManager(null)
         _binding = null
     }
 
