@@ -122,7 +122,7 @@ open class HomeFragment(
     private fun listenToCategoryContentList() {
         // The value is cleared before observing so that a result left over from an earlier view is
         // not replayed into this one.
-        categoryContentViewModel.observeCategoryContentList().postValue(null)
+        categoryContentViewModel.observeCategoryContentList().value = null
         categoryContentViewModel.stopLoadingCategoryContents()
         categoryContentViewModel.observeCategoryContentList().observe(viewLifecycleOwner) { result ->
             result?.let {
