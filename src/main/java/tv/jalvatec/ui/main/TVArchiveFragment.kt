@@ -403,6 +403,7 @@ class TVArchiveFragment(
         super.onDestroyView()
         // Releases the adapter resources and clears the list's view pool after the base teardown.
         releaseAdapter()
+        _binding = null
     }
 
     fun onLoading(isLoading: Boolean) {
