@@ -102,7 +102,7 @@ class ApkUpdateDownloader(private val context: Context) {
         response.use {
             val body = it.body
             if (!it.isSuccessful || body == null) {
-                legacyFail(destination, "http code=${it.code}")
+                if (!call.isCanceled()) legacyFail(destination, "http code=${it.code}")
                 return
             }
             try {
@@ -110,7 +110,7 @@ class ApkUpdateDownloader(private val context: Context) {
                     legacySucceed(destination)
                 }
             } catch (e: IOException) {
-                legacyFail(destination, e.message)
+                if (!call.isCanceled()) legacyFail(destination, e.message)
             }
         }
     }
@@ -185,7 +185,7 @@ class ApkUpdateDownloader(private val context: Context) {
 
         val apkFile = resolveDownloadedFile(localUri)
         if (apkFile == null) {
-            fail(DownloadManager.ERROR_UNKNOWN)
+            onError?.invoke("download failed, reason=${DownloadManager.ERROR_UNKNOWN}")
             return
         }
 
@@ -316,7 +316,7 @@ class ApkUpdateDownloader(private val context: Context) {
                     call: Call,
                     e: IOException,
                 ) {
-                    legacyFail(destination, e.message)
+                    if (!call.isCanceled()) legacyFail(destination, e.message)
                 }
 
                 override fun onResponse(
