@@ -218,9 +218,7 @@ class AutoUpdateHelper(
             val intent = Intent(
                 Settings.ACTION_MANAGE_UNKNOWN_APP_SOURCES,
                 Uri.parse("package:${activity.packageName}")
-            ).apply {
-                addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-            }
+            )
             @Suppress("DEPRECATION")
             activity.startActivityForResult(intent, REQUEST_CODE_INSTALL_PERMISSION)
         } catch (e: ActivityNotFoundException) {
