@@ -3,6 +3,7 @@ package tv.jalvatec.ui.main.functionality
 import android.app.Dialog
 import android.content.pm.ActivityInfo
 import android.widget.TextView
+import java.lang.ref.WeakReference
 
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
@@ -27,12 +28,16 @@ object WrongInstallDialogHelper {
      */
     private var skipped: Boolean = false
 
+    private var wrongInstallDialog: WeakReference<Dialog>? = null
+
     private fun handleSkipButtonClick(fragmentActivity: AppCompatActivity, dialog: Dialog) {
         Analytics.iAnalyticsInstance.sendEvent("wrong_install_skipped")
         // This undoes the portrait lock set before the wrong-install dialog was shown.
         fragmentActivity.requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE
         skipped = true
         dialog.dismiss()
+        wrongInstallDialog?.get()?.dismiss()
+        wrongInstallDialog = null
     }
 
 
@@ -121,6 +126,7 @@ object WrongInstallDialogHelper {
             { WrongInstallDialogBinding.inflate(it) },
             { if (!skipped) closeApp?.invoke() },
         ) { dialog, binding ->
+            wrongInstallDialog = WeakReference(dialog)
             sendPageViewEvent(activity)
             binding.buttonInstall.setOnClickListener {
                 Analytics.iAnalyticsInstance.sendEvent("wrong_install_handled")
