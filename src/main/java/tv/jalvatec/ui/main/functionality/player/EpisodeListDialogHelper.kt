@@ -414,7 +414,7 @@ class EpisodeListDialogHelper(
     }
 
     private fun getSeasonList() =
-        item.getSeasonExist() ?: productSeasonExists
+        item.getSeasonExist()?.takeIf { it.isNotEmpty() } ?: productSeasonExists
 
 
     private fun getSerialContentId(item: Player): String {
