@@ -25,10 +25,13 @@ fun showSidePanelDialog(
     // Declared before the dialog exists so the observer can capture it and close the dialog once
     // it has been assigned.
     var currentDialog: Dialog? = null
+    // Stays false while the panel is being set up, so the preselected item is not reported.
+    var acceptSelection = false
     val adapter = PanelAdapter()
 
     // Reports the selected item with its index and closes the dialog
     val observer = Observer<PanelItem?> { item ->
+        if (!acceptSelection) return@Observer
         onSelect(item, list.indexOf(item))
         currentDialog?.closeDialog()
     }
@@ -50,6 +53,7 @@ fun showSidePanelDialog(
 
         val panelList = binding.panelList
         initPanelRecyclerView(panelList, list, selectedItem, adapter)
+        acceptSelection = true
     }
 }
 
