@@ -228,6 +228,8 @@ class MainViewModel(
             userGlobalState.setState(UserState())
             doAfterLogout()
         }, onFailed = { _, _ ->
+            PreferenceKeys.run { sharedPreferences?.saveToken(null) }
+            userGlobalState.setState(UserState())
             doAfterLogout()
             true
         })
@@ -332,7 +334,7 @@ class MainViewModel(
             val viewState = getCurrentViewState()
             viewState.filterPage = data.offset
             // an empty page is the last one
-            viewState.isLastPageFilter = data.canLoadMore
+            viewState.isLastPageFilter = !data.canLoadMore
             setViewState(viewState)
             filterResultList.postValue(data.filterList)
         }, job = filterJob, onFailed = { state, _ ->
@@ -556,6 +558,7 @@ class MainViewModel(
         programEpisodes.value = null
         val viewState = getCurrentViewState()
         viewState.programEpisodeOffset = 0
+        viewState.isLastPageProgramEpisode = false
         setViewState(viewState)
     }
 
