@@ -22,13 +22,21 @@ class WifiRecyclerView(private val listener: WifiListener) :
      */
     lateinit var connectionInfo: WifiInfo
 
+    private var lastConnectedSsid: String? = null
+
     /**
      * Rebinds only rows whose SSID appears in the connected network's SSID while the supplicant is
-     * COMPLETED. The contains check matches a quoted SSID such as "\"Home\"" against "Home".
+     * COMPLETED, and rows that matched the previously connected network's SSID.
+     * The contains check matches a quoted SSID such as "\"Home\"" against "Home".
      */
     private fun handleConnectionInfo() {
+        val previousSsid = lastConnectedSsid
+        lastConnectedSsid =
+            if (connectionInfo.supplicantState == SupplicantState.COMPLETED) connectionInfo.ssid else null
         differ.currentList.forEachIndexed { index, it ->
-            if (connectionInfo.ssid.contains(it.SSID) && connectionInfo.supplicantState == SupplicantState.COMPLETED)
+            if ((connectionInfo.ssid.contains(it.SSID) && connectionInfo.supplicantState == SupplicantState.COMPLETED) ||
+                (previousSsid != null && previousSsid.contains(it.SSID))
+            )
                 notifyItemChanged(index)
         }
     }
@@ -41,7 +49,15 @@ class WifiRecyclerView(private val listener: WifiListener) :
      * A new list instance is needed for the diff to run. Returns this for chaining.
      */
     fun setData(_list: List<ScanResult>): WifiRecyclerView {
-        differ.submitList(_list)
+        val previousLast = differ.currentList.lastOrNull()
+        differ.submitList(_list) {
+            val list = differ.currentList
+            if (previousLast != null) {
+                val index = list.indexOfFirst { it.BSSID == previousLast.BSSID }
+                if (index >= 0) notifyItemChanged(index)
+            }
+            if (list.isNotEmpty()) notifyItemChanged(list.size - 1)
+        }
         return this
     }
 
