@@ -43,7 +43,7 @@ class WifiViewHolder(
         // Errors here are printed only, and the status text then keeps whatever it showed before.
         try {
             view.findViewById<TextView>(R.id.wifi_available).text =
-                if (connectionInfo.ssid.contains(scanResult.SSID)) {
+                if (connectionInfo.ssid == "\"${scanResult.SSID}\"") {
                     // A matching SSID counts as connected only once the supplicant reaches
                     // COMPLETED. Any earlier state shows available.
                     if (connectionInfo.supplicantState == SupplicantState.COMPLETED) {
