@@ -163,8 +163,8 @@ fun SettingFragment.renderScan() {
     try {
         // With an empty scan list nothing changes and the loading indicator stays visible.
         if (mWifiManager.scanResults.size > 0) {
-            view!!.findViewById<ProgressBar>(R.id.wifi_loading)?.gone()
-            val wifiList = view!!.findViewById<RecyclerView>(R.id.wifi_list)
+            view?.findViewById<ProgressBar>(R.id.wifi_loading)?.gone()
+            val wifiList = view?.findViewById<RecyclerView>(R.id.wifi_list)
             wifiList?.let {
                 // Reuse the existing adapter when there is one, otherwise create it
                 val result: WifiRecyclerView? =
@@ -200,10 +200,10 @@ private fun checkWifiHasPassword(capabilities: String): Boolean {
 }
 
 private fun checkSelectedIsConnect(scanResult: ScanResult): Boolean {
-    // connectionInfo.ssid comes back quoted, e.g. "\"Home\"", so contains is used rather than
-    // equality; "Home" also matches a connected "\"Home5G\"". Only a COMPLETED supplicant state
+    // connectionInfo.ssid comes back quoted, e.g. "\"Home\"", so the quoted SSID is compared for
+    // equality. Only a COMPLETED supplicant state
     // counts as connected.
-    return mWifiManager.connectionInfo.ssid.contains(scanResult.SSID) &&
+    return mWifiManager.connectionInfo.ssid == "\"" + scanResult.SSID + "\"" &&
             mWifiManager.connectionInfo.supplicantState == SupplicantState.COMPLETED
 }
 
@@ -214,7 +214,15 @@ private fun connectToNetwork(scanResult: ScanResult, password: String) {
         // WifiConfiguration takes ASCII SSIDs and keys in double quotes, e.g. MyNet becomes
         // "\"MyNet\"".
         wificonfiguration.SSID = String.format("\"%s\"", scanResult.SSID)
-        wificonfiguration.preSharedKey = String.format("\"%s\"", password)
+        if (scanResult.capabilities.contains("WEP")) {
+            wificonfiguration.allowedKeyManagement.set(WifiConfiguration.KeyMgmt.NONE)
+            wificonfiguration.allowedAuthAlgorithms.set(WifiConfiguration.AuthAlgorithm.OPEN)
+            wificonfiguration.allowedAuthAlgorithms.set(WifiConfiguration.AuthAlgorithm.SHARED)
+            wificonfiguration.wepKeys[0] = String.format("\"%s\"", password)
+            wificonfiguration.wepTxKeyIndex = 0
+        } else {
+            wificonfiguration.preSharedKey = String.format("\"%s\"", password)
+        }
         val wifiManager = mWifiManager
         if (!wifiManager.isWifiEnabled) {
             wifiManager.isWifiEnabled = true
@@ -318,7 +326,7 @@ private fun connectToNetworkCustom(
 
 
 /**
- * Adds a new configuration for the same SSID and disables that new id, after dropping the current
+ * Disables the network id of the current connection, after dropping the current
  * link with disconnect.
  */
 private fun disconnectFromNetwork(scanResult: ScanResult) {
@@ -326,7 +334,7 @@ private fun disconnectFromNetwork(scanResult: ScanResult) {
         val conf = WifiConfiguration()
         conf.SSID = "\"" + scanResult.SSID + "\""
         val wc = mWifiManager
-        val netId = wc.addNetwork(conf)
+        val netId = wc.connectionInfo.networkId
         wc.disconnect()
         wc.disableNetwork(netId)
     } catch (e: Exception) {
