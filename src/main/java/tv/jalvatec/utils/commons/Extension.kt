@@ -207,7 +207,7 @@ fun checkIsReachable(url: String, timeOut: Long = 6.secondToMilli()): Boolean {
     if (url.equals("#") || url.equals(""))
         return false
 
-    val address = url.replace("https://", "").replace("http://", "")
+    val address = url.replace("https://", "").replace("http://", "").substringBefore('/').substringBefore(':')
     return isReachable(address, timeOut.toInt())
 }
 
