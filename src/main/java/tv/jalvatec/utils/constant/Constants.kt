@@ -30,7 +30,7 @@ object Constants {
     const val REFERER = "referer"
     const val ERROR_TIME_THRESHOLD_MINUTES = 10
     const val ERROR_COUNT_THRESHOLD = 20
-    const val ONE_HOUR = 360000L
+    const val ONE_HOUR = 3600000L
     /**
      * secondToMilli is called on a Double here, so the delay can be a fraction: one and a quarter
      * seconds.
