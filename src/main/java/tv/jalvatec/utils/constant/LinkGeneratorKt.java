@@ -23,7 +23,7 @@ public final class LinkGeneratorKt {
         Intrinsics.checkNotNullParameter(str, "<this>");
         // Values starting with "sites/" go to the gateway host as given; anything else is treated
         // as an id under the VOD banner route.
-        return StringsKt.startsWith(str, "sites/", false) ? "https://gateway.streamhost.example".concat(str) : getImageLink(str, VOD_IMAGE_ROUTE);
+        return StringsKt.startsWith(str, "sites/", false) ? "https://gateway.streamhost.example/".concat(str) : getImageLink(str, VOD_IMAGE_ROUTE);
     }
 
     public static final String generateLiveLink(String descriptor) {
