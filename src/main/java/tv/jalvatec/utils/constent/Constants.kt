@@ -22,7 +22,7 @@ object Constants {
     const val DASH_TYPE="application/dash+xml"
     const val REFERER = "referer"
     const val PLAYER="player"
-    const val ONE_HOUR = 360_000L
+    const val ONE_HOUR = 3_600_000L
 
     //Alias
     const val ITEM_ALIAS = "item_data"
