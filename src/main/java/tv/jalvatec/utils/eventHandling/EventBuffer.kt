@@ -40,10 +40,10 @@ class EventBuffer<T>(var value: T? = null) {
                         // Delivers from a copy, so an onNext that posts again does not change the
                         // list being iterated.
                         addAll(lst.toList())
+                        buffer[eventObserver]?.clear()
                         forEach {
                             eventObserver.onNext(it)
                         }
-                        buffer[eventObserver]?.clear()
                     }
 
                 }
@@ -99,8 +99,10 @@ class EventBuffer<T>(var value: T? = null) {
         // Null clears the stored value but queues and notifies nothing.
         value = data
         data?.let {
-            buffer.forEach { (_, value) ->
-                value.add(data)
+            synchronized(this) {
+                buffer.forEach { (_, value) ->
+                    value.add(data)
+                }
             }
             informObserver()
         }
