@@ -86,7 +86,7 @@ object PreferenceKeys {
         val json = sharedPreferences.getString(tag, "")
         // A missing or blank entry returns null.
         return if (!json.isNullOrBlank()) {
-            gson.fromJson(json, T::class.java)
+            gson.fromJson<T>(json, object : TypeToken<T>() {}.type)
         } else null
 
     }
