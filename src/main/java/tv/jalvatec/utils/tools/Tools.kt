@@ -31,6 +31,7 @@ import java.text.DateFormat
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
+import java.util.TimeZone
 
 import com.google.android.exoplayer2.ExoPlayer
 
@@ -95,7 +96,8 @@ fun durationUntilNow(tempInitTime: Long): Long = tempInitTime.durationUntilNow()
  * Locale.ENGLISH keeps Latin digits whatever the device language is.
  */
 fun Date.generateApiTimeStamp(): String =
-    SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.ENGLISH).format(this)
+    SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.ENGLISH)
+        .apply { timeZone = TimeZone.getTimeZone("UTC") }.format(this)
 
 @JvmName("isDeviceTV")
 fun Context.getIsDeviceTV(): Boolean = getIsDeviceTV(this)
