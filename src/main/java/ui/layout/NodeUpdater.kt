@@ -26,6 +26,6 @@ class NodeUpdater(val nodeState: NodeState) : Function1<LayoutNode, Unit> {
         val ex = value1.toRawBits().toLong()
         // The same float bits go into both halves of the packed Long
         nodeState.measure(coordinator, ((value1.toRawBits().toLong() and 0xffffffffL) or (ex shl 32)))
-        throw NullPointerException()
+        return
     }
 }
