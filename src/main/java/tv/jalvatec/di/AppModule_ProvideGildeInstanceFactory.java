@@ -34,8 +34,8 @@ public final class AppModule_ProvideGildeInstanceFactory implements Factory<Requ
   }
 
   /**
-   * This is static so callers can build the value without a factory. The result passes f_2.a
-   * before it is returned.
+   * This is static so callers can build the value without a factory. The result passes
+   * Preconditions.checkNotNullFromProvides before it is returned.
    */
   public static RequestManager provideGildeInstance(Application application, com.bumptech.glide.request.RequestOptions requestOptions) {
     RequestManager glideInstance = AppModule.INSTANCE.provideGildeInstance(application, requestOptions);

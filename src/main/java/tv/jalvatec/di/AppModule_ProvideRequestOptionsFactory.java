@@ -19,7 +19,7 @@ public final class AppModule_ProvideRequestOptionsFactory implements Factory<Req
   }
 
   /**
-   * Provides the same q6.g_2 type that AppModule_ProvideGildeInstanceFactory takes as
+   * Provides the same RequestOptions type that AppModule_ProvideGildeInstanceFactory takes as
    * requestOptions.
    */
   public static RequestOptions provideRequestOptions() {

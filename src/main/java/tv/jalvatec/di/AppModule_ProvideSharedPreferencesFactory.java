@@ -28,8 +28,8 @@ public final class AppModule_ProvideSharedPreferencesFactory implements Factory<
   }
 
   /**
-   * This is static so callers holding an Application can skip the factory. The result passes f_2.a
-   * before it is returned.
+   * This is static so callers holding an Application can skip the factory. The result passes
+   * Preconditions.checkNotNullFromProvides before it is returned.
    */
   public static SharedPreferences provideSharedPreferences(Application application) {
     SharedPreferences sharedPreferences = AppModule.INSTANCE.provideSharedPreferences(application);

@@ -30,7 +30,7 @@ public final class AppModule_ProvideSharedPrefsEditorFactory implements Factory<
   }
 
   /**
-   * The result passes f_2.a before it is returned.
+   * The result passes Preconditions.checkNotNullFromProvides before it is returned.
    */
   public static Editor provideSharedPrefsEditor(SharedPreferences sharedPreferences) {
     Editor prefsEditor = AppModule.INSTANCE.provideSharedPrefsEditor(sharedPreferences);

@@ -25,8 +25,8 @@ public final class MainModule_ProvideMainServiceOakFactory implements Factory<Ma
     }
 
     /**
-     * Usable directly when a builder is already at hand; the result passes through f_2.a before it
-     * is returned.
+     * Usable directly when a builder is already at hand; the result passes through
+     * Preconditions.checkNotNullFromProvides before it is returned.
      */
     public static MainServiceOak provideMainServiceOak(Retrofit.Builder retrofitBuilder) {
         MainServiceOak oak = MainModule.INSTANCE.provideMainServiceOak(retrofitBuilder);

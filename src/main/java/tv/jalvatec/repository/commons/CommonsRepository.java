@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.Flow;
 import tv.jalvatec.api.commons.request.StartupRequest;
 
 /**
- * Startup and configuration calls; each returns a b_2 rather than the data itself.
+ * Startup and configuration calls; each returns a Flow rather than the data itself.
  */
 public interface CommonsRepository {
 

@@ -8,7 +8,7 @@ public final class AsyncToolsCFunction implements Function1 {
 
     @Override
     public final Object invoke(Object job) {
-        // A non-r1_2 argument throws ClassCastException; null passes the cast.
+        // A non-Job argument throws ClassCastException; null passes the cast.
         return AsyncToolsKt.updateJob((Job) job);
     }
 }

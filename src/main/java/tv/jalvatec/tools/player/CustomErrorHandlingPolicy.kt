@@ -10,8 +10,8 @@ import kotlin.math.min
 
 class CustomErrorHandlingPolicy : DefaultLoadErrorHandlingPolicy() {
     /**
-     * Only e0_2 errors are retried: errorCount 1 waits 0 ms, 3 waits 2000 ms, and from 6 on the
-     * wait stays at 5000 ms.
+     * Only HttpDataSource.InvalidResponseCodeException errors are retried: errorCount 1 waits 0 ms,
+     * 3 waits 2000 ms, and from 6 on the wait stays at 5000 ms.
      */
     fun getRetryDelayMsFor(
         dataType: Int,

@@ -16,8 +16,8 @@ public final class SettingFragment_Factory implements Provider {
     }
 
     /**
-     * Builds a new SettingFragment per call; get() fetches the l0 from its provider each time, so
-     * nothing is shared here.
+     * Builds a new SettingFragment per call; get() fetches the ViewModelProvider.Factory from its
+     * provider each time, so nothing is shared here.
      */
     public static SettingFragment newInstance(ViewModelProvider.Factory viewModelFactory) {
         return new SettingFragment(viewModelFactory);

@@ -153,7 +153,7 @@ fun getIcon(context: Context, resId : Int) : Drawable? {
 fun showToast(context: Context, message: Int, type: ToastyType) {
     val typeface = ResourcesCompat.getFont(context, R.font.yekan_bakh_fa_en_05_medium)
     val defaultStyle = ToastHelper.Config.create()
-    // Throws NullPointerException when f_2.b returns null.
+    // Throws NullPointerException when ResourcesCompat.getFont returns null.
     defaultStyle.typeface = typeface!!
     defaultStyle.textSize = context.resources.getInteger(R.integer.body)
     defaultStyle.allowQueue = true

@@ -98,7 +98,7 @@ class AutoUpdateHelper(
     }
 
     private fun getSiteUri(): Uri {
-        // Falls back only when apkUrl is null. No v_2.D check is applied here.
+        // Falls back only when apkUrl is null. No isBlank check is applied here.
         return Uri.parse(apkUrl ?: "https://tvapp.example/android-tv.apk")
     }
 
@@ -230,7 +230,7 @@ class AutoUpdateHelper(
     }
 
     private fun resolveUpdateUrl(): String {
-        // Uses the default URL when apkUrl is null or v_2.D rejects it.
+        // Uses the default URL when apkUrl is null or isBlank rejects it.
         return apkUrl?.takeIf { !it.isBlank() } ?: "https://tvapp.example/android-tv.apk"
     }
 

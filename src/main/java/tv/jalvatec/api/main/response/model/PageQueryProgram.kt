@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 
 /**
  * programID, viewCount and channel have no defaults and must always be passed. Only tags has no
- * b_2 name.
+ * @SerializedName name.
  */
 @Keep
 data class PageQueryProgram(

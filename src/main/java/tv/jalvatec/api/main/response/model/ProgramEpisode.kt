@@ -4,7 +4,7 @@ import androidx.annotation.Keep
 import com.google.gson.annotations.SerializedName
 
 /**
- * tags has no b_2 name; it and isClip default to null.
+ * tags has no @SerializedName name; it and isClip default to null.
  */
 @Keep
 data class ProgramEpisode(

@@ -6,7 +6,7 @@ import androidx.annotation.Keep
 import com.google.gson.annotations.SerializedName
 
 /**
- * Unlike the other properties, tags carries no b_2 name.
+ * Unlike the other properties, tags carries no @SerializedName name.
  */
 @Keep
 data class ProgramItem(

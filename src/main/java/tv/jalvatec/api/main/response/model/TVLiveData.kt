@@ -35,7 +35,8 @@ data class TVLiveData(
             dest.writeInt(epgCode)
         }
         dest.writeString(image)
-        // imageLink has no b_2 name but is still carried through the parcel, after image.
+        // imageLink has no @SerializedName name but is still carried through the parcel, after
+        // image.
         dest.writeString(imageLink)
     }
 
