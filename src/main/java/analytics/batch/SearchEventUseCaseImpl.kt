@@ -21,7 +21,6 @@ import app.remote.api.LiveSessionSource as LiveSessionProvider
 import app.retention.RetentionTracker
 import app.transform.Transformer
 import app.fraud.FraudDetectionData
-import com.google.android.gms.internal.measurement.o_2
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import kotlinx.datetime.Clock
@@ -147,7 +146,7 @@ internal class SearchEventUseCaseImpl(
         val xLiveSession = liveSessionProvider.getXLiveSession().orEmpty()
         val deviceId = deviceInfoProvider.getSessionId()
         val loggedIn = trackingEnabledProvider.isAvailable
-        val userId = o_2.a(deviceIdProvider.fetch())
+        val userId = deviceIdProvider.fetch().orEmpty()
         // The session fetched here is the one passed to runSearchQuery, so the user info and the
         // broker data share one session value.
         return UserInfo(loggedIn, xLiveSession, deviceId, userId, runSearchQuery(event, xLiveSession))

@@ -3,7 +3,6 @@ package analytics.batch
 import app.remote.api.DataFetcher
 import app.remote.api.LiveSessionSource as LiveSessionProvider
 import app.retention.RetentionTracker
-import com.google.android.gms.internal.measurement.o_2
 import model.SelfHostEvent
 import network.client.Client2
 import network.client.deviceModel
@@ -31,7 +30,7 @@ internal class SelfHostEventTracker(
         @Suppress("UNCHECKED_CAST") val keys = keys as List<Pair<String, String?>>
         val repository = remoteConfig.repository
         val sessionId = liveSessionSource.getXLiveSession()
-        val userId = o_2.a(idProvider.fetch())
+        val userId = idProvider.fetch().orEmpty()
         // Screen fields start from whatever ScreenValue holds by default; each matching property
         // overwrites one of them.
         val screen = ScreenValue("", "", "", "", "", "", "")
