@@ -1,5 +1,6 @@
 package tv.jalvatec.tools.player
 
+import com.google.android.exoplayer2.C
 import com.google.android.exoplayer2.upstream.DefaultLoadErrorHandlingPolicy
 import com.google.android.exoplayer2.upstream.HttpDataSource
 import com.google.android.exoplayer2.upstream.LoadErrorHandlingPolicy
@@ -22,7 +23,7 @@ class CustomErrorHandlingPolicy : DefaultLoadErrorHandlingPolicy() {
         println("Policy exception = ${exception?.printStackTrace()}")
         // Unset delay (C.TIME_UNSET): the error is not retried
         return if (exception is HttpDataSource.InvalidResponseCodeException) min((errorCount - 1) * 1000, 5000).toLong()
-        else -9223372036854775807L
+        else C.TIME_UNSET
     }
 
     override fun getRetryDelayMsFor(loadErrorInfo: LoadErrorHandlingPolicy.LoadErrorInfo): Long {
