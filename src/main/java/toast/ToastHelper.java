@@ -24,8 +24,8 @@ public final class ToastHelper {
     public static int yOffset;
     public static Toast lastToast;
     public static int textSize = 16;
-    public static final int BACKGROUND_DRAWABLE = 2131231586;
-    public static final int LAYOUT = 2131558652;
+    public static final int BACKGROUND_DRAWABLE = R.drawable.toast_frame;
+    public static final int LAYOUT = R.layout.toast_layout;
     // -1 means "keep the toast's own default", so -1 itself can never be requested as an offset.
     public static final int UNSET = -1;
 

@@ -38,6 +38,7 @@ import androidx.media3.exoplayer.offline.DefaultDownloadIndex
 import androidx.media3.exoplayer.ima.ImaAdsLoader
 import androidx.media3.exoplayer.scheduler.Requirements
 import androidx.media3.exoplayer.upstream.LoadErrorHandlingPolicy
+import tv.jalvatec.R
 
 val playerModule = module {
 
@@ -64,7 +65,7 @@ val playerModule = module {
     single<Cache> {
         val context = androidContext()
         // Cache folder name comes from a string resource
-        val folderName = context.getString(2131951782)
+        val folderName = context.getString(R.string.player_cache_folder)
         val file = File(context.getExternalFilesDir(null), folderName)
         SimpleCache(
             file,
