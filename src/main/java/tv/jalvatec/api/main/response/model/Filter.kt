@@ -100,40 +100,7 @@ data class Filter(
     }
 
     override fun hashCode(): Int {
-        // Kotlin's Any?.hashCode() returns 0 for null, so this nullable field needs no elvis.
-        var result = ageClassification.hashCode()
-        result = 31 * result + contentID.hashCode()
-        result = 31 * result + (body?.hashCode() ?: 0)
-        result = 31 * result + (country?.hashCode() ?: 0)
-        result = 31 * result + (kandooDubbed?.hashCode() ?: 0)
-        result = 31 * result + (gatrehDubbed?.hashCode() ?: 0)
-        result = 31 * result + (duration?.hashCode() ?: 0)
-        result = 31 * result + (ekranData?.hashCode() ?: 0)
-        result = 31 * result + (hasSubtitle?.hashCode() ?: 0)
-        result = 31 * result + (imdbRank?.hashCode() ?: 0)
-        result = 31 * result + (isForeign?.hashCode() ?: 0)
-        result = 31 * result + (isLastPartOfSerial?.hashCode() ?: 0)
-        result = 31 * result + (isSerial?.hashCode() ?: 0)
-        result = 31 * result + (nid?.hashCode() ?: 0)
-        result = 31 * result + (poster?.hashCode() ?: 0)
-        result = 31 * result + (productionYear?.hashCode() ?: 0)
-        result = 31 * result + (specialImagePart?.hashCode() ?: 0)
-        result = 31 * result + (productStatus?.hashCode() ?: 0)
-        result = 31 * result + (seasonExist?.hashCode() ?: 0)
-        result = 31 * result + (serialPart?.hashCode() ?: 0)
-        result = 31 * result + (serialSeason?.hashCode() ?: 0)
-        result = 31 * result + (serialSpecialTitle?.hashCode() ?: 0)
-        result = 31 * result + (title?.hashCode() ?: 0)
-        result = 31 * result + (background?.hashCode() ?: 0)
-        result = 31 * result + (hasEkran?.hashCode() ?: 0)
-        result = 31 * result + (ekranValidityTimeBuffer?.hashCode() ?: 0)
-        result = 31 * result + (description?.hashCode() ?: 0)
-        result = 31 * result + (watchedTime?.hashCode() ?: 0)
-        result = 31 * result + (mainAndProductPosterColor?.hashCode() ?: 0)
-        result = 31 * result + (mainAndProductBigPoster?.hashCode() ?: 0)
-        result = 31 * result + (logoType?.hashCode() ?: 0)
-        result = 31 * result + isImageFromLive.hashCode()
-        result = 31 * result + (viewCount?.hashCode() ?: 0)
+        // Equal filters share their contentID, so it alone gives the hash.
         return contentID.hashCode()
     }
 
