@@ -2,7 +2,6 @@ package app.retention
 
 import analytics.AnalyticsTracker
 import app.calendar.JalaliConverter
-import app.calendar.PersianCalendarUtils
 import app.calendar.PersianDateFormatter
 import data.RetentionRepository
 import java.time.LocalDate
@@ -43,7 +42,6 @@ class RetentionTracker(
         val jalaliMonth = jalali[1]
         val jalaliDay = jalali[2]
 
-        val isLeap = PersianCalendarUtils.isLeapYear(jalaliYear)
         // First day of the month counted from the start of the year
         var monthStartDay = 0
         when (jalaliMonth) {

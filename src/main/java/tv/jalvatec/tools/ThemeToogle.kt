@@ -32,14 +32,6 @@ class ThemeToogle @JvmOverloads constructor(
         }
     }
 
-    /**
-     * Runs once per added child. The click listener is installed once, after the binding is
-     * assigned.
-     */
-    override fun onViewAdded(child: View?) {
-        super.onViewAdded(child)
-    }
-
     private fun refreshMode() {
         if (themeDarkMode) {
             themeButtonBinding.layDarkTheme.visibility = View.VISIBLE

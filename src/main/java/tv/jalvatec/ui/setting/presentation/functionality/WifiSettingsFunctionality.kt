@@ -331,8 +331,6 @@ private fun connectToNetworkCustom(
  */
 private fun disconnectFromNetwork(scanResult: ScanResult) {
     try {
-        val conf = WifiConfiguration()
-        conf.SSID = "\"" + scanResult.SSID + "\""
         val wc = mWifiManager
         val netId = wc.connectionInfo.networkId
         wc.disconnect()
