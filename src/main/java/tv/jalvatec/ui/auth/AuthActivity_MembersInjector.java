@@ -15,17 +15,17 @@ implements MembersInjector<AuthActivity> {
     private final Provider<FragmentFactory> fragmentFactoryProvider;
     private final Provider<ViewModelProvider.Factory> providerFactoryProvider;
 
-    private AuthActivity_MembersInjector(Provider<FragmentFactory> provider, Provider<ViewModelProvider.Factory> provider2) {
-        this.fragmentFactoryProvider = provider;
-        this.providerFactoryProvider = provider2;
+    private AuthActivity_MembersInjector(Provider<FragmentFactory> fragmentFactoryProvider, Provider<ViewModelProvider.Factory> providerFactoryProvider) {
+        this.fragmentFactoryProvider = fragmentFactoryProvider;
+        this.providerFactoryProvider = providerFactoryProvider;
     }
 
     /**
      * The first provider feeds fragmentFactory and the second feeds providerFactory. Their element
      * types differ, so swapping them does not compile.
      */
-    public static MembersInjector<AuthActivity> create(Provider<FragmentFactory> provider, Provider<ViewModelProvider.Factory> provider2) {
-        return new AuthActivity_MembersInjector(provider, provider2);
+    public static MembersInjector<AuthActivity> create(Provider<FragmentFactory> fragmentFactoryProvider, Provider<ViewModelProvider.Factory> providerFactoryProvider) {
+        return new AuthActivity_MembersInjector(fragmentFactoryProvider, providerFactoryProvider);
     }
 
     public static void injectFragmentFactory(AuthActivity authActivity, FragmentFactory fragmentFactory) {

@@ -28,17 +28,17 @@ implements Factory<AuthViewModel> {
      * The parameter order (repository, Gson, Client, editor, preferences, state) differs from the
      * field order. It must stay aligned with create and newInstance.
      */
-    private AuthViewModel_Factory(Provider<AuthRepositoryImp> provider, Provider<Gson> provider2, Provider<Client> provider3, Provider<SharedPreferences.Editor> provider4, Provider<SharedPreferences> provider5, Provider<GlobalState<UserState>> provider6) {
-        this.authRepositoryProvider = provider;
-        this.gsonProvider = provider2;
-        this.clientProvider = provider3;
-        this.sharedPreferencesEditorProvider = provider4;
-        this.sharedPreferencesProvider = provider5;
-        this.globalStateProvider = provider6;
+    private AuthViewModel_Factory(Provider<AuthRepositoryImp> authRepositoryProvider, Provider<Gson> gsonProvider, Provider<Client> clientProvider, Provider<SharedPreferences.Editor> sharedPreferencesEditorProvider, Provider<SharedPreferences> sharedPreferencesProvider, Provider<GlobalState<UserState>> globalStateProvider) {
+        this.authRepositoryProvider = authRepositoryProvider;
+        this.gsonProvider = gsonProvider;
+        this.clientProvider = clientProvider;
+        this.sharedPreferencesEditorProvider = sharedPreferencesEditorProvider;
+        this.sharedPreferencesProvider = sharedPreferencesProvider;
+        this.globalStateProvider = globalStateProvider;
     }
 
-    public static AuthViewModel_Factory create(Provider<AuthRepositoryImp> provider, Provider<Gson> provider2, Provider<Client> provider3, Provider<SharedPreferences.Editor> provider4, Provider<SharedPreferences> provider5, Provider<GlobalState<UserState>> provider6) {
-        return new AuthViewModel_Factory(provider, provider2, provider3, provider4, provider5, provider6);
+    public static AuthViewModel_Factory create(Provider<AuthRepositoryImp> authRepositoryProvider, Provider<Gson> gsonProvider, Provider<Client> clientProvider, Provider<SharedPreferences.Editor> sharedPreferencesEditorProvider, Provider<SharedPreferences> sharedPreferencesProvider, Provider<GlobalState<UserState>> globalStateProvider) {
+        return new AuthViewModel_Factory(authRepositoryProvider, gsonProvider, clientProvider, sharedPreferencesEditorProvider, sharedPreferencesProvider, globalStateProvider);
     }
 
     /**

@@ -16,17 +16,17 @@ implements Factory<LoginFragment> {
     private final Provider<RequestManager> requestManagerProvider;
     private final Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
 
-    private LoginFragment_Factory(Provider<ViewModelProvider.Factory> provider, Provider<RequestManager> provider2) {
-        this.viewModelFactoryProvider = provider;
-        this.requestManagerProvider = provider2;
+    private LoginFragment_Factory(Provider<ViewModelProvider.Factory> viewModelFactoryProvider, Provider<RequestManager> requestManagerProvider) {
+        this.viewModelFactoryProvider = viewModelFactoryProvider;
+        this.requestManagerProvider = requestManagerProvider;
     }
 
     /**
      * The view-model factory provider comes first and the RequestManager provider second, matching
      * newInstance and the LoginFragment constructor.
      */
-    public static LoginFragment_Factory create(Provider<ViewModelProvider.Factory> provider, Provider<RequestManager> provider2) {
-        return new LoginFragment_Factory(provider, provider2);
+    public static LoginFragment_Factory create(Provider<ViewModelProvider.Factory> viewModelFactoryProvider, Provider<RequestManager> requestManagerProvider) {
+        return new LoginFragment_Factory(viewModelFactoryProvider, requestManagerProvider);
     }
 
     public static LoginFragment newInstance(ViewModelProvider.Factory viewModelFactory, RequestManager requestManager) {

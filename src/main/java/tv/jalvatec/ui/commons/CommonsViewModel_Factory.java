@@ -16,17 +16,17 @@ implements Factory<CommonsViewModel> {
     private final Provider<Client> clientProvider;
     private final Provider<SharedPreferences> sharedPreferencesProvider;
 
-    private CommonsViewModel_Factory(Provider<SharedPreferences> provider, Provider<Client> provider2) {
-        this.sharedPreferencesProvider = provider;
-        this.clientProvider = provider2;
+    private CommonsViewModel_Factory(Provider<SharedPreferences> sharedPreferencesProvider, Provider<Client> clientProvider) {
+        this.sharedPreferencesProvider = sharedPreferencesProvider;
+        this.clientProvider = clientProvider;
     }
 
     /**
      * The preferences provider comes first and the Client provider second. This order must match
      * newInstance and the CommonsViewModel constructor.
      */
-    public static CommonsViewModel_Factory create(Provider<SharedPreferences> provider, Provider<Client> provider2) {
-        return new CommonsViewModel_Factory(provider, provider2);
+    public static CommonsViewModel_Factory create(Provider<SharedPreferences> sharedPreferencesProvider, Provider<Client> clientProvider) {
+        return new CommonsViewModel_Factory(sharedPreferencesProvider, clientProvider);
     }
 
     public static CommonsViewModel newInstance(SharedPreferences sharedPreferences, Client client) {

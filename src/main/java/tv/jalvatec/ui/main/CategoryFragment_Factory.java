@@ -16,17 +16,17 @@ implements Factory<CategoryFragment> {
     private final Provider<CategoryListAdapter> categoryListAdapterProvider;
     private final Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
 
-    private CategoryFragment_Factory(Provider<ViewModelProvider.Factory> provider, Provider<CategoryListAdapter> provider2) {
-        this.viewModelFactoryProvider = provider;
-        this.categoryListAdapterProvider = provider2;
+    private CategoryFragment_Factory(Provider<ViewModelProvider.Factory> viewModelFactoryProvider, Provider<CategoryListAdapter> categoryListAdapterProvider) {
+        this.viewModelFactoryProvider = viewModelFactoryProvider;
+        this.categoryListAdapterProvider = categoryListAdapterProvider;
     }
 
     /**
      * The view-model factory provider comes first and the adapter provider second, matching
      * newInstance and the fragment constructor.
      */
-    public static CategoryFragment_Factory create(Provider<ViewModelProvider.Factory> provider, Provider<CategoryListAdapter> provider2) {
-        return new CategoryFragment_Factory(provider, provider2);
+    public static CategoryFragment_Factory create(Provider<ViewModelProvider.Factory> viewModelFactoryProvider, Provider<CategoryListAdapter> categoryListAdapterProvider) {
+        return new CategoryFragment_Factory(viewModelFactoryProvider, categoryListAdapterProvider);
     }
 
     public static CategoryFragment newInstance(ViewModelProvider.Factory viewModelFactory, CategoryListAdapter categoryListAdapter) {

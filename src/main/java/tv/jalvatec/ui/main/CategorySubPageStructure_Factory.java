@@ -16,17 +16,17 @@ implements Factory<CategorySubPageStructure> {
     private final Provider<HomeListAdapter> homeListAdapterProvider;
     private final Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
 
-    private CategorySubPageStructure_Factory(Provider<ViewModelProvider.Factory> provider, Provider<HomeListAdapter> provider2) {
-        this.viewModelFactoryProvider = provider;
-        this.homeListAdapterProvider = provider2;
+    private CategorySubPageStructure_Factory(Provider<ViewModelProvider.Factory> viewModelFactoryProvider, Provider<HomeListAdapter> homeListAdapterProvider) {
+        this.viewModelFactoryProvider = viewModelFactoryProvider;
+        this.homeListAdapterProvider = homeListAdapterProvider;
     }
 
     /**
      * The view-model factory provider comes first and the adapter provider second, matching
      * newInstance and the constructor.
      */
-    public static CategorySubPageStructure_Factory create(Provider<ViewModelProvider.Factory> provider, Provider<HomeListAdapter> provider2) {
-        return new CategorySubPageStructure_Factory(provider, provider2);
+    public static CategorySubPageStructure_Factory create(Provider<ViewModelProvider.Factory> viewModelFactoryProvider, Provider<HomeListAdapter> homeListAdapterProvider) {
+        return new CategorySubPageStructure_Factory(viewModelFactoryProvider, homeListAdapterProvider);
     }
 
     public static CategorySubPageStructure newInstance(ViewModelProvider.Factory viewModelFactory, HomeListAdapter homeListAdapter) {

@@ -16,17 +16,17 @@ implements Factory<FilterFragment> {
     private final Provider<HomeListAdapter> homeListAdapterProvider;
     private final Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
 
-    private FilterFragment_Factory(Provider<ViewModelProvider.Factory> provider, Provider<HomeListAdapter> provider2) {
-        this.viewModelFactoryProvider = provider;
-        this.homeListAdapterProvider = provider2;
+    private FilterFragment_Factory(Provider<ViewModelProvider.Factory> viewModelFactoryProvider, Provider<HomeListAdapter> homeListAdapterProvider) {
+        this.viewModelFactoryProvider = viewModelFactoryProvider;
+        this.homeListAdapterProvider = homeListAdapterProvider;
     }
 
     /**
      * The view-model factory provider comes first and the adapter provider second, matching
      * newInstance and the fragment constructor.
      */
-    public static FilterFragment_Factory create(Provider<ViewModelProvider.Factory> provider, Provider<HomeListAdapter> provider2) {
-        return new FilterFragment_Factory(provider, provider2);
+    public static FilterFragment_Factory create(Provider<ViewModelProvider.Factory> viewModelFactoryProvider, Provider<HomeListAdapter> homeListAdapterProvider) {
+        return new FilterFragment_Factory(viewModelFactoryProvider, homeListAdapterProvider);
     }
 
     public static FilterFragment newInstance(ViewModelProvider.Factory viewModelFactory, HomeListAdapter homeListAdapter) {

@@ -16,17 +16,17 @@ implements Factory<HomeFragment> {
     private final Provider<HomeListAdapter> homeListAdapterProvider;
     private final Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
 
-    private HomeFragment_Factory(Provider<ViewModelProvider.Factory> provider, Provider<HomeListAdapter> provider2) {
-        this.viewModelFactoryProvider = provider;
-        this.homeListAdapterProvider = provider2;
+    private HomeFragment_Factory(Provider<ViewModelProvider.Factory> viewModelFactoryProvider, Provider<HomeListAdapter> homeListAdapterProvider) {
+        this.viewModelFactoryProvider = viewModelFactoryProvider;
+        this.homeListAdapterProvider = homeListAdapterProvider;
     }
 
     /**
      * The view-model factory provider comes first and the adapter provider second, matching
      * newInstance and the fragment constructor.
      */
-    public static HomeFragment_Factory create(Provider<ViewModelProvider.Factory> provider, Provider<HomeListAdapter> provider2) {
-        return new HomeFragment_Factory(provider, provider2);
+    public static HomeFragment_Factory create(Provider<ViewModelProvider.Factory> viewModelFactoryProvider, Provider<HomeListAdapter> homeListAdapterProvider) {
+        return new HomeFragment_Factory(viewModelFactoryProvider, homeListAdapterProvider);
     }
 
     public static HomeFragment newInstance(ViewModelProvider.Factory viewModelFactory, HomeListAdapter homeListAdapter) {

@@ -25,15 +25,15 @@ implements MembersInjector<MainActivity> {
      * The constructor order (fragment factory, RequestManager, common view-model factory,
      * preferences) differs from the field order and must match create.
      */
-    private MainActivity_MembersInjector(Provider<FragmentFactory> provider, Provider<RequestManager> provider2, Provider<ViewModelProvider.Factory> provider3, Provider<SharedPreferences> provider4) {
-        this.fragmentFactoryProvider = provider;
-        this.requestManagerProvider = provider2;
-        this.commonProviderFactoryProvider = provider3;
-        this.sharedPreferencesProvider = provider4;
+    private MainActivity_MembersInjector(Provider<FragmentFactory> fragmentFactoryProvider, Provider<RequestManager> requestManagerProvider, Provider<ViewModelProvider.Factory> commonProviderFactoryProvider, Provider<SharedPreferences> sharedPreferencesProvider) {
+        this.fragmentFactoryProvider = fragmentFactoryProvider;
+        this.requestManagerProvider = requestManagerProvider;
+        this.commonProviderFactoryProvider = commonProviderFactoryProvider;
+        this.sharedPreferencesProvider = sharedPreferencesProvider;
     }
 
-    public static MembersInjector<MainActivity> create(Provider<FragmentFactory> provider, Provider<RequestManager> provider2, Provider<ViewModelProvider.Factory> provider3, Provider<SharedPreferences> provider4) {
-        return new MainActivity_MembersInjector(provider, provider2, provider3, provider4);
+    public static MembersInjector<MainActivity> create(Provider<FragmentFactory> fragmentFactoryProvider, Provider<RequestManager> requestManagerProvider, Provider<ViewModelProvider.Factory> commonProviderFactoryProvider, Provider<SharedPreferences> sharedPreferencesProvider) {
+        return new MainActivity_MembersInjector(fragmentFactoryProvider, requestManagerProvider, commonProviderFactoryProvider, sharedPreferencesProvider);
     }
 
     /**

@@ -18,18 +18,18 @@ implements Factory<SearchFragment> {
     private final Provider<ProgramAdapter> programAdapterProvider;
     private final Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
 
-    private SearchFragment_Factory(Provider<ViewModelProvider.Factory> provider, Provider<HomeListAdapter> provider2, Provider<ProgramAdapter> provider3) {
-        this.viewModelFactoryProvider = provider;
-        this.homeListAdapterProvider = provider2;
-        this.programAdapterProvider = provider3;
+    private SearchFragment_Factory(Provider<ViewModelProvider.Factory> viewModelFactoryProvider, Provider<HomeListAdapter> homeListAdapterProvider, Provider<ProgramAdapter> programAdapterProvider) {
+        this.viewModelFactoryProvider = viewModelFactoryProvider;
+        this.homeListAdapterProvider = homeListAdapterProvider;
+        this.programAdapterProvider = programAdapterProvider;
     }
 
     /**
      * The order is view-model factory, then HomeListAdapter, then ProgramAdapter. It must stay
      * aligned with newInstance and the SearchFragment constructor.
      */
-    public static SearchFragment_Factory create(Provider<ViewModelProvider.Factory> provider, Provider<HomeListAdapter> provider2, Provider<ProgramAdapter> provider3) {
-        return new SearchFragment_Factory(provider, provider2, provider3);
+    public static SearchFragment_Factory create(Provider<ViewModelProvider.Factory> viewModelFactoryProvider, Provider<HomeListAdapter> homeListAdapterProvider, Provider<ProgramAdapter> programAdapterProvider) {
+        return new SearchFragment_Factory(viewModelFactoryProvider, homeListAdapterProvider, programAdapterProvider);
     }
 
     public static SearchFragment newInstance(ViewModelProvider.Factory viewModelFactory, HomeListAdapter homeListAdapter, ProgramAdapter programAdapter) {

@@ -16,17 +16,17 @@ implements Factory<TVHomeFragment> {
     private final Provider<TVLiveListAdapter> tvLiveListAdapterProvider;
     private final Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
 
-    private TVHomeFragment_Factory(Provider<ViewModelProvider.Factory> provider, Provider<TVLiveListAdapter> provider2) {
-        this.viewModelFactoryProvider = provider;
-        this.tvLiveListAdapterProvider = provider2;
+    private TVHomeFragment_Factory(Provider<ViewModelProvider.Factory> viewModelFactoryProvider, Provider<TVLiveListAdapter> tvLiveListAdapterProvider) {
+        this.viewModelFactoryProvider = viewModelFactoryProvider;
+        this.tvLiveListAdapterProvider = tvLiveListAdapterProvider;
     }
 
     /**
      * The view-model factory provider comes first and the adapter provider second, matching
      * newInstance and the fragment constructor.
      */
-    public static TVHomeFragment_Factory create(Provider<ViewModelProvider.Factory> provider, Provider<TVLiveListAdapter> provider2) {
-        return new TVHomeFragment_Factory(provider, provider2);
+    public static TVHomeFragment_Factory create(Provider<ViewModelProvider.Factory> viewModelFactoryProvider, Provider<TVLiveListAdapter> tvLiveListAdapterProvider) {
+        return new TVHomeFragment_Factory(viewModelFactoryProvider, tvLiveListAdapterProvider);
     }
 
     public static TVHomeFragment newInstance(ViewModelProvider.Factory viewModelFactory, TVLiveListAdapter tvLiveListAdapter) {

@@ -24,8 +24,8 @@ public final class EpisodesRecycleAdapter_Factory implements Factory<EpisodesRec
   /**
    * Each call makes a new factory bound to the given provider.
    */
-  public static EpisodesRecycleAdapter_Factory create(Provider<RequestManager> provider) {
-    return new EpisodesRecycleAdapter_Factory(provider);
+  public static EpisodesRecycleAdapter_Factory create(Provider<RequestManager> requestManagerProvider) {
+    return new EpisodesRecycleAdapter_Factory(requestManagerProvider);
   }
 
   public static EpisodesRecycleAdapter newInstance(RequestManager requestManager) {
