@@ -41,27 +41,26 @@ public enum TagTypeEnum {
          * of null or an exception. The text "UNKNOWN__" also yields UNKNOWN__.
          */
         public final TagTypeEnum safeValueOf(String rawValue) {
-            TagTypeEnum obj;
+            TagTypeEnum match;
             Intrinsics.checkNotNullParameter(rawValue, "rawValue");
             TagTypeEnum[] values = TagTypeEnum.values();
             int length = values.length;
             int i = 0;
             while (true) {
                 if (i >= length) {
-                    obj = null;
+                    match = null;
                     break;
                 }
-                obj = values[i];
-                if (Intrinsics.areEqual(obj.getRawValue(), rawValue)) {
+                match = values[i];
+                if (Intrinsics.areEqual(match.getRawValue(), rawValue)) {
                     break;
                 }
                 i++;
             }
-            TagTypeEnum tagTypeEnum = obj;
-            if (tagTypeEnum == null) {
+            if (match == null) {
                 return TagTypeEnum.UNKNOWN__;
             }
-            return tagTypeEnum;
+            return match;
         }
     }
 
