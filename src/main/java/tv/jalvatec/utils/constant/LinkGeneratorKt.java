@@ -19,11 +19,11 @@ public final class LinkGeneratorKt {
         return "https://cdna.streamhost.example/" + descriptor + "/episode/" + episodeId + "/playlist.m3u8";
     }
 
-    public static final String generateImageUrl(String str) {
-        Intrinsics.checkNotNullParameter(str, "<this>");
+    public static final String generateImageUrl(String image) {
+        Intrinsics.checkNotNullParameter(image, "<this>");
         // Values starting with "sites/" go to the gateway host as given; anything else is treated
         // as an id under the VOD banner route.
-        return StringsKt.startsWith(str, "sites/", false) ? "https://gateway.streamhost.example/".concat(str) : getImageLink(str, VOD_IMAGE_ROUTE);
+        return StringsKt.startsWith(image, "sites/", false) ? "https://gateway.streamhost.example/".concat(image) : getImageLink(image, VOD_IMAGE_ROUTE);
     }
 
     public static final String generateLiveLink(String descriptor) {
@@ -45,10 +45,10 @@ public final class LinkGeneratorKt {
         return EPISODE_IMAGE_ROUTE;
     }
 
-    public static final String getImageLink(String str, String route) {
-        Intrinsics.checkNotNullParameter(str, "<this>");
+    public static final String getImageLink(String image, String route) {
+        Intrinsics.checkNotNullParameter(image, "<this>");
         Intrinsics.checkNotNullParameter(route, "route");
-        return "https://static.streamhost.example/" + route + "/" + str + "/default";
+        return "https://static.streamhost.example/" + route + "/" + image + "/default";
     }
 
     public static final String getPROGRAM_IMAGE_ROUTE() {
@@ -59,9 +59,9 @@ public final class LinkGeneratorKt {
         return VOD_IMAGE_ROUTE;
     }
 
-    public static final String generateUrlImage(String url, boolean z) {
+    public static final String generateUrlImage(String url, boolean episode) {
         Intrinsics.checkNotNullParameter(url, "url");
         // Only true forces the episode route; false still sends "sites/" values to the gateway.
-        return z ? getImageLink(url, EPISODE_IMAGE_ROUTE) : generateUrlImage(url);
+        return episode ? getImageLink(url, EPISODE_IMAGE_ROUTE) : generateUrlImage(url);
     }
 }
