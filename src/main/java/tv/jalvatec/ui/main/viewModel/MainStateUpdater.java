@@ -13,15 +13,15 @@ public final class MainStateUpdater implements Function2 {
     public final String key;
     public final MainViewModel viewModel;
 
-    public MainStateUpdater(MainViewModel mainViewModel, String str) {
-        this.key = str;
+    public MainStateUpdater(MainViewModel mainViewModel, String key) {
+        this.key = key;
         this.viewModel = mainViewModel;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object state, Object mainState) {
         // The first argument must be a State and the second a MainState, or the casts throw
         // ClassCastException.
-        return MainViewModel.handleUserTicketStatusError(this.key, this.viewModel, (State) obj, (MainState) obj2);
+        return MainViewModel.handleUserTicketStatusError(this.key, this.viewModel, (State) state, (MainState) mainState);
     }
 }
