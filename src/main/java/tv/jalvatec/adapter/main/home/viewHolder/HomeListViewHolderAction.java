@@ -11,20 +11,20 @@ public final class HomeListViewHolderAction implements Function1 {
   public final int kind;
   public final Object target;
 
-  public HomeListViewHolderAction(Object obj, int kind) {
+  public HomeListViewHolderAction(Object target, int kind) {
     this.kind = kind;
-    this.target = obj;
+    this.target = target;
   }
 
   @Override
-  public final Object invoke(Object p) {
+  public final Object invoke(Object argument) {
     // Any kind other than 0 falls through to the MainViewModel branch. A mismatched kind shows up
-    // as a ClassCastException on target or p.
+    // as a ClassCastException on target or argument.
     switch (this.kind) {
       case 0:
-        return HomeListViewHolder.applyWhiteCover((HomeListViewHolder) this.target, (Integer) p);
+        return HomeListViewHolder.applyWhiteCover((HomeListViewHolder) this.target, (Integer) argument);
       default:
-        return MainViewModel.setMovieRetryHelper((MainViewModel) this.target, (RetryHelper) p);
+        return MainViewModel.setMovieRetryHelper((MainViewModel) this.target, (RetryHelper) argument);
     }
   }
 }
