@@ -18,21 +18,21 @@ implements Function2 {
     public final int caseId;
     public final Object target;
 
-    public MainStateHandler(Object object, int caseId) {
+    public MainStateHandler(Object target, int caseId) {
         this.caseId = caseId;
-        this.target = object;
+        this.target = target;
     }
 
     @Override
-    public final Object invoke(Object object, Object object2) {
+    public final Object invoke(Object first, Object second) {
         // 0 expects a SearchFragment target with an Integer and a View. Any other value expects a
         // MainViewModel target with a State and a MainState.
         switch (this.caseId) {
             case 0: {
-                return SearchFragment.onKeyboardFocusSearch((SearchFragment)this.target, (Integer)object, (View)object2);
+                return SearchFragment.onKeyboardFocusSearch((SearchFragment)this.target, (Integer)first, (View)second);
             }
             default: {
-                return MainViewModel.updateEPGList((MainViewModel)this.target, (State)object, (MainState)object2);
+                return MainViewModel.updateEPGList((MainViewModel)this.target, (State)first, (MainState)second);
             }
         }
     }
