@@ -17,21 +17,21 @@ implements Function1 {
     public final int caseId;
     public final Object target;
 
-    public SideFilterHandler(Object object, int caseId) {
+    public SideFilterHandler(Object target, int caseId) {
         this.caseId = caseId;
-        this.target = object;
+        this.target = target;
     }
 
     @Override
-    public final Object invoke(Object object) {
+    public final Object invoke(Object argument) {
         // 0 requires a SideFilterListBase target and an ErrorObserveData argument. Every other
         // caseId needs a MainViewModel target and a RetryHelper argument.
         switch (this.caseId) {
             case 0: {
-                return SideFilterListBase.handleFilterError((SideFilterListBase)this.target, (BaseViewModel.ErrorObserveData)object);
+                return SideFilterListBase.handleFilterError((SideFilterListBase)this.target, (BaseViewModel.ErrorObserveData)argument);
             }
             default: {
-                return MainViewModel.setCategoryListRetryHelper((MainViewModel)this.target, (RetryHelper)object);
+                return MainViewModel.setCategoryListRetryHelper((MainViewModel)this.target, (RetryHelper)argument);
             }
         }
     }
