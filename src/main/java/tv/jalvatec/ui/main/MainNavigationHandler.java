@@ -16,21 +16,21 @@ implements Function1 {
     public final int caseId;
     public final Object target;
 
-    public MainNavigationHandler(Object object, int caseId) {
+    public MainNavigationHandler(Object target, int caseId) {
         this.caseId = caseId;
-        this.target = object;
+        this.target = target;
     }
 
     @Override
-    public final Object invoke(Object object) {
+    public final Object invoke(Object argument) {
         // 0 expects a MainActivity target and a NavigationOptions argument. Any other value
         // expects a PlayerFragment target and an ArrayList.
         switch (this.caseId) {
             case 0: {
-                return MainActivity.onNavBarOptionSelected((MainActivity)this.target, (NavBarView.NavigationOptions)object);
+                return MainActivity.onNavBarOptionSelected((MainActivity)this.target, (NavBarView.NavigationOptions)argument);
             }
             default: {
-                return PlayerFragment.updateMovieTags((PlayerFragment)this.target, (ArrayList)object);
+                return PlayerFragment.updateMovieTags((PlayerFragment)this.target, (ArrayList)argument);
             }
         }
     }
