@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function1;
  */
 public final class MainActivityDialogHandler implements Function1 {
     @Override
-    public final Object invoke(Object p0) {
-        return MainActivity.onLoadingDialogDismissed((DialogInterface) p0);
+    public final Object invoke(Object dialog) {
+        return MainActivity.onLoadingDialogDismissed((DialogInterface) dialog);
     }
 }
