@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function1;
  */
 public final class MainActivityInflaterHandler implements Function1 {
     @Override
-    public final Object invoke(Object p0) {
-        return MainActivity.inflateLoadingBinding((LayoutInflater) p0);
+    public final Object invoke(Object inflater) {
+        return MainActivity.inflateLoadingBinding((LayoutInflater) inflater);
     }
 }
