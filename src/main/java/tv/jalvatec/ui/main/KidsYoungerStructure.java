@@ -27,15 +27,15 @@ public final class KidsYoungerStructure extends HomeFragment {
         Analytics.Companion companion = Analytics.Companion;
         // requireContext() throws when the fragment is detached; it is only reached from onStart
         // and onStop.
-        Context requireContext = requireContext();
-        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
+        Context context = requireContext();
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
         companion.getAnalyticsHelper().sendPageExitEvent(Analytics.Page.KIDS_VOD);
     }
 
     private final void sendPageViewEvent() {
         Analytics.Companion companion = Analytics.Companion;
-        Context requireContext = requireContext();
-        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
+        Context context = requireContext();
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
         companion.getAnalyticsHelper().sendPageViewEvent(Analytics.Page.KIDS_VOD, "");
     }
 
