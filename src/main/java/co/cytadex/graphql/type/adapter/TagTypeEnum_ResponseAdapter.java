@@ -35,10 +35,10 @@ public final class TagTypeEnum_ResponseAdapter implements Adapter {
         Intrinsics.checkNotNullParameter(reader, "reader");
         Intrinsics.checkNotNullParameter(customScalarAdapters, "customScalarAdapters");
         TagTypeEnum.Companion companion = TagTypeEnum.Companion;
-        String n = reader.nextString();
-        Intrinsics.checkNotNull(n);
+        String rawValue = reader.nextString();
+        Intrinsics.checkNotNull(rawValue);
         // Text outside the known raw values becomes UNKNOWN__ rather than an error.
-        return companion.safeValueOf(n);
+        return companion.safeValueOf(rawValue);
     }
 
     public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, TagTypeEnum value) throws IOException {
