@@ -31,18 +31,18 @@ public final class CountDownBinding implements ViewBinding {
   public final TextView txtEkranSecoundTitle;
   public final TextView txtFinished;
 
-  private CountDownBinding(LinearLayout linearLayout, ConstraintLayout constraintLayout, TextView textView, TextView textView2, TextView textView3, TextView textView4, TextView textView5, TextView textView6, TextView textView7, TextView textView8, TextView textView9) {
-    this.rootView = linearLayout;
-    this.countDownLayout = constraintLayout;
-    this.delimiter1 = textView;
-    this.delimiter2 = textView2;
-    this.txtEkranHour = textView3;
-    this.txtEkranHourTitle = textView4;
-    this.txtEkranMinute = textView5;
-    this.txtEkranMinuteTitle = textView6;
-    this.txtEkranSecound = textView7;
-    this.txtEkranSecoundTitle = textView8;
-    this.txtFinished = textView9;
+  private CountDownBinding(LinearLayout rootView, ConstraintLayout countDownLayout, TextView delimiter1, TextView delimiter2, TextView txtEkranHour, TextView txtEkranHourTitle, TextView txtEkranMinute, TextView txtEkranMinuteTitle, TextView txtEkranSecound, TextView txtEkranSecoundTitle, TextView txtFinished) {
+    this.rootView = rootView;
+    this.countDownLayout = countDownLayout;
+    this.delimiter1 = delimiter1;
+    this.delimiter2 = delimiter2;
+    this.txtEkranHour = txtEkranHour;
+    this.txtEkranHourTitle = txtEkranHourTitle;
+    this.txtEkranMinute = txtEkranMinute;
+    this.txtEkranMinuteTitle = txtEkranMinuteTitle;
+    this.txtEkranSecound = txtEkranSecound;
+    this.txtEkranSecoundTitle = txtEkranSecoundTitle;
+    this.txtFinished = txtFinished;
   }
 
   /**
@@ -52,38 +52,38 @@ public final class CountDownBinding implements ViewBinding {
    */
   public static CountDownBinding bind(View view) {
     int id = R.id.countDownLayout;
-    ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
-    if (constraintLayout != null) {
+    ConstraintLayout countDownLayout = ViewBindings.findChildViewById(view, id);
+    if (countDownLayout != null) {
       id = R.id.delimiter1;
-      TextView textView = (TextView) ViewBindings.findChildViewById(view, id);
-      if (textView != null) {
+      TextView delimiter1 = ViewBindings.findChildViewById(view, id);
+      if (delimiter1 != null) {
         id = R.id.delimiter2;
-        TextView textView2 = (TextView) ViewBindings.findChildViewById(view, id);
-        if (textView2 != null) {
+        TextView delimiter2 = ViewBindings.findChildViewById(view, id);
+        if (delimiter2 != null) {
           id = R.id.txtEkranHour;
-          TextView textView3 = (TextView) ViewBindings.findChildViewById(view, id);
-          if (textView3 != null) {
+          TextView txtEkranHour = ViewBindings.findChildViewById(view, id);
+          if (txtEkranHour != null) {
             id = R.id.txtEkranHourTitle;
-            TextView textView4 = (TextView) ViewBindings.findChildViewById(view, id);
-            if (textView4 != null) {
+            TextView txtEkranHourTitle = ViewBindings.findChildViewById(view, id);
+            if (txtEkranHourTitle != null) {
               id = R.id.txtEkranMinute;
-              TextView textView5 = (TextView) ViewBindings.findChildViewById(view, id);
-              if (textView5 != null) {
+              TextView txtEkranMinute = ViewBindings.findChildViewById(view, id);
+              if (txtEkranMinute != null) {
                 id = R.id.txtEkranMinuteTitle;
-                TextView textView6 = (TextView) ViewBindings.findChildViewById(view, id);
-                if (textView6 != null) {
+                TextView txtEkranMinuteTitle = ViewBindings.findChildViewById(view, id);
+                if (txtEkranMinuteTitle != null) {
                   id = R.id.txtEkranSecound;
-                  TextView textView7 = (TextView) ViewBindings.findChildViewById(view, id);
-                  if (textView7 != null) {
+                  TextView txtEkranSecound = ViewBindings.findChildViewById(view, id);
+                  if (txtEkranSecound != null) {
                     id = R.id.txtEkranSecoundTitle;
-                    TextView textView8 = (TextView) ViewBindings.findChildViewById(view, id);
-                    if (textView8 != null) {
+                    TextView txtEkranSecoundTitle = ViewBindings.findChildViewById(view, id);
+                    if (txtEkranSecoundTitle != null) {
                       id = R.id.txtFinished;
-                      TextView textView9 = (TextView) ViewBindings.findChildViewById(view, id);
-                      if (textView9 != null) {
+                      TextView txtFinished = ViewBindings.findChildViewById(view, id);
+                      if (txtFinished != null) {
                         // The root must be a LinearLayout, or this cast fails with
                         // ClassCastException.
-                        return new CountDownBinding((LinearLayout) view, constraintLayout, textView, textView2, textView3, textView4, textView5, textView6, textView7, textView8, textView9);
+                        return new CountDownBinding((LinearLayout) view, countDownLayout, delimiter1, delimiter2, txtEkranHour, txtEkranHourTitle, txtEkranMinute, txtEkranMinuteTitle, txtEkranSecound, txtEkranSecoundTitle, txtFinished);
                       }
                     }
                   }
@@ -113,10 +113,10 @@ public final class CountDownBinding implements ViewBinding {
    * then done by addView, which needs a non-null parent.
    */
   public static CountDownBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
-    View inflate = layoutInflater.inflate(R.layout.count_down, viewGroup, false);
+    View root = layoutInflater.inflate(R.layout.count_down, viewGroup, false);
     if (attachToParent) {
-      viewGroup.addView(inflate);
+      viewGroup.addView(root);
     }
-    return bind(inflate);
+    return bind(root);
   }
 }
