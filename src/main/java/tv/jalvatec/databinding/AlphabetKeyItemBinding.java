@@ -23,13 +23,13 @@ public final class AlphabetKeyItemBinding implements ViewBinding {
   public final ImageView numFocus;
   private final AdvancedFocusableView rootView;
 
-  private AlphabetKeyItemBinding(AdvancedFocusableView advancedFocusableView, ImageView imageView, ImageView imageView2, AppCompatTextView appCompatTextView, ConstraintLayout constraintLayout, ImageView imageView3) {
-    this.rootView = advancedFocusableView;
-    this.backImage = imageView;
-    this.keyImage = imageView2;
-    this.keyText = appCompatTextView;
-    this.mainLayout = constraintLayout;
-    this.numFocus = imageView3;
+  private AlphabetKeyItemBinding(AdvancedFocusableView rootView, ImageView backImage, ImageView keyImage, AppCompatTextView keyText, ConstraintLayout mainLayout, ImageView numFocus) {
+    this.rootView = rootView;
+    this.backImage = backImage;
+    this.keyImage = keyImage;
+    this.keyText = keyText;
+    this.mainLayout = mainLayout;
+    this.numFocus = numFocus;
   }
 
   /**
@@ -38,23 +38,23 @@ public final class AlphabetKeyItemBinding implements ViewBinding {
    */
   public static AlphabetKeyItemBinding bind(View view) {
     int id = R.id.backImage;
-    ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, id);
-    if (imageView != null) {
+    ImageView backImage = ViewBindings.findChildViewById(view, id);
+    if (backImage != null) {
       id = R.id.keyImage;
-      ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, id);
-      if (imageView2 != null) {
+      ImageView keyImage = ViewBindings.findChildViewById(view, id);
+      if (keyImage != null) {
         id = R.id.keyText;
-        AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
-        if (appCompatTextView != null) {
+        AppCompatTextView keyText = ViewBindings.findChildViewById(view, id);
+        if (keyText != null) {
           id = R.id.mainLayout;
-          ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
-          if (constraintLayout != null) {
+          ConstraintLayout mainLayout = ViewBindings.findChildViewById(view, id);
+          if (mainLayout != null) {
             id = R.id.num_focus;
-            ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(view, id);
-            if (imageView3 != null) {
+            ImageView numFocus = ViewBindings.findChildViewById(view, id);
+            if (numFocus != null) {
               // The root must be an AdvancedFocusableView. Any other root type fails this cast
               // with ClassCastException.
-              return new AlphabetKeyItemBinding((AdvancedFocusableView) view, imageView, imageView2, appCompatTextView, constraintLayout, imageView3);
+              return new AlphabetKeyItemBinding((AdvancedFocusableView) view, backImage, keyImage, keyText, mainLayout, numFocus);
             }
           }
         }
@@ -79,10 +79,10 @@ public final class AlphabetKeyItemBinding implements ViewBinding {
    * with addView, which needs a non-null parent.
    */
   public static AlphabetKeyItemBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
-    View inflate = layoutInflater.inflate(R.layout.alphabet_key_item, viewGroup, false);
+    View root = layoutInflater.inflate(R.layout.alphabet_key_item, viewGroup, false);
     if (attachToParent) {
-      viewGroup.addView(inflate);
+      viewGroup.addView(root);
     }
-    return bind(inflate);
+    return bind(root);
   }
 }
