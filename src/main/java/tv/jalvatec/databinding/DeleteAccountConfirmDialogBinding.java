@@ -21,12 +21,12 @@ public final class DeleteAccountConfirmDialogBinding implements ViewBinding {
   public final TextView descriptionTitle;
   private final ConstraintLayout rootView;
 
-  private DeleteAccountConfirmDialogBinding(ConstraintLayout constraintLayout, ImageView imageView, TextView textView, TextView textView2, TextView textView3) {
-    this.rootView = constraintLayout;
-    this.btnBack = imageView;
-    this.btnCancel = textView;
-    this.btnDeleteAccount = textView2;
-    this.descriptionTitle = textView3;
+  private DeleteAccountConfirmDialogBinding(ConstraintLayout rootView, ImageView btnBack, TextView btnCancel, TextView btnDeleteAccount, TextView descriptionTitle) {
+    this.rootView = rootView;
+    this.btnBack = btnBack;
+    this.btnCancel = btnCancel;
+    this.btnDeleteAccount = btnDeleteAccount;
+    this.descriptionTitle = descriptionTitle;
   }
 
   /**
@@ -35,19 +35,19 @@ public final class DeleteAccountConfirmDialogBinding implements ViewBinding {
    */
   public static DeleteAccountConfirmDialogBinding bind(View view) {
     int id = R.id.btn_back;
-    ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, id);
-    if (imageView != null) {
+    ImageView btnBack = ViewBindings.findChildViewById(view, id);
+    if (btnBack != null) {
       id = R.id.btn_cancel;
-      TextView textView = (TextView) ViewBindings.findChildViewById(view, id);
-      if (textView != null) {
+      TextView btnCancel = ViewBindings.findChildViewById(view, id);
+      if (btnCancel != null) {
         id = R.id.btn_delete_account;
-        TextView textView2 = (TextView) ViewBindings.findChildViewById(view, id);
-        if (textView2 != null) {
+        TextView btnDeleteAccount = ViewBindings.findChildViewById(view, id);
+        if (btnDeleteAccount != null) {
           id = R.id.description_title;
-          TextView textView3 = (TextView) ViewBindings.findChildViewById(view, id);
-          if (textView3 != null) {
+          TextView descriptionTitle = ViewBindings.findChildViewById(view, id);
+          if (descriptionTitle != null) {
             // The root must be a ConstraintLayout, or this cast throws ClassCastException.
-            return new DeleteAccountConfirmDialogBinding((ConstraintLayout) view, imageView, textView, textView2, textView3);
+            return new DeleteAccountConfirmDialogBinding((ConstraintLayout) view, btnBack, btnCancel, btnDeleteAccount, descriptionTitle);
           }
         }
       }
@@ -70,10 +70,10 @@ public final class DeleteAccountConfirmDialogBinding implements ViewBinding {
    * passes false, so it never reaches that call.
    */
   public static DeleteAccountConfirmDialogBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
-    View inflate = layoutInflater.inflate(R.layout.delete_account_confirm_dialog, viewGroup, false);
+    View root = layoutInflater.inflate(R.layout.delete_account_confirm_dialog, viewGroup, false);
     if (attachToParent) {
-      viewGroup.addView(inflate);
+      viewGroup.addView(root);
     }
-    return bind(inflate);
+    return bind(root);
   }
 }
