@@ -22,12 +22,12 @@ public final class ActivityMainBinding implements ViewBinding {
   public final View navBarShadow;
   private final ConstraintLayout rootView;
 
-  private ActivityMainBinding(ConstraintLayout constraintLayout, FragmentContainerView fragmentContainerView, FrameLayout frameLayout, NavBarView navBarView, View view) {
-    this.rootView = constraintLayout;
-    this.mainFragmentsContainer = fragmentContainerView;
-    this.mainMotherFragmentContainer = frameLayout;
-    this.navBar = navBarView;
-    this.navBarShadow = view;
+  private ActivityMainBinding(ConstraintLayout rootView, FragmentContainerView mainFragmentsContainer, FrameLayout mainMotherFragmentContainer, NavBarView navBar, View navBarShadow) {
+    this.rootView = rootView;
+    this.mainFragmentsContainer = mainFragmentsContainer;
+    this.mainMotherFragmentContainer = mainMotherFragmentContainer;
+    this.navBar = navBar;
+    this.navBarShadow = navBarShadow;
   }
 
   /**
@@ -36,19 +36,19 @@ public final class ActivityMainBinding implements ViewBinding {
    */
   public static ActivityMainBinding bind(View view) {
     int id = R.id.main_fragments_container;
-    FragmentContainerView fragmentContainerView = (FragmentContainerView) ViewBindings.findChildViewById(view, id);
-    if (fragmentContainerView != null) {
+    FragmentContainerView mainFragmentsContainer = ViewBindings.findChildViewById(view, id);
+    if (mainFragmentsContainer != null) {
       id = R.id.main_mother_fragment_container;
-      FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, id);
-      if (frameLayout != null) {
+      FrameLayout mainMotherFragmentContainer = ViewBindings.findChildViewById(view, id);
+      if (mainMotherFragmentContainer != null) {
         id = R.id.navBar;
-        NavBarView navBarView = (NavBarView) ViewBindings.findChildViewById(view, id);
-        if (navBarView != null) {
+        NavBarView navBar = ViewBindings.findChildViewById(view, id);
+        if (navBar != null) {
           id = R.id.navBarShadow;
           View shadowView = ViewBindings.findChildViewById(view, id);
           if (shadowView != null) {
             // The root must itself be a ConstraintLayout, or the cast throws.
-            return new ActivityMainBinding((ConstraintLayout) view, fragmentContainerView, frameLayout, navBarView, shadowView);
+            return new ActivityMainBinding((ConstraintLayout) view, mainFragmentsContainer, mainMotherFragmentContainer, navBar, shadowView);
           }
         }
       }
@@ -71,10 +71,10 @@ public final class ActivityMainBinding implements ViewBinding {
    * When attachToParent is true, viewGroup must be non-null or addView throws.
    */
   public static ActivityMainBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
-    View inflate = layoutInflater.inflate(R.layout.activity_main, viewGroup, false);
+    View root = layoutInflater.inflate(R.layout.activity_main, viewGroup, false);
     if (attachToParent) {
-      viewGroup.addView(inflate);
+      viewGroup.addView(root);
     }
-    return bind(inflate);
+    return bind(root);
   }
 }
