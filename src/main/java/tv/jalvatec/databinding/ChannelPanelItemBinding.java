@@ -20,12 +20,12 @@ public final class ChannelPanelItemBinding implements ViewBinding {
   private final AdvancedFocusableView rootView;
   public final View viewFocus;
 
-  private ChannelPanelItemBinding(AdvancedFocusableView advancedFocusableView, TextView textView, ImageView imageView, ImageView imageView2, View view) {
-    this.rootView = advancedFocusableView;
-    this.channelName = textView;
-    this.channelPreview = imageView;
-    this.imageViewSelectIcon = imageView2;
-    this.viewFocus = view;
+  private ChannelPanelItemBinding(AdvancedFocusableView rootView, TextView channelName, ImageView channelPreview, ImageView imageViewSelectIcon, View viewFocus) {
+    this.rootView = rootView;
+    this.channelName = channelName;
+    this.channelPreview = channelPreview;
+    this.imageViewSelectIcon = imageViewSelectIcon;
+    this.viewFocus = viewFocus;
   }
 
   /**
@@ -34,20 +34,20 @@ public final class ChannelPanelItemBinding implements ViewBinding {
    */
   public static ChannelPanelItemBinding bind(View view) {
     int id = R.id.channelName;
-    TextView textView = (TextView) ViewBindings.findChildViewById(view, id);
-    if (textView != null) {
+    TextView channelName = ViewBindings.findChildViewById(view, id);
+    if (channelName != null) {
       id = R.id.channelPreview;
-      ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, id);
-      if (imageView != null) {
+      ImageView channelPreview = ViewBindings.findChildViewById(view, id);
+      if (channelPreview != null) {
         id = R.id.image_view_select_icon;
-        ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, id);
-        if (imageView2 != null) {
+        ImageView imageViewSelectIcon = ViewBindings.findChildViewById(view, id);
+        if (imageViewSelectIcon != null) {
           id = R.id.view_focus;
           View focusView = ViewBindings.findChildViewById(view, id);
           if (focusView != null) {
             // view_focus is held as a plain View, so any view class with that ID is accepted. The
             // root, however, must be an AdvancedFocusableView.
-            return new ChannelPanelItemBinding((AdvancedFocusableView) view, textView, imageView, imageView2, focusView);
+            return new ChannelPanelItemBinding((AdvancedFocusableView) view, channelName, channelPreview, imageViewSelectIcon, focusView);
           }
         }
       }
@@ -70,10 +70,10 @@ public final class ChannelPanelItemBinding implements ViewBinding {
    * always passes false.
    */
   public static ChannelPanelItemBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
-    View inflate = layoutInflater.inflate(R.layout.channel_panel_item, viewGroup, false);
+    View root = layoutInflater.inflate(R.layout.channel_panel_item, viewGroup, false);
     if (attachToParent) {
-      viewGroup.addView(inflate);
+      viewGroup.addView(root);
     }
-    return bind(inflate);
+    return bind(root);
   }
 }
