@@ -19,10 +19,10 @@ public final class ActivityAuthBinding implements ViewBinding {
   public final FrameLayout authMotherFragmentContainer;
   private final ConstraintLayout rootView;
 
-  private ActivityAuthBinding(ConstraintLayout constraintLayout, FragmentContainerView fragmentContainerView, FrameLayout frameLayout) {
-    this.rootView = constraintLayout;
-    this.authFragmentsContainer = fragmentContainerView;
-    this.authMotherFragmentContainer = frameLayout;
+  private ActivityAuthBinding(ConstraintLayout rootView, FragmentContainerView authFragmentsContainer, FrameLayout authMotherFragmentContainer) {
+    this.rootView = rootView;
+    this.authFragmentsContainer = authFragmentsContainer;
+    this.authMotherFragmentContainer = authMotherFragmentContainer;
   }
 
   /**
@@ -31,13 +31,13 @@ public final class ActivityAuthBinding implements ViewBinding {
    */
   public static ActivityAuthBinding bind(View view) {
     int id = R.id.auth_fragments_container;
-    FragmentContainerView fragmentContainerView = (FragmentContainerView) ViewBindings.findChildViewById(view, id);
-    if (fragmentContainerView != null) {
+    FragmentContainerView authFragmentsContainer = ViewBindings.findChildViewById(view, id);
+    if (authFragmentsContainer != null) {
       id = R.id.auth_mother_fragment_container;
-      FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, id);
-      if (frameLayout != null) {
+      FrameLayout authMotherFragmentContainer = ViewBindings.findChildViewById(view, id);
+      if (authMotherFragmentContainer != null) {
         // The root itself must be a ConstraintLayout, or this cast throws ClassCastException.
-        return new ActivityAuthBinding((ConstraintLayout) view, fragmentContainerView, frameLayout);
+        return new ActivityAuthBinding((ConstraintLayout) view, authFragmentsContainer, authMotherFragmentContainer);
       }
     }
     // id still holds the last ID tried, which is the one whose lookup returned null.
@@ -56,10 +56,10 @@ public final class ActivityAuthBinding implements ViewBinding {
   public static ActivityAuthBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
     // The view is inflated unattached and added by hand, so its LayoutParams come from viewGroup
     // when one is given. A null viewGroup with attachToParent true throws at addView.
-    View inflate = layoutInflater.inflate(R.layout.activity_auth, viewGroup, false);
+    View root = layoutInflater.inflate(R.layout.activity_auth, viewGroup, false);
     if (attachToParent) {
-      viewGroup.addView(inflate);
+      viewGroup.addView(root);
     }
-    return bind(inflate);
+    return bind(root);
   }
 }
