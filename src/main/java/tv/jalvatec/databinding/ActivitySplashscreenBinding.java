@@ -12,8 +12,8 @@ import tv.jalvatec.R;
 public final class ActivitySplashscreenBinding implements ViewBinding {
   private final FrameLayout rootView;
 
-  private ActivitySplashscreenBinding(FrameLayout frameLayout) {
-    this.rootView = frameLayout;
+  private ActivitySplashscreenBinding(FrameLayout rootView) {
+    this.rootView = rootView;
   }
 
   /**
@@ -39,10 +39,10 @@ public final class ActivitySplashscreenBinding implements ViewBinding {
   }
 
   public static ActivitySplashscreenBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
-    View inflate = layoutInflater.inflate(R.layout.activity_splashscreen, viewGroup, false);
+    View root = layoutInflater.inflate(R.layout.activity_splashscreen, viewGroup, false);
     if (attachToParent) {
-      viewGroup.addView(inflate);
+      viewGroup.addView(root);
     }
-    return bind(inflate);
+    return bind(root);
   }
 }
