@@ -65,12 +65,12 @@ class EpisodeListDialogHelper(
         // reused for this item.
         productSeasonExists = null
         val adapter = EpisodesRecycleAdapter(requestManager)
-        val adapter1 = SeasonsRecycleAdapter()
+        val seasonsAdapter = SeasonsRecycleAdapter()
         var itemSelected = false
         return context.showDialogWithDebounce(
             { PlayerSidePanelEpisodesBinding.inflate(it) },
             {
-                dismissWorks(adapter, adapter1)
+                dismissWorks(adapter, seasonsAdapter)
                 onDismiss?.invoke()
                 // The close page view is sent only when the dialog closes without an episode
                 // chosen and outside the player.
@@ -81,7 +81,7 @@ class EpisodeListDialogHelper(
             sendViewEvent(insidePlayer, item.getContentID())
             binding.layPanel.setOnClickListener { closeDialog(dialog) }
 
-            initCloseButton(binding, dialog, adapter1)
+            initCloseButton(binding, dialog, seasonsAdapter)
 
             binding.panelTitle.text = title
 
@@ -103,12 +103,12 @@ class EpisodeListDialogHelper(
 
             adapter.setReference(selectObserver)
             adapter.setShowCurrentPart(!insidePlayer)
-            adapter1.setReference(selectObserver)
-            adapter1.getSelectedSeasonObserver().value = selectedSeason
+            seasonsAdapter.setReference(selectObserver)
+            seasonsAdapter.getSelectedSeasonObserver().value = selectedSeason
 
-            initSeasonEpisodeRecycleView(adapter, adapter1, binding)
+            initSeasonEpisodeRecycleView(adapter, seasonsAdapter, binding)
 
-            observeEpisodes(adapter, adapter1, binding)
+            observeEpisodes(adapter, seasonsAdapter, binding)
 
             loadEpisodeList(item, adapter, selectedSeason)
         }
@@ -188,7 +188,7 @@ class EpisodeListDialogHelper(
         playerSidePanelEpisodesBinding.run {
             // With no selected season, index 0 is used. If that season holder is not laid out,
             // focus goes to the first episode instead.
-            val selectedSeasonIndex = seasonsRecycleAdapter.getSelectedSeasonIndex()?.toInt() ?: 0
+            val selectedSeasonIndex = seasonsRecycleAdapter.getSelectedSeasonIndex() ?: 0
 
             // findViewHolderForAdapterPosition returns null for positions that are not laid out,
             // so both lookups can miss, and then nothing gets focus.
@@ -217,7 +217,7 @@ class EpisodeListDialogHelper(
             layoutManger.setFocusReleaseHandler { direction, view ->
                 when (direction) {
                     View.FOCUS_UP -> {
-                        val selectedSeasonIndex = seasonsRecycleAdapter.getSelectedSeasonIndex()?.toInt() ?: 0
+                        val selectedSeasonIndex = seasonsRecycleAdapter.getSelectedSeasonIndex() ?: 0
 
                         if (seasonsRecycleAdapter.itemCount > 0)
                             layoutManger2.runWorks(selectedSeasonIndex) {}
@@ -270,12 +270,12 @@ class EpisodeListDialogHelper(
     }
 
     private fun getLoading(viewModel: MainViewModel): Boolean {
-        val state = viewModel.getViewState().value as? MainState
+        val state = viewModel.getViewState().value
         return state?.let { isEpisodeLoading(it) } ?: false
     }
 
     internal fun getLastPage(viewModel: MainViewModel): Boolean {
-        val state = viewModel.getViewState().value as? MainState
+        val state = viewModel.getViewState().value
         return state?.isLastPageEpisode ?: false
     }
 
@@ -356,8 +356,8 @@ class EpisodeListDialogHelper(
         list?.let {
             episodesRecycleAdapter.setList(
                 it as ArrayList<Episodes>,
-                item.getSerialSeason()?.toInt() ?: 1,
-                item.getSerialPart()?.toInt() ?: 1,
+                item.getSerialSeason() ?: 1,
+                item.getSerialPart() ?: 1,
             )
         }
     }
@@ -429,7 +429,7 @@ class EpisodeListDialogHelper(
         episodesRecycleAdapter: EpisodesRecycleAdapter,
         selectedSeason: Int,
     ) {
-        episodesRecycleAdapter.updateCurrentSeasonPart(item.getSerialSeason()?.toInt() ?: 1, item.getSerialPart()?.toInt() ?: 1)
+        episodesRecycleAdapter.updateCurrentSeasonPart(item.getSerialSeason() ?: 1, item.getSerialPart() ?: 1)
         loadEpisodeList(selectedSeason, episodesRecycleAdapter)
     }
 
@@ -542,8 +542,8 @@ class EpisodeListDialogHelper(
 
             season = it.get(position)
 
-            season?.let { season1 ->
-                loadEpisodeList(season1, episodesRecycleAdapter)
+            season?.let { seasonNumber ->
+                loadEpisodeList(seasonNumber, episodesRecycleAdapter)
             }
             if (insidePlayer) Analytics.iAnalyticsInstance.sendEvent(
                 "other_episodes_season_click",
@@ -562,7 +562,7 @@ class EpisodeListDialogHelper(
                 "other_episodes_complete",
                 "content_id" to episode.getContentID(),
                 "content_title" to episode.getSeasonAndPartTitle(context),
-                "card_number" to (episode.getSerialPart()?.toInt()?.minus(1)?.plus(1)).toString(),
+                "card_number" to (episode.getSerialPart()?.minus(1)?.plus(1)).toString(),
             )
         } else
             Analytics.iAnalyticsInstance.sendEvent(
