@@ -370,16 +370,16 @@ internal fun onClickSeason(
         // The left operand is read before also() stores the new value, so the condition is true
         // only when the clicked season differs from the previous one. Clicking the current season
         // again changes nothing.
-        if (season != (it[position]).also { itx -> season = itx }) {
+        if (season != (it[position]).also { clickedSeason -> season = clickedSeason }) {
             val activityViewModel = fragment.viewModel
             // Paging and the stored list are reset so the new season starts at its first page with
             // no episodes left from the old season.
             activityViewModel.resetPage("player")
             activityViewModel.resetList("episodes", null)
 
-            season?.let { it1 ->
+            season?.let { seasonNumber ->
                 fragment.loadEpisodeList(
-                    it1,
+                    seasonNumber,
                     episodesRecycleAdapter
                 )
             }
