@@ -71,10 +71,10 @@ class CategoryViewHolder(
             .into(gradientImageView)
     }
 
-    private fun loadImage(str: String?) {
+    private fun loadImage(image: String?) {
         val radius = getRadius()
         // run is inline, so this return exits loadImage. A null image leaves the poster cleared.
-        str.run {
+        image.run {
             if(this == null)
                 return
 
@@ -156,7 +156,7 @@ class CategoryViewHolder(
     fun setGradientColors(view: View?, color: Int) {
         var drawable = view?.background as? GradientDrawable
         if (drawable is GradientDrawable) {
-            (drawable as? GradientDrawable)?.apply {
+            drawable.apply {
                 setColor(color)
             }
         }
