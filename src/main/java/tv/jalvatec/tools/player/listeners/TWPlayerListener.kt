@@ -198,29 +198,29 @@ class TWPlayerListener(
 
         for(i in cues.indices){
             if (cues[i].text == null) continue // bitmap cues carry no text and are kept as they are
-            var str: String? = cues[i].text.toString()
+            var cueText: String? = cues[i].text.toString()
 
             // Example: "A\nB" keeps "A" and becomes "A" + "\n " + LTR-wrapped "B", and the whole
             // result is then wrapped LTR again. Text without a line break is only wrapped as a
             // whole.
-            if(str!!.contains("\n")){
+            if(cueText!!.contains("\n")){
 
                 // Wrap everything after the first line break left-to-right
                 val firstIndex = cues[i].text.toString().indexOf("\n")
-                val str1 = cues[i].text.toString().substring(firstIndex+1,cues[i].text.toString().length)
+                val tail = cues[i].text.toString().substring(firstIndex+1,cues[i].text.toString().length)
 
-                val str2 = "\n " + BidiFormatter.getInstance(true).unicodeWrap(str1, TextDirectionHeuristics.LTR)
+                val wrappedTail = "\n " + BidiFormatter.getInstance(true).unicodeWrap(tail, TextDirectionHeuristics.LTR)
 
                 // The replaced part starts at the first line break, so it can only match once, as
                 // the suffix.
-                str = cues[i].text.toString().replace(cues[i].text.toString().substring(firstIndex
-                ,cues[i].text.toString().length),str2)
+                cueText = cues[i].text.toString().replace(cues[i].text.toString().substring(firstIndex
+                ,cues[i].text.toString().length),wrappedTail)
             }else{
-                str = null
+                cueText = null
             }
 
             val newCue = Cue.Builder()
-               .setText(BidiFormatter.getInstance(true).unicodeWrap(if(str != null) str else cues[i].text.toString(), TextDirectionHeuristics.LTR).toString())
+               .setText(BidiFormatter.getInstance(true).unicodeWrap(if(cueText != null) cueText else cues[i].text.toString(), TextDirectionHeuristics.LTR).toString())
                 .setTextAlignment(cues[i].textAlignment)
                 .setLine(cues[i].line, cues[i].lineType)
                 .setLineAnchor(cues[i].lineAnchor)
