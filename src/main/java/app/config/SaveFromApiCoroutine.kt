@@ -83,16 +83,16 @@ class SaveFromApiCoroutine (
                 }
             } else if (value is JsonObject) {
                 // just dump it in as a string
-                val key1 = stringPreferencesKey(key)
+                val stringKey = stringPreferencesKey(key)
                 // The object is kept as its JSON text, so {"a":1} is stored as the string {"a":1}.
-                val value1 = value.toString()
-                preferences[key1] = value1
+                val jsonText = value.toString()
+                preferences[stringKey] = jsonText
             } else if (value is JsonArray) {
                 // just dump it in as a string
-                val key1 = stringPreferencesKey(key)
+                val stringKey = stringPreferencesKey(key)
                 // Arrays are kept as JSON text, so [1,2] is stored as the string [1,2].
-                val value1 = value.toString()
-                preferences[key1] = value1
+                val jsonText = value.toString()
+                preferences[stringKey] = jsonText
             }
         }
     }
