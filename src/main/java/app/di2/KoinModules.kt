@@ -24,7 +24,7 @@ object KoinModules {
      * Creates a new adapter on each call from the scope's SqliteConfig.
      */
     class IiAdapterFactory : (Scope, ParametersHolder) -> Any? {
-        override fun invoke(scope: Scope, p2: ParametersHolder): Any? {
+        override fun invoke(scope: Scope, parameters: ParametersHolder): Any? {
             val sqliteConfig = scope.get<SqliteConfig>(SqliteConfig::class, null, null)
             return SqliteOpenHelperAdapter(sqliteConfig)
         }
