@@ -140,9 +140,9 @@ fun decodeUtf8(beginIndex: Int, bytes: ByteArray, endIndex: Int): String {
 }
 
 object SafeApiCall {
-suspend fun extractErrorMessage(h: HttpErrorException): String {
+suspend fun extractErrorMessage(exception: HttpErrorException): String {
     return try {
-        val responseBody = h.response.bodyAsText(Charsets.UTF_8)
+        val responseBody = exception.response.bodyAsText(Charsets.UTF_8)
         // The body must be a BaseResponse with a String payload; a null message yields an empty
         // string.
         KoinHolder.lazyKoin.value.decodeFromString(
