@@ -135,7 +135,7 @@ data class Episodes(
             dest.writeInt(0)
         } else {
             dest.writeInt(1)
-            dest.writeFloat(imdbRank.toFloat())
+            dest.writeFloat(imdbRank)
         }
         if (isForeign == null) {
             dest.writeInt(0)
@@ -217,10 +217,10 @@ data class Episodes(
         } else {
             dest.writeInt(1)
             dest.writeInt(seasonExist.size)
-            for (seasonExist1 in seasonExist) {
+            for (season in seasonExist) {
                 // The Int elements are written directly with no per-element flag, which works
                 // because the list type holds no nulls.
-                dest.writeInt(seasonExist1)
+                dest.writeInt(season)
             }
         }
         if (serialPart == null) {
