@@ -2,7 +2,6 @@ package co.cytadex.graphql.extentions
 
 import co.cytadex.graphql.response.TwGResponse
 import com.apollographql.apollo3.ApolloCall
-import com.apollographql.apollo3.api.ApolloResponse
 import com.apollographql.apollo3.api.Operation
 import com.apollographql.apollo3.exception.ApolloException
 import kotlinx.coroutines.flow.single
@@ -11,7 +10,7 @@ import kotlinx.coroutines.flow.single
  * Any non-empty errors yields Failed with null data, discarding data even when present.
  */
 suspend inline fun <D : Operation.Data> ApolloCall<D>.execution() = try {
-	val response = this.toFlow().single() as ApolloResponse<D>
+	val response = this.toFlow().single()
 	if (!response.errors.isNullOrEmpty()) {
 		TwGResponse.Failed<D>(
 			null, TwGResponse.Type.FAILED, "خطا ناشناخته"
