@@ -30,7 +30,7 @@ open class ArchiveClipViewHolder(
     private var item: ArchiveEpisode? = null
     private val poster: ImageView = itemArchiveClipBinding.archiveImage
     private val focusView: AdvancedFocusableView =
-        itemArchiveClipBinding.root as AdvancedFocusableView
+        itemArchiveClipBinding.root
     private val posterFocus: ImageView = itemArchiveClipBinding.focusView
     var mainListPosition: Int? = null
     var listPosition: Int? = null
@@ -101,12 +101,12 @@ open class ArchiveClipViewHolder(
 
     private fun setViewCounts() {
         itemArchiveClipBinding.txtViewCount.text =
-            item?.viewCount?.let { it.toInt().getReadableViewCount(context.getString(R.string.view)) }
+            item?.viewCount?.let { it.getReadableViewCount(context.getString(R.string.view)) }
     }
 
     private fun setDurationAndTime() {
         itemArchiveClipBinding.archiveTime.text =
-            item?.duration?.let { it.toInt().getReadableDuraionShort() }
+            item?.duration?.let { it.getReadableDuraionShort() }
     }
 
     override fun onClick(view: View?) {
