@@ -216,8 +216,7 @@ fun getTimeHourMinute(time: String?): String {
 }
 
 fun ExoPlayer.getTimeToEnd(): Long {
-    val player = this as ExoPlayer
-    return player.getDuration() - player.getCurrentPosition()
+    return getDuration() - getCurrentPosition()
 }
 
 val Int.toDp: Int
