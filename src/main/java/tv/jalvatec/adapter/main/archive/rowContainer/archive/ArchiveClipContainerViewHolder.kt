@@ -60,7 +60,7 @@ class ArchiveClipContainerViewHolder(
 
         // mainTitle takes precedence. The resource title is used only when mainTitle is null.
         val title =
-            archiveRow.mainTitleTextRes?.toInt()?.let { provideContext().getString(it) }
+            archiveRow.mainTitleTextRes?.let { provideContext().getString(it) }
         itemArchiveClipContainerBinding.txtTitle.text =
             archiveRow.mainTitle ?: title
     }
