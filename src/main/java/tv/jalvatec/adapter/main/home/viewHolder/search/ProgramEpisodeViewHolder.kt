@@ -63,7 +63,7 @@ class ProgramEpisodeViewHolder(
         // With a duration the label reads title, two spaces, short duration. Without one it is the
         // title alone.
         val date = item.duration?.let {
-            "$title  ${it.toInt().getReadableDuraionShort()}"
+            "$title  ${it.getReadableDuraionShort()}"
         } ?: title
         this.title.text = date
     }
