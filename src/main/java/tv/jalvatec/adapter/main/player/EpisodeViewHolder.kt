@@ -86,7 +86,7 @@ class EpisodeViewHolder(
             else titlePart
         // A blank special title resets title2, so text from a reused row does not linger.
         if (!item.serialSpecialTitle.isNullOrBlank()) title2.text =
-            item.serialSpecialTitle.toString()
+            item.serialSpecialTitle
         else title2.text = ""
 
     }
