@@ -240,7 +240,7 @@ object DescriptionLayoutHelper {
         }
 
         summeryDescription = item?.viewCount?.let {
-            summeryDescription + getReadableViewCount(it.toInt())
+            summeryDescription + getReadableViewCount(it)
         } ?: summeryDescription
 
         binder.description1.text = summeryDescription
@@ -250,7 +250,7 @@ object DescriptionLayoutHelper {
         val age = item?.ageClassification
         if (age!=null){
             // An age of 0 or less hides the age logo, the same as a missing value.
-            if (age.toInt()>0){
+            if (age>0){
                 binder.ageLogo.visibility = VISIBLE
                 binder.ageText.text =  age.toString()
             }else{
