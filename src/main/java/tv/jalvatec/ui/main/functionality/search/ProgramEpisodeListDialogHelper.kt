@@ -75,7 +75,7 @@ class ProgramEpisodeListDialogHelper(
                 }
                 panelTitle.text = title
                 adapter.setListener { programEpisode, position ->
-                    onSelect?.invoke(programEpisode, position.toInt())
+                    onSelect?.invoke(programEpisode, position)
                     // The flag must be set before closeDialog so the close callback sees it and
                     // skips the plain close event.
                     isDismissDueToNavigationToProgramScreen = true
