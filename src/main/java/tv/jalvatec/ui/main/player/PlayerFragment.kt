@@ -258,8 +258,8 @@ open class PlayerFragment constructor(
             }
 
             val isCurrentPositionInSkipRange =
-                currentPosition >= firstStart.toInt() &&
-                        currentPosition < firstEnd.toInt() - 1
+                currentPosition >= firstStart &&
+                        currentPosition < firstEnd - 1
 
             if (justClickedSkipTitration || !isCurrentPositionInSkipRange) {
                 setPlayerButtonVisible(this, false)
@@ -929,7 +929,7 @@ open class PlayerFragment constructor(
      */
     private fun seekToContinuePositionFromServer() {
         viewModel.getAndResetPlayerContinueWatching()?.let {
-            twPlayer.seekTo(it.toLong())
+            twPlayer.seekTo(it)
         }
     }
 
