@@ -182,7 +182,7 @@ class ArchivePlayerFragment(
             norriNo,
             startToPlay,
             activity?.getVolume(),
-            activity?.let { it1 -> AudioVolumeHelper.getMaxVolume(it1) },
+            activity?.let { hostActivity -> AudioVolumeHelper.getMaxVolume(hostActivity) },
             playerListener?.playerVideoSizeListener?.value?.height.toString()
         )
 
