@@ -162,10 +162,10 @@ class NavBarView(context: Context, attrs: AttributeSet) : LinearLayout(context, 
     private fun initFocusChane() {
         val length: Int = navBarButtons.size
         for (i in 0 until length) {
-            val index1 = i - 1
+            val previousIndex = i - 1
             val currentButton = navBarButtons[i]
-            if (index1 >= 0) {
-                currentButton.setNextFocusUpId(navBarButtons[index1].id)
+            if (previousIndex >= 0) {
+                currentButton.setNextFocusUpId(navBarButtons[previousIndex].id)
             }
             if (i + 1 < navBarButtons.size) {
                 currentButton.setNextFocusDownId(navBarButtons[i + 1].id)
