@@ -74,40 +74,8 @@ class EditorialRemoteSource2(
             val errorCode = ErrorCodeResolver.resolve(e)
 
             when (errorCode) {
-                403 -> {
-                    // For 403 and 429 the message comes from the error response through
-                    // SafeApiCall. 451 and every other code get fixed local text instead.
-                    val serverMessage = SafeApiCall.extractErrorMessage(e)
-                    Result.failure(
-                        AppExceptionFactory.create(
-                            code = 403,
-                            exception = e,
-                            serverMessage = serverMessage
-                        )
-                    )
-                }
-                // 451 ignores whatever the server sent and always carries the fixed text below.
-                451 -> {
-                    // Georegion error
-                    Result.failure(
-                        AppExceptionFactory.create(
-                            code = 451,
-                            exception = e,
-                            serverMessage = "این ویدیو برای منطقه جغرافیایی شما قابل پخش نیست و یا در صورت استفاده از VPN آن را خاموش کنید."
-                        )
-                    )
-                }
-                429 -> {
-                    // Rate limiting
-                    val serverMessage = SafeApiCall.extractErrorMessage(e)
-                    Result.failure(
-                        AppExceptionFactory.create(
-                            code = 429,
-                            exception = e,
-                            serverMessage = serverMessage
-                        )
-                    )
-                }
+                // 403 and 429 carry the error response's message, 451 the fixed region text.
+                403, 429, 451 -> restrictedFailure(e, errorCode)
                 else -> {
                     // An unmatched code keeps the resolved value but replaces any server text with
                     // a generic retry-later message.
@@ -253,37 +221,8 @@ class EditorialRemoteSource2(
           val errorCode = ErrorCodeResolver.resolve(e)
 
           when (errorCode) {
-              403 -> {
-                  val serverMessage = SafeApiCall.extractErrorMessage(e)
-                  Result.failure(
-                      AppExceptionFactory.create(
-                          code = 403,
-                          exception = e,
-                          serverMessage = serverMessage
-                      )
-                  )
-              }
-              451 -> {
-                  // Georegion error
-                  Result.failure(
-                      AppExceptionFactory.create(
-                          code = 451,
-                          exception = e,
-                          serverMessage = "این ویدیو برای منطقه جغرافیایی شما قابل پخش نیست و یا در صورت استفاده از VPN آن را خاموش کنید."
-                      )
-                  )
-              }
-              429 -> {
-                  // Rate limiting
-                  val serverMessage = SafeApiCall.extractErrorMessage(e)
-                  Result.failure(
-                      AppExceptionFactory.create(
-                          code = 429,
-                          exception = e,
-                          serverMessage = serverMessage
-                      )
-                  )
-              }
+              // 403 and 429 carry the error response's message, 451 the fixed region text.
+              403, 429, 451 -> restrictedFailure(e, errorCode)
               else -> {
                   Result.failure(
                       AppExceptionFactory.create(
@@ -419,40 +358,8 @@ class EditorialRemoteSource2(
             val errorCode = ErrorCodeResolver.resolve(e)
 
             when (errorCode) {
-                403 -> {
-                    val serverMessage = SafeApiCall.extractErrorMessage(e)
-                    Result.failure(
-                        AppExceptionFactory.create(
-                            code = 403,
-                            exception = e,
-                            serverMessage = serverMessage
-                        )
-                    )
-                }
-
-                451 -> {
-                    // Georegion error
-                    Result.failure(
-                        AppExceptionFactory.create(
-                            code = 451,
-                            exception = e,
-                            serverMessage = "این ویدیو برای منطقه جغرافیایی شما قابل پخش نیست و یا در صورت استفاده از VPN آن را خاموش کنید."
-                        )
-                    )
-                }
-
-                429 -> {
-                    // Rate limiting
-                    val serverMessage = SafeApiCall.extractErrorMessage(e)
-                    Result.failure(
-                        AppExceptionFactory.create(
-                            code = 429,
-                            exception = e,
-                            serverMessage = serverMessage
-                        )
-                    )
-                }
-
+                // 403 and 429 carry the error response's message, 451 the fixed region text.
+                403, 429, 451 -> restrictedFailure(e, errorCode)
                 else -> {
                     Result.failure(
                         AppExceptionFactory.create(
@@ -596,40 +503,8 @@ class EditorialRemoteSource2(
             val errorCode = ErrorCodeResolver.resolve(e)
 
             when (errorCode) {
-                403 -> {
-                    val serverMessage = SafeApiCall.extractErrorMessage(e)
-                    Result.failure(
-                        AppExceptionFactory.create(
-                            code = 403,
-                            exception = e,
-                            serverMessage = serverMessage
-                        )
-                    )
-                }
-
-                451 -> {
-                    // Georegion error
-                    Result.failure(
-                        AppExceptionFactory.create(
-                            code = 451,
-                            exception = e,
-                            serverMessage = "این ویدیو برای منطقه جغرافیایی شما قابل پخش نیست و یا در صورت استفاده از VPN آن را خاموش کنید."
-                        )
-                    )
-                }
-
-                429 -> {
-                    // Rate limiting
-                    val serverMessage = SafeApiCall.extractErrorMessage(e)
-                    Result.failure(
-                        AppExceptionFactory.create(
-                            code = 429,
-                            exception = e,
-                            serverMessage = serverMessage
-                        )
-                    )
-                }
-
+                // 403 and 429 carry the error response's message, 451 the fixed region text.
+                403, 429, 451 -> restrictedFailure(e, errorCode)
                 else -> {
                     Result.failure(
                         AppExceptionFactory.create(
