@@ -7,6 +7,9 @@ import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 import backend.Backend;
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -58,6 +61,22 @@ public final class TestApp {
             intent = shadowOf(app).getNextStartedActivity();
         }
         throw new AssertionError("never reached " + wanted + ", last screen " + current);
+    }
+
+    /** The list's item (the view around its label) showing exactly this text. */
+    public static View itemShowing(ViewGroup list, String text) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (shows(list.getChildAt(i), text)) return list.getChildAt(i);
+        }
+        throw new AssertionError("no item " + text);
+    }
+
+    private static boolean shows(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return true;
+        if (view instanceof ViewGroup group) {
+            for (int i = 0; i < group.getChildCount(); i++) if (shows(group.getChildAt(i), text)) return true;
+        }
+        return false;
     }
 
     /** Runs the main looper alongside the real clock (network calls run on real threads). */

@@ -52,7 +52,7 @@ public class LoginTest extends BackendTest {
 
         ViewGroup pad = auth.findViewById(R.id.verifyKeyboard);
         for (char digit : code.toCharArray()) {
-            key(pad, String.valueOf(digit)).performClick();
+            TestApp.itemShowing(pad, String.valueOf(digit)).performClick();
             idle(200);
         }
         idle(3000); // the fourth digit sends the code
@@ -79,7 +79,7 @@ public class LoginTest extends BackendTest {
         idle(3000);
         ViewGroup pad = auth.findViewById(R.id.verifyKeyboard);
         for (char digit : backend.lastOtp("989120000002").toCharArray()) {
-            key(pad, String.valueOf(digit)).performClick();
+            TestApp.itemShowing(pad, String.valueOf(digit)).performClick();
             idle(200);
         }
         idle(3000);
@@ -97,23 +97,6 @@ public class LoginTest extends BackendTest {
         Intent next = shadowOf(app).getNextStartedActivity();
         assertNotNull("the login did not finish", next);
         assertEquals("tv.jalvatec.ui.main.MainActivity", next.getComponent().getClassName());
-    }
-
-    /** The pad's key showing this digit (the clickable item around its label). */
-    private static View key(ViewGroup pad, String digit) {
-        for (int i = 0; i < pad.getChildCount(); i++) {
-            View item = pad.getChildAt(i);
-            if (contains(item, digit)) return item;
-        }
-        throw new AssertionError("no key " + digit);
-    }
-
-    private static boolean contains(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return true;
-        if (view instanceof ViewGroup group) {
-            for (int i = 0; i < group.getChildCount(); i++) if (contains(group.getChildAt(i), text)) return true;
-        }
-        return false;
     }
 
     /** Runs the main looper alongside the real clock (network calls run on real threads). */

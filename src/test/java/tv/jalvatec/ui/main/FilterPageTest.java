@@ -2,14 +2,13 @@ package tv.jalvatec.ui.main;
 
 import static tv.jalvatec.TestApp.mainScreenLoggedIn;
 import static tv.jalvatec.TestApp.idle;
+import static tv.jalvatec.TestApp.itemShowing;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import java.net.URLEncoder;
 import java.util.ArrayList;
@@ -43,7 +42,7 @@ public class FilterPageTest extends BackendTest {
         ViewGroup genres = main.findViewById(R.id.genreList);
         RecyclerView results = main.findViewById(R.id.recyclerView_main);
 
-        item(genres, "درام").performClick();
+        itemShowing(genres, "درام").performClick();
         idle(4000);
         assertTrue("no search for drama", backend.logged("genre=" + URLEncoder.encode("درام", "UTF-8")));
         // The catalogue's drama: the films Journey, Rain and Premiere, and the series City.
@@ -51,8 +50,8 @@ public class FilterPageTest extends BackendTest {
 
         // Drama off and comedy on before the list hands its (posted) selection over: the search
         // goes from one genre straight to another, with no genre-less search between.
-        item(genres, "درام").performClick();
-        item(genres, "کمدی").performClick();
+        itemShowing(genres, "درام").performClick();
+        itemShowing(genres, "کمدی").performClick();
         idle(4000);
         assertTrue("no search for comedy", backend.logged("genre=" + URLEncoder.encode("کمدی", "UTF-8")));
         // Of the catalogue's titles only the film Laughter is a comedy.
@@ -67,21 +66,5 @@ public class FilterPageTest extends BackendTest {
             for (Filter card : ((HomePageRow) rows.getItem(i)).getAutoFilterList()) ids.add(card.getContentID());
         }
         return ids;
-    }
-
-    /** The list's item showing this text. */
-    private static View item(ViewGroup list, String text) {
-        for (int i = 0; i < list.getChildCount(); i++) {
-            if (contains(list.getChildAt(i), text)) return list.getChildAt(i);
-        }
-        throw new AssertionError("no item " + text);
-    }
-
-    private static boolean contains(View view, String text) {
-        if (view instanceof TextView t && t.getText().toString().equals(text)) return true;
-        if (view instanceof ViewGroup group) {
-            for (int i = 0; i < group.getChildCount(); i++) if (contains(group.getChildAt(i), text)) return true;
-        }
-        return false;
     }
 }
