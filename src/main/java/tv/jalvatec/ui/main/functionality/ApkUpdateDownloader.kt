@@ -102,7 +102,7 @@ class ApkUpdateDownloader(private val context: Context) {
         response.use {
             val body = it.body
             if (!it.isSuccessful || body == null) {
-                if (!call.isCanceled()) legacyFail(destination, "http code=${it.code}")
+                legacyFail(call, destination, "http code=${it.code}")
                 return
             }
             try {
@@ -110,7 +110,7 @@ class ApkUpdateDownloader(private val context: Context) {
                     legacySucceed(destination)
                 }
             } catch (e: IOException) {
-                if (!call.isCanceled()) legacyFail(destination, e.message)
+                legacyFail(call, destination, e.message)
             }
         }
     }
@@ -316,7 +316,7 @@ class ApkUpdateDownloader(private val context: Context) {
                     call: Call,
                     e: IOException,
                 ) {
-                    if (!call.isCanceled()) legacyFail(destination, e.message)
+                    legacyFail(call, destination, e.message)
                 }
 
                 override fun onResponse(
@@ -330,9 +330,12 @@ class ApkUpdateDownloader(private val context: Context) {
     }
 
     private fun legacyFail(
+        call: Call,
         destination: File,
         reason: String?,
     ) {
+        // A cancelled call's failure is stale: a newer download may own the destination by now.
+        if (call.isCanceled()) return
         // Deleted on the calling thread before posting, so the partial file goes away even when
         // the failure is not reported.
         destination.delete()
