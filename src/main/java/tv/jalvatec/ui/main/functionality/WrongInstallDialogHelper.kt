@@ -3,7 +3,6 @@ package tv.jalvatec.ui.main.functionality
 import android.app.Dialog
 import android.content.pm.ActivityInfo
 import android.widget.TextView
-import java.lang.ref.WeakReference
 
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
@@ -28,16 +27,13 @@ object WrongInstallDialogHelper {
      */
     private var skipped: Boolean = false
 
-    private var wrongInstallDialog: WeakReference<Dialog>? = null
-
-    private fun handleSkipButtonClick(fragmentActivity: AppCompatActivity, dialog: Dialog) {
+    private fun handleSkipButtonClick(fragmentActivity: AppCompatActivity, dialog: Dialog, wrongInstallDialog: Dialog) {
         Analytics.iAnalyticsInstance.sendEvent("wrong_install_skipped")
         // This undoes the portrait lock set before the wrong-install dialog was shown.
         fragmentActivity.requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE
         skipped = true
         dialog.dismiss()
-        wrongInstallDialog?.get()?.dismiss()
-        wrongInstallDialog = null
+        wrongInstallDialog.dismiss()
     }
 
 
@@ -58,7 +54,7 @@ object WrongInstallDialogHelper {
         }
     }
 
-    private fun showSkipConfirmDialog(activity: AppCompatActivity) {
+    private fun showSkipConfirmDialog(activity: AppCompatActivity, wrongInstallDialog: Dialog) {
         showDialog(
             activity,
             inflaterNew = { WrongInstallSkipConfirmDialogBinding.inflate(it) },
@@ -70,7 +66,7 @@ object WrongInstallDialogHelper {
 
                 btnBack.setOnClickListener { dialog.closeDialog() }
                 btnCancel.setOnClickListener { dialog.closeDialog() }
-                btnSkip.setOnClickListener { handleSkipButtonClick(activity, dialog) }
+                btnSkip.setOnClickListener { handleSkipButtonClick(activity, dialog, wrongInstallDialog) }
 
                 btnSkip.requestFocus()
             }
@@ -126,7 +122,6 @@ object WrongInstallDialogHelper {
             { WrongInstallDialogBinding.inflate(it) },
             { if (!skipped) closeApp?.invoke() },
         ) { dialog, binding ->
-            wrongInstallDialog = WeakReference(dialog)
             sendPageViewEvent(activity)
             binding.buttonInstall.setOnClickListener {
                 Analytics.iAnalyticsInstance.sendEvent("wrong_install_handled")
@@ -134,7 +129,7 @@ object WrongInstallDialogHelper {
             }
 
             binding.buttonSkip.setOnClickListener {
-                showSkipConfirmDialog(activity)
+                showSkipConfirmDialog(activity, dialog)
             }
 
         }
