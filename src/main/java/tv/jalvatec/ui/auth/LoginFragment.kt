@@ -388,16 +388,8 @@ class LoginFragment(
                     loginKeyboard,
                     viewState.isLoadingStepOne
                 )
-                // These calls share the step-two button, progress bar and keypad with the call
-                // above. Applied last, the step-two and session-list flags together decide their
-                // final visibility on each emission.
-                showProgress(
-                    stepTwoSubmitButton,
-                    stepTwoCardLoginProgress,
-                    verifyKeyboard,
-                    viewState.isLoadingStepTwo
-                )
-
+                // The step-two and session-list flags together decide the step-two button, progress
+                // bar and keypad on each emission.
                 showProgress(
                     stepTwoSubmitButton,
                     stepTwoCardLoginProgress,
