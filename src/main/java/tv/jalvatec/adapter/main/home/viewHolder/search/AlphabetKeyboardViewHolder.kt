@@ -22,8 +22,8 @@ class AlphabetKeyboardViewHolder(
     keyboardSelectListener
 ) {
     /**
-     * The text view's tag records the faMode the current typeface was set for ("EN" after the EN key). The early return
-     * skips loading a font again when that mode has not changed.
+     * The text view's tag records the faMode the current typeface was set for ("EN" after the EN
+     * key). The early return skips loading a font again when that mode has not changed.
      */
     private fun initFont(item: KeyItem) {
         if (alphabetKeyItemBinding.keyText.tag == null) {
