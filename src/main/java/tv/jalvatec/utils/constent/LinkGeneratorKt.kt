@@ -55,7 +55,7 @@ fun generateArchiveLink(
         val appConfig = viewModel.lastAppConfig
         val zone = viewModel.checkZone
         if (appConfig == null) {
-            return "https://cdn.streamhost.example/$descriptor/episode/$episodeId/playlist.m3u8"
+            return "https://cdna.streamhost.example/$descriptor/episode/$episodeId/playlist.m3u8"
         } else {
             // f is a template in which {{descriptor}} and {{episodeId}} are replaced.
             val baseUrl = if (zone == "IR") appConfig.n else appConfig.o
