@@ -14,7 +14,7 @@ import kotlinx.serialization.Serializable
 @SerialName("search.result.clicked")
 data class ResultClickedPayload(
     @SerialName("event_name")
-    val eventName: String = EventName.RESULT_CLICKED,
+    val eventName: String = EventName.RESULT_CLICKED.eventName,
 
     @SerialName("query_id")
     val queryId: String,

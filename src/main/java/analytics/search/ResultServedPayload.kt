@@ -14,7 +14,7 @@ import kotlinx.serialization.Serializable
 @SerialName("search.result.served")
 data class ResultServedPayload(
     @SerialName("event_name")
-    val eventName: String = EventName.RESULT_SERVED,
+    val eventName: String = EventName.RESULT_SERVED.eventName,
 
     @SerialName("query_id")
     val queryId: String,
