@@ -6,8 +6,8 @@ package app.component
 data class ComponentBannerCircle(
     val banners: List<Banner>,
     val type: BannerType = BannerType.SQUARE,
-    override val componentId: String,
-    override val label: String,
+    val componentId: String,
+    val label: String,
     val isCollection: Boolean?,
     val showAllUri: String?
 ) : Component(label)

@@ -5,8 +5,8 @@ package app.component
  */
 data class ComponentBannerLarge(
     val banners: List<Banner>,
-    override val componentId: String,
-    override val label: String,
+    val componentId: String,
+    val label: String,
     val showAllUri: String?,
     val isCollection: Boolean?
 ) : Component(label)

@@ -6,8 +6,8 @@ package app.component
 data class ComponentBannerNormal(
     val banners: List<Banner>,
     val type: BannerType?,
-    override val componentId: String,
-    override val label: String,
+    val componentId: String,
+    val label: String,
     val isCollection: Boolean?,
     val showAllUri: String?,
 ) : Component(label)

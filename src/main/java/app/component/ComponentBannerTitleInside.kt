@@ -5,7 +5,7 @@ package app.component
  */
 data class ComponentBannerTitleInside(
     val banners : List<Banner>,
-    override val componentId: String,
-    override val label: String,
+    val componentId: String,
+    val label: String,
     val isCollection: Boolean?
 ) : Component(label)

@@ -11,6 +11,6 @@ data class ComponentConductor (
     val bannerType : BannerLayout,
     val banners : List<Banner>,
     val conductorUiState : ConductorUiState,
-    override val componentId : String,
-    override val label : String
+    val componentId : String,
+    val label : String
 ) : Component(label)
