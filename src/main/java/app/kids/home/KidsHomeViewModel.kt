@@ -103,8 +103,8 @@ class KidsHomeViewModel(
                             it.copy(
                                 isLoading = false,
                                 viewStatus = ViewStatus.FAILED,
-                                error = exception.message,
-                                listOfComponent = emptyList()
+                                message = exception.message,
+                                components = emptyList()
                             )
                         }
                     }
@@ -123,8 +123,8 @@ class KidsHomeViewModel(
                                 it.copy(
                                     isLoading = false,
                                     viewStatus = ViewStatus.SUCCESS,
-                                    listOfComponent = spaces,
-                                    spaceMenuList = spaceMenu,
+                                    components = spaces,
+                                    spaceMenus = spaceMenu,
                                     pages = content.pages,
                                     logicId = content.logicId,
                                     logicSectionTitle = content.logicSectionTitle,
