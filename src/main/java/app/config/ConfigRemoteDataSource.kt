@@ -4,7 +4,7 @@ import app.error.ErrorCodeResolver
 import app.network.NetworkExceptionFactory
 import app.network.RequestType
 import jalvatec.errors.SafeApiCall
-import appconfig.ConfigDTO
+import kotlinx.serialization.json.JsonObject
 import io.ktor.client.HttpClient
 import io.ktor.client.call.body
 import io.ktor.client.request.get
@@ -31,7 +31,7 @@ class ConfigRemoteDataSource(
         version: String,
         platform: String,
         baseUrl: String
-    ): Result<ConfigDTO> {
+    ): Result<JsonObject?> {
 
         // Builds a derived client for this call only, so the timeout override does not change
         // requestConfig.
@@ -49,7 +49,7 @@ class ConfigRemoteDataSource(
                     // /cfg with ("m", "1", "android") gives /cfg/m/1/android.
                     appendPathSegments(market, version, platform)
                 }
-            }.body<ConfigDTO>()
+            }.body<JsonObject>()
             Result.success(apiCall)
         }catch (error: ServerResponseException){
             error.printStackTrace()
