@@ -21,15 +21,15 @@ import tv.jalvatec.common.utils.NumberFormatter;
  */
 public class ProgramPosterCardView extends BaseCardView<ProgramEntity> {
 
-    @BindView
+    @BindView(R.id.cordon_area)
     ConstraintLayout cordonAreaLayout;
-    @BindView
+    @BindView(R.id.main_image)
     ImageView mainImageView;
-    @BindView
+    @BindView(R.id.timer_icon)
     ImageView timerImageView;
-    @BindView
+    @BindView(R.id.title_text)
     TextView titleTextView;
-    @BindView
+    @BindView(R.id.viewCountTextView)
     TextView viewCountTextView;
 
     public ProgramPosterCardView(Context context) {

@@ -27,7 +27,7 @@ import tv.jalvatec.common.Navigator;
 
 public class SplashFragment extends Fragment {
 
-    @BindView
+    @BindView(R.id.splashProgressBar)
     ProgressBar progressBar;
 
     ViewModelFactory viewModelFactory;
