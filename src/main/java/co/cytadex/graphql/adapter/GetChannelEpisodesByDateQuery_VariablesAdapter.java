@@ -45,8 +45,8 @@ public final class GetChannelEpisodesByDateQuery_VariablesAdapter implements Ada
             writer.name("ChannelDescriptor");
             new com.apollographql.apollo3.api.PresentAdapter(Adapters.NullableStringAdapter).toJson(writer, customScalarAdapters, (Optional.Present) value.getChannelDescriptor());
         }
-        // FromDate and ToDate have no Optional.Present check, so they are always written, with
-        // dateAdapter handling their value.
+        // FromDate and ToDate have no Optional.Present check, so they are always written. DateTime
+        // has no adapter of its own: the any-value adapter writes them as given (date strings).
         writer.name("FromDate");
         Adapters.AnyAdapter.toJson(writer, customScalarAdapters, value.getFromDate());
         writer.name("ToDate");
