@@ -1,6 +1,9 @@
 package co.cytadex.player.models.vod.product
 
+import android.os.Parcelable
 import androidx.annotation.Keep
+import kotlinx.parcelize.Parcelize
 
 @Keep
-data class EkranData(val token: String)
+@Parcelize
+data class EkranData(val token: String) : Parcelable

@@ -1,6 +1,8 @@
 package co.cytadex.player.models.vod.product
 
+import android.os.Parcelable
 import androidx.annotation.Keep
+import kotlinx.parcelize.Parcelize
 
 /**
  * This class contains comprehensive information about all parts, seasons and other data of a series.
@@ -15,6 +17,7 @@ import androidx.annotation.Keep
  * @param next The next part of the series.
  */
 @Keep
+@Parcelize
 data class SerialData(
     val motherAlias: String,
     val serialSpecialTitle: String,
@@ -25,4 +28,4 @@ data class SerialData(
     val kidsNext: Product?,
     val previous: Product?,
     val next: Product?,
-)
+) : Parcelable

@@ -1,6 +1,8 @@
 package co.cytadex.player.models.vod.product
 
+import android.os.Parcelable
 import androidx.annotation.Keep
+import kotlinx.parcelize.Parcelize
 
 /**
  * This class is used to display the skip intro button.
@@ -9,8 +11,9 @@ import androidx.annotation.Keep
  * @param lastStart The second from which the skip end button should be displayed.
  */
 @Keep
+@Parcelize
 data class Titration(
     val firstStart: Int,
     val firstEnd: Int,
     val lastStart: Int,
-)
+) : Parcelable
