@@ -90,15 +90,34 @@ class KafkaArchive : Kafka() {
     }
 
     override fun writeToParcel(dest: Parcel, flags: Int) {
-        dest.writeInt(1)
+        // Kafka's fields first, then this class's own, in the order createFromParcel reads them.
+        super.writeToParcel(dest, flags)
+        dest.writeString(nId)
+        dest.writeString(title)
+        dest.writeString(duration)
+        dest.writeString(channelId)
+        dest.writeString(channelDescriptor)
+        dest.writeString(channelTitle)
     }
 
     companion object {
         @JvmField
         val CREATOR = object : Parcelable.Creator<KafkaArchive> {
             override fun createFromParcel(p: Parcel): KafkaArchive {
-                p.readInt()
-                return KafkaArchive()
+                val kafka = Kafka.CREATOR.createFromParcel(p)
+                val archive = KafkaArchive()
+                archive.initializeKafka(
+                    kafka.authorization, kafka.content, kafka.playTime, kafka.playSpeed, kafka.resolution,
+                    kafka.device, kafka.market, kafka.marketVersion, kafka.os, kafka.osVersion,
+                    kafka.userAgent, kafka.norriNo, kafka.liveSessionUUID, kafka.ip
+                )
+                archive.nId = p.readString() ?: String()
+                archive.title = p.readString() ?: String()
+                archive.duration = p.readString() ?: String()
+                archive.channelId = p.readString() ?: String()
+                archive.channelDescriptor = p.readString() ?: String()
+                archive.channelTitle = p.readString() ?: String()
+                return archive
             }
 
             override fun newArray(size: Int): Array<KafkaArchive?> {

@@ -77,15 +77,32 @@ class KafkaLive() : Kafka() {
 
 
     override fun writeToParcel(dest: Parcel, flags: Int) {
-        dest.writeInt(1)
+        // Kafka's fields first, then this class's own, in the order createFromParcel reads them.
+        super.writeToParcel(dest, flags)
+        dest.writeValue(minToNow)
+        dest.writeValue(startToPlay)
+        dest.writeString(channelId)
+        dest.writeString(channelDescriptor)
+        dest.writeString(channelTitle)
     }
 
     companion object {
         @JvmField
         val CREATOR = object : Parcelable.Creator<KafkaLive> {
             override fun createFromParcel(p: Parcel): KafkaLive {
-                p.readInt()
-                return KafkaLive()
+                val kafka = Kafka.CREATOR.createFromParcel(p)
+                val live = KafkaLive()
+                live.initializeKafka(
+                    kafka.authorization, kafka.content, kafka.playTime, kafka.playSpeed, kafka.resolution,
+                    kafka.device, kafka.market, kafka.marketVersion, kafka.os, kafka.osVersion,
+                    kafka.userAgent, kafka.norriNo, kafka.liveSessionUUID, kafka.ip
+                )
+                live.minToNow = p.readValue(Int::class.java.classLoader) as Int?
+                live.startToPlay = p.readValue(Int::class.java.classLoader) as Int?
+                live.channelId = p.readString()
+                live.channelDescriptor = p.readString()
+                live.channelTitle = p.readString()
+                return live
             }
 
             override fun newArray(size: Int): Array<KafkaLive?> {
