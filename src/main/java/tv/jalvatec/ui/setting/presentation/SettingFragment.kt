@@ -3,12 +3,15 @@ package tv.jalvatec.ui.setting.presentation
 import android.Manifest.permission.ACCESS_COARSE_LOCATION
 import android.Manifest.permission.ACCESS_FINE_LOCATION
 import android.app.Service
+import android.content.IntentFilter
+import android.content.pm.PackageManager
 import android.net.wifi.ScanResult
 import android.net.wifi.WifiManager
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import tv.jalvatec.R
 import tv.jalvatec.ui.setting.data.models.about.About
@@ -66,6 +69,16 @@ class SettingFragment : Fragment(), SettingListener, WifiListener, AboutListener
 		render()
 		mWifiManager.startScan()
 		startRunnable()
+		// Registers again the scan receiver that onPause unregistered. When the grant callback of a
+		// new view registers it as well, it is the same instance, which one unregisterReceiver removes.
+		if (ContextCompat.checkSelfPermission(requireContext(), ACCESS_COARSE_LOCATION) ==
+			PackageManager.PERMISSION_GRANTED
+		) {
+			requireActivity().registerReceiver(
+				mWifiScanReceiver,
+				IntentFilter(WifiManager.SCAN_RESULTS_AVAILABLE_ACTION)
+			)
+		}
 	}
 
 	override fun onPause() {

@@ -31,6 +31,9 @@ import tv.jalvatec.ui.setting.utils.gone
 import tv.jalvatec.ui.setting.utils.showToast
 import tv.jalvatec.ui.setting.utils.visible
 
+import java.lang.ref.WeakReference
+import java.util.WeakHashMap
+
 /**
  * Both are top-level lateinit, shared by every caller; mWifiManager must be assigned before any
  * function here runs, and handler is set only by startRunnable, otherwise access throws
@@ -368,7 +371,7 @@ val SettingFragment.locationPermissionRequest: ActivityResultLauncher<Array<Stri
         RequestMultiplePermissions()
     ) { permissions ->
         if (permissions[ACCESS_COARSE_LOCATION] == true) {
-            // Every grant registers a new receiver instance.
+            // Registers this fragment's one receiver instance, the one onPause unregisters.
             requireActivity().registerReceiver(
                 mWifiScanReceiver,
                 IntentFilter(WifiManager.SCAN_RESULTS_AVAILABLE_ACTION)
@@ -377,8 +380,12 @@ val SettingFragment.locationPermissionRequest: ActivityResultLauncher<Array<Stri
     }
 }
 
+// Each fragment's scan receiver, so that every read gives the instance that was registered. The
+// receiver refers to its fragment, so it is held weakly too; while registered the activity holds it.
+private val wifiScanReceivers = WeakHashMap<SettingFragment, WeakReference<BroadcastReceiver>>()
+
 val SettingFragment.mWifiScanReceiver: BroadcastReceiver get() {
-    return object : BroadcastReceiver() {
+    return wifiScanReceivers[this]?.get() ?: object : BroadcastReceiver() {
         override fun onReceive(context: Context, intent: Intent) {
             // False when the scan failed or was throttled and the results are stale; the list is
             // then left as is.
@@ -389,5 +396,5 @@ val SettingFragment.mWifiScanReceiver: BroadcastReceiver get() {
                 renderScan()
             }
         }
-    }
+    }.also { wifiScanReceivers[this] = WeakReference(it) }
 }
