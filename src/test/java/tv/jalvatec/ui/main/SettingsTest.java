@@ -7,6 +7,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static org.robolectric.util.reflector.Reflector.reflector;
 
 import android.Manifest;
 import android.app.Activity;
@@ -31,6 +32,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ActivityReflector;
 import tv.jalvatec.BackendTest;
 import tv.jalvatec.R;
 import tv.jalvatec.ui.auth.AuthActivity;
@@ -88,6 +90,27 @@ public class SettingsTest extends BackendTest {
         assertEquals(2, networks.getAdapter().getItemCount());
         assertEquals("Home", text(networks.getChildAt(0), R.id.wifi_title));
         assertEquals("Cafe", text(networks.getChildAt(1), R.id.wifi_title));
+    }
+
+    @Test
+    public void theWifiListKeepsUpdatingAfterTheScreenIsPausedAndResumed() throws Exception {
+        Activity main = deviceSettings();
+        Intent scanned = new Intent(WifiManager.SCAN_RESULTS_AVAILABLE_ACTION)
+                .putExtra(WifiManager.EXTRA_RESULTS_UPDATED, true);
+        ActivityReflector screen = reflector(ActivityReflector.class, main);
+
+        screen.performPause();
+        assertEquals(0, shadowOf(RuntimeEnvironment.getApplication()).getReceiversForIntent(scanned).size());
+        screen.performResume(false, "back to the screen");
+        assertEquals(1, shadowOf(RuntimeEnvironment.getApplication()).getReceiversForIntent(scanned).size());
+
+        WifiManager wifi = (WifiManager) main.getSystemService(Context.WIFI_SERVICE);
+        shadowOf(wifi).setScanResults(List.of(network("Office", "aa:00:00:00:00:03", "[ESS]")));
+        main.sendBroadcast(scanned);
+        idle(1000);
+        RecyclerView networks = main.findViewById(R.id.wifi_list);
+        assertEquals(1, networks.getAdapter().getItemCount());
+        assertEquals("Office", text(networks.getChildAt(0), R.id.wifi_title));
     }
 
     @Test
