@@ -193,8 +193,8 @@ class MainRepositoryImp(
         emit(object : ApiExtractor<ProgramEpisodesResponse, MainState>(result) {
             override fun onSuccess(data: ProgramEpisodesResponse): MainState =
                 MainState(
-                    programEpisodeOffset = (
-                        offset
+                    episodeListResponse = (
+                        data.body.queryProgram.firstOrNull()?.episodes
                     )
                 )
         }.extract())
