@@ -283,11 +283,11 @@ public final class Catalogue {
         return null;
     }
 
-    /** The broadcasts of a programme over the archive window, newest first. */
+    /** The broadcasts of a programme (no clips) over the archive window, newest first. */
     public List<Episode> programEpisodes(Program program, LocalDateTime now) {
         Channel channel = channelOf(program);
         List<Episode> list = new ArrayList<>();
-        for (Episode e : archive(channel, now.toLocalDate().minusDays(ARCHIVE_DAYS).atStartOfDay(), now, null, now)) {
+        for (Episode e : archive(channel, now.toLocalDate().minusDays(ARCHIVE_DAYS).atStartOfDay(), now, false, now)) {
             if (e.program().equals(program)) list.add(e);
         }
         return list;

@@ -171,8 +171,9 @@ public final class Kandoo {
     private void programPage(Http.Call call) throws IOException {
         Catalogue.Program program = programOr404(call);
         List<Object> episodes = new ArrayList<>();
+        // Only the first page (20, getEpisodesByProgramID's default First); the rest come by page.
         for (Catalogue.Episode e : data.programEpisodes(program, Backend.localNow())) {
-            if (!e.clip()) episodes.add(programEpisode(e));
+            if (!e.clip() && episodes.size() < 20) episodes.add(programEpisode(e));
         }
         call.ok(Json.obj(
                 "getProgram", Json.obj("ProgramID", program.id(), "episodes", episodes),
