@@ -121,31 +121,34 @@ open class Kafka() : Parcelable {
     companion object {
         @JvmField
         val CREATOR = object : Parcelable.Creator<Kafka> {
-            override fun createFromParcel(p: Parcel): Kafka {
-                // Consumes the leading int and then the fields in the order writeToParcel writes
-                // them, keeping reads in step with writes.
-                p.readInt()
-                val kafka = Kafka()
-                kafka.authorization = p.readString() ?: String()
-                kafka.content = p.readString() ?: String()
-                kafka.playTime = p.readValue(Int::class.java.classLoader) as Int?
-                kafka.playSpeed = p.readString()
-                kafka.resolution = p.readString() ?: String()
-                kafka.device = p.readString() ?: String()
-                kafka.market = p.readString() ?: String()
-                kafka.marketVersion = p.readString() ?: String()
-                kafka.os = p.readString() ?: String()
-                kafka.osVersion = p.readString() ?: String()
-                kafka.userAgent = p.readString() ?: String()
-                kafka.norriNo = p.readString() ?: String()
-                kafka.liveSessionUUID = p.readString() ?: String()
-                kafka.ip = p.readString() ?: String()
-                return kafka
-            }
+            override fun createFromParcel(p: Parcel): Kafka = readFromParcel(p, Kafka())
 
             override fun newArray(size: Int): Array<Kafka?> {
                 return arrayOfNulls(size)
             }
+        }
+
+        /**
+         * Consumes the leading int and then Kafka's fields in the order writeToParcel writes them,
+         * into kafka, keeping reads in step with writes. Subclasses read their own fields after.
+         */
+        fun <T : Kafka> readFromParcel(p: Parcel, kafka: T): T {
+            p.readInt()
+            kafka.authorization = p.readString() ?: String()
+            kafka.content = p.readString() ?: String()
+            kafka.playTime = p.readValue(Int::class.java.classLoader) as Int?
+            kafka.playSpeed = p.readString()
+            kafka.resolution = p.readString() ?: String()
+            kafka.device = p.readString() ?: String()
+            kafka.market = p.readString() ?: String()
+            kafka.marketVersion = p.readString() ?: String()
+            kafka.os = p.readString() ?: String()
+            kafka.osVersion = p.readString() ?: String()
+            kafka.userAgent = p.readString() ?: String()
+            kafka.norriNo = p.readString() ?: String()
+            kafka.liveSessionUUID = p.readString() ?: String()
+            kafka.ip = p.readString() ?: String()
+            return kafka
         }
     }
 }

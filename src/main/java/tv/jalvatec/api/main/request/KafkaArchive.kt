@@ -104,13 +104,7 @@ class KafkaArchive : Kafka() {
         @JvmField
         val CREATOR = object : Parcelable.Creator<KafkaArchive> {
             override fun createFromParcel(p: Parcel): KafkaArchive {
-                val kafka = Kafka.CREATOR.createFromParcel(p)
-                val archive = KafkaArchive()
-                archive.initializeKafka(
-                    kafka.authorization, kafka.content, kafka.playTime, kafka.playSpeed, kafka.resolution,
-                    kafka.device, kafka.market, kafka.marketVersion, kafka.os, kafka.osVersion,
-                    kafka.userAgent, kafka.norriNo, kafka.liveSessionUUID, kafka.ip
-                )
+                val archive = Kafka.readFromParcel(p, KafkaArchive())
                 archive.nId = p.readString() ?: String()
                 archive.title = p.readString() ?: String()
                 archive.duration = p.readString() ?: String()

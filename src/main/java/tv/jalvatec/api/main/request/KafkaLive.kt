@@ -90,13 +90,7 @@ class KafkaLive() : Kafka() {
         @JvmField
         val CREATOR = object : Parcelable.Creator<KafkaLive> {
             override fun createFromParcel(p: Parcel): KafkaLive {
-                val kafka = Kafka.CREATOR.createFromParcel(p)
-                val live = KafkaLive()
-                live.initializeKafka(
-                    kafka.authorization, kafka.content, kafka.playTime, kafka.playSpeed, kafka.resolution,
-                    kafka.device, kafka.market, kafka.marketVersion, kafka.os, kafka.osVersion,
-                    kafka.userAgent, kafka.norriNo, kafka.liveSessionUUID, kafka.ip
-                )
+                val live = Kafka.readFromParcel(p, KafkaLive())
                 live.minToNow = p.readValue(Int::class.java.classLoader) as Int?
                 live.startToPlay = p.readValue(Int::class.java.classLoader) as Int?
                 live.channelId = p.readString()
