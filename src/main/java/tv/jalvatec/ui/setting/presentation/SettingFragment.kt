@@ -3,7 +3,6 @@ package tv.jalvatec.ui.setting.presentation
 import android.Manifest.permission.ACCESS_COARSE_LOCATION
 import android.Manifest.permission.ACCESS_FINE_LOCATION
 import android.app.Service
-import android.content.IntentFilter
 import android.content.pm.PackageManager
 import android.net.wifi.ScanResult
 import android.net.wifi.WifiManager
@@ -24,6 +23,7 @@ import tv.jalvatec.ui.setting.presentation.functionality.locationPermissionReque
 import tv.jalvatec.ui.setting.presentation.functionality.mWifiManager
 import tv.jalvatec.ui.setting.presentation.functionality.mWifiScanReceiver
 import tv.jalvatec.ui.setting.presentation.functionality.navigatePerType
+import tv.jalvatec.ui.setting.presentation.functionality.registerWifiScanReceiver
 import tv.jalvatec.ui.setting.presentation.functionality.render
 import tv.jalvatec.ui.setting.presentation.functionality.runnable
 import tv.jalvatec.ui.setting.presentation.functionality.startRunnable
@@ -74,10 +74,7 @@ class SettingFragment : Fragment(), SettingListener, WifiListener, AboutListener
 		if (ContextCompat.checkSelfPermission(requireContext(), ACCESS_COARSE_LOCATION) ==
 			PackageManager.PERMISSION_GRANTED
 		) {
-			requireActivity().registerReceiver(
-				mWifiScanReceiver,
-				IntentFilter(WifiManager.SCAN_RESULTS_AVAILABLE_ACTION)
-			)
+			registerWifiScanReceiver()
 		}
 	}
 

@@ -371,13 +371,17 @@ val SettingFragment.locationPermissionRequest: ActivityResultLauncher<Array<Stri
         RequestMultiplePermissions()
     ) { permissions ->
         if (permissions[ACCESS_COARSE_LOCATION] == true) {
-            // Registers this fragment's one receiver instance, the one onPause unregisters.
-            requireActivity().registerReceiver(
-                mWifiScanReceiver,
-                IntentFilter(WifiManager.SCAN_RESULTS_AVAILABLE_ACTION)
-            )
+            registerWifiScanReceiver()
         }
     }
+}
+
+// Registers this fragment's one receiver instance, the one onPause unregisters.
+fun SettingFragment.registerWifiScanReceiver() {
+    requireActivity().registerReceiver(
+        mWifiScanReceiver,
+        IntentFilter(WifiManager.SCAN_RESULTS_AVAILABLE_ACTION)
+    )
 }
 
 // Each fragment's scan receiver, so that every read gives the instance that was registered. The
