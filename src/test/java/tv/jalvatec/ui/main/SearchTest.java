@@ -35,12 +35,7 @@ public class SearchTest extends BackendTest {
 
         main.findViewById(R.id.navSearch).performClick();
         idle(3000);
-        android.view.ViewGroup keyboard = main.findViewById(R.id.keyboardRecyclerView);
-        for (char letter : "باران".toCharArray()) {
-            key(keyboard, String.valueOf(letter)).performClick();
-            idle(300);
-        }
-        idle(4000);
+        typeOnKeyboard(main, "باران");
 
         assertEquals("باران", ((android.widget.TextView) main.findViewById(R.id.searchField)).getText().toString());
         // Of the catalogue's titles only the film Rain is called so.
@@ -56,12 +51,7 @@ public class SearchTest extends BackendTest {
         idle(3000);
         main.findViewById(R.id.searchToggleView).performClick();
         idle(2000);
-        android.view.ViewGroup keyboard = main.findViewById(R.id.keyboardRecyclerView);
-        for (char letter : "اخبار".toCharArray()) {
-            key(keyboard, String.valueOf(letter)).performClick();
-            idle(300);
-        }
-        idle(4000);
+        typeOnKeyboard(main, "اخبار");
         ((android.view.ViewGroup) main.findViewById(R.id.recyclerView_program_list)).getChildAt(0).performClick();
         idle(4000);
 
@@ -73,6 +63,16 @@ public class SearchTest extends BackendTest {
         Catalogue catalogue = new Catalogue();
         assertEquals(catalogue.programEpisodes(catalogue.program("p101"), Backend.localNow()).size(),
                 episodes.getAdapter().getItemCount());
+    }
+
+    /** Types the text on the search screen's keyboard, a key at a time, and waits for the search. */
+    private static void typeOnKeyboard(Activity main, String text) throws InterruptedException {
+        android.view.ViewGroup keyboard = main.findViewById(R.id.keyboardRecyclerView);
+        for (char letter : text.toCharArray()) {
+            key(keyboard, String.valueOf(letter)).performClick();
+            idle(300);
+        }
+        idle(4000);
     }
 
     /** The keyboard's key showing this letter. */
