@@ -173,7 +173,7 @@ public final class Kandoo {
         List<Object> episodes = new ArrayList<>();
         // Only the first page (20, getEpisodesByProgramID's default First); the rest come by page.
         for (Catalogue.Episode e : data.programEpisodes(program, Backend.localNow())) {
-            if (!e.clip() && episodes.size() < 20) episodes.add(programEpisode(e));
+            if (episodes.size() < 20) episodes.add(programEpisode(e));
         }
         call.ok(Json.obj(
                 "getProgram", Json.obj("ProgramID", program.id(), "episodes", episodes),
