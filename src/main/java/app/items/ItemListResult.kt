@@ -6,6 +6,6 @@ import videos.WatchedVideo
 /**
  * Same shape as ItemList but a distinct type, so the two aren't interchangeable.
  */
-class ItemListResult:Flow<List<WatchedVideo>> {
+abstract class ItemListResult:Flow<List<WatchedVideo>> {
 
 }
