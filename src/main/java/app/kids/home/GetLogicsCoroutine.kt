@@ -1,5 +1,6 @@
 package app.kids.home
 
+import androidx.lifecycle.viewModelScope
 import androidx.paging.cachedIn
 
 internal suspend fun KidsHomeViewModel.getLogics() {
@@ -7,9 +8,9 @@ internal suspend fun KidsHomeViewModel.getLogics() {
     val logicId = verificationState.value.logicId
         ?: return
 
-    // cachedIn(scope) keeps loaded pages for as long as scope lives.
-    pageUseCase.createPageFlow(logicId).cachedIn(scope)
+    // cachedIn(viewModelScope) keeps loaded pages for as long as viewModelScope lives.
+    pageUseCase.createPageFlow(logicId).cachedIn(viewModelScope)
         .collect { value ->
-            spaceState.value = value
+            _spaceState.value = value
         }
 }

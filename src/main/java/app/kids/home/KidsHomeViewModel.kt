@@ -11,6 +11,7 @@ import app.editorial.usecase.ComponentMapper
 import app.editorial.usecase.PageFlowFactory
 import app.editorial.usecase.PageFlowSource
 import app.editorial.usecase.PagedFlowSource
+import app.ui.ViewStatus
 import app.util2.prepareFlow
 import app.util2.toStateFlow
 import base.BaseViewModel
@@ -23,7 +24,6 @@ import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import parentalcontrol.ParentalControlManager
-import viewstate.ViewStatus
 
 private const val SECTION = "kids"
 
@@ -33,11 +33,11 @@ private const val SECTION = "kids"
 class KidsHomeViewModel(
     private val repository: PageFlowSource,
     private val spaceUseCase: ComponentFilter,
-    private val pageUseCase: ComponentMapper,
+    internal val pageUseCase: ComponentMapper,
     private val parentalUseCase: PageFlowFactory,
-    private val analytics: SettingsSource,
+    internal val analytics: SettingsSource,
     private val configProvider: PagedFlowSource,
-    private val kidsHome: ParentalControlManager,
+    internal val kidsHome: ParentalControlManager,
 ) : BaseViewModel() {
 
     val loading = MutableStateFlow(false)
@@ -48,7 +48,7 @@ class KidsHomeViewModel(
 
     private val _state = MutableStateFlow(KidsHomeState())
 
-    private val _spaceState = MutableStateFlow(PagingData.empty<ComponentSingleton>())
+    internal val _spaceState = MutableStateFlow(PagingData.empty<ComponentSingleton>())
 
     /**
      * Lazily starts sharing on the first subscriber and then keeps running for the life of

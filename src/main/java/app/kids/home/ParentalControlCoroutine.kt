@@ -1,5 +1,6 @@
 package app.kids.home
 
+import androidx.lifecycle.viewModelScope
 import app.config.parental.ParentalControlAgeRestriction
 import app.config2.AppConfig
 import kotlinx.coroutines.launch
@@ -32,7 +33,7 @@ internal suspend fun KidsHomeViewModel.getParentalControlFromConfig() {
         loading.value = false
     } else {
         // Launched so this call returns without waiting for the shown-count read.
-        scope.launch {
+        viewModelScope.launch {
             evaluateParentalTooltip()
         }
     }
